@@ -1,0 +1,11 @@
+package com.obmevia.sdk.http.model.login;
+
+/**
+ * Adds no fields of its own; toString returns the base class's text unchanged.
+ */
+public class FBLoginTokenModel extends BaseLoginTokenModel{
+	@Override
+	public String toString() {
+		return super.toString();
+	}
+}

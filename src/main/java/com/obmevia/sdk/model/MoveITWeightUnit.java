@@ -1,0 +1,24 @@
+package com.obmevia.sdk.model;
+
+public enum MoveITWeightUnit {
+    KG(0,"kg"),LB(1,"Lbs");
+    final public int type;
+     final public String  symbol;
+    MoveITWeightUnit(int i, String symbol) {
+        this.type = i;
+        this.symbol = symbol;
+    }
+
+    /**
+     * Only 0 and 1 match. Any other id returns null instead of a default unit.
+     */
+    public static MoveITWeightUnit getType(int id) {
+        for(MoveITWeightUnit type : MoveITWeightUnit.values()) {
+            if (type.type == id) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+}

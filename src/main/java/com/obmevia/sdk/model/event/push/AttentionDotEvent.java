@@ -1,0 +1,8 @@
+package com.obmevia.sdk.model.event.push;
+
+/**
+ * ${关注的动态节点}
+ */
+
+public class AttentionDotEvent {
+}

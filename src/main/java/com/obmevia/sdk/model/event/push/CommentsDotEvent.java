@@ -1,0 +1,8 @@
+package com.obmevia.sdk.model.event.push;
+
+/**
+ * ${评论节点}
+ */
+
+public class CommentsDotEvent {
+}

@@ -1,0 +1,8 @@
+package com.obmevia.sdk.model.event.push;
+
+/**
+ * ${发现节点}
+ */
+
+public class DiscoveryDotEvent {
+}

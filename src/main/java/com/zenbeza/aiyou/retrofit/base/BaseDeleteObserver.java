@@ -1,0 +1,115 @@
+package com.zenbeza.aiyou.retrofit.base;
+
+import android.accounts.NetworkErrorException;
+import android.app.Activity;
+
+import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.retrofit.HttpDialog;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+import java.util.concurrent.TimeoutException;
+
+import retrofit2.Response;
+
+/**
+ * 如果是删除 收到响应就算成功的用这个类
+ */
+public abstract class BaseDeleteObserver implements Observer<Response<String>> {
+    /**
+     * Any non-null activity gets a loading dialog. Cancelling it disposes the request and reports
+     * "cancel" through onFailure. After that, no further callbacks arrive for this request.
+     */
+    private HttpDialog mHttpDialog;//dialog
+    private Disposable disposable;//关闭单个请求
+    private Activity mContext;//    调用的activity
+
+    public BaseDeleteObserver(Activity context) {
+        mContext = context;
+        if (mContext != null) {
+            mHttpDialog = new HttpDialog(mContext, R.style.HttpDialog);
+            //设置取消监听
+            mHttpDialog.setmCancelInterface(() -> {
+                //关闭单个请求
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                    onFailure("cancel");
+                }
+            });
+        }
+    }
+
+    /**
+     * The dialog, and with it cancelling, exists only when isShowLoading is true and the activity
+     * is non-null.
+     */
+    public BaseDeleteObserver(Activity context, Boolean isShowLoading) {
+        mContext = context;
+        if (isShowLoading && mContext != null) {
+            mHttpDialog = new HttpDialog(mContext, R.style.HttpDialog);
+            //设置取消监听
+            mHttpDialog.setmCancelInterface(() -> {
+                //关闭单个请求
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                    onFailure("cancel");
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // The disposable is kept only when a dialog exists, since only the dialog's cancel
+        // listener uses it.
+        if (mHttpDialog != null) {
+            disposable = d;
+            mHttpDialog.show();
+        }
+    }
+
+    /**
+     * Every delivered Response counts as success, whatever its HTTP status code or body.
+     */
+    @Override
+    public void onNext(Response o) {
+        onSuccess();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (mHttpDialog != null) {
+            mHttpDialog.dismiss();
+        }
+        // Connection, timeout, network and host lookup failures share one message. Other errors
+        // pass their own message, or a fixed text when it is null. Exceptions from onFailure are
+        // printed, not rethrown.
+        try {
+            if (e instanceof ConnectException
+                    || e instanceof TimeoutException
+                    || e instanceof NetworkErrorException
+                    || e instanceof UnknownHostException) {
+                onFailure("网络错误");
+            } else {
+                onFailure(e.getMessage() == null ? "未知错误" : e.getMessage());
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // The dialog closes when the stream ends, not in onNext.
+        if (mHttpDialog != null) {
+            mHttpDialog.dismiss();
+        }
+    }
+
+    protected abstract void onSuccess();
+
+    protected abstract void onFailure(String message);
+}
