@@ -1,0 +1,25 @@
+#!/usr/bin/env python3
+"""Puts on build/excluded.txt each first-commit source that fails to compile, and compiles again, until the
+build compiles. Only adds. usage: exclude-failing.py [maven args, e.g. -DbuildDir=/tmp/b]"""
+import os, re, subprocess, sys
+
+base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+lst = os.path.join(base, 'build', 'excluded.txt')
+pat = re.compile(r'app-src/([\w/$.-]+\.(?:kt|java))')
+while True:
+    r = subprocess.run(['mvn', '-B', '-o', 'compile', *sys.argv[1:]], cwd=base, capture_output=True, text=True)
+    out = r.stdout + r.stderr
+    if r.returncode == 0:
+        print('compiles'); break
+    bad = set()
+    for line in out.splitlines():
+        if line.startswith(('e: ', '[ERROR] /')) or re.match(r'\[ERROR\] .*app-src/.*\.(java|kt)', line):
+            m = pat.search(line)
+            if m: bad.add('src/main/java/' + m.group(1))
+    bad = {b for b in bad if os.path.exists(os.path.join(base, b))}
+    old = set(l.strip() for l in open(lst)) if os.path.exists(lst) else set()
+    new = bad - old
+    if not new:
+        print(out[-6000:]); print('no first-commit file to exclude; stopping'); sys.exit(1)
+    open(lst, 'w').write(''.join(l + '\n' for l in sorted(old | new)))
+    print(f'excluded {len(new)} more, {len(old | new)} in all', flush=True)
