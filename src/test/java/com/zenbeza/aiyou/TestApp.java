@@ -1,0 +1,14 @@
+package com.zenbeza.aiyou;
+
+import stubserver.StubServer;
+
+/** The app as tests run it: MyApplication itself, with its base-URL settings pointed at the in-process server stand-in. */
+public class TestApp extends MyApplication {
+    @Override
+    public void onCreate() {
+        String url = StubServer.shared().url();
+        System.setProperty("aiyou.baseUrl", url);
+        System.setProperty("obmevia.baseUrl", url + "sdk/");
+        super.onCreate();
+    }
+}
