@@ -20,7 +20,7 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
  * <p>
  * Glide based image engine for loading pictures and video thumbnails
  */
-public class GlideUtilss implements ImageEngine {
+public class GlideEngines implements ImageEngine {
 
 
     @Override
@@ -131,18 +131,18 @@ public class GlideUtilss implements ImageEngine {
         Glide.with(context).resumeRequests();
     }
 
-    private GlideUtilss() {
+    private GlideEngines() {
     }
 
     /**
      * Holder idiom: INSTANCE is built on the first call, and the JVM's class initialisation makes
      * that thread-safe.
      */
-    public static GlideUtilss createGlideEngine() {
+    public static GlideEngines createGlideEngine() {
         return InstanceHolder.INSTANCE;
     }
 
     private static final class InstanceHolder {
-        static final GlideUtilss INSTANCE = new GlideUtilss();
+        static final GlideEngines INSTANCE = new GlideEngines();
     }
 }

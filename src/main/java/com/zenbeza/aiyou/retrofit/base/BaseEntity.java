@@ -1,0 +1,15 @@
+package com.zenbeza.aiyou.retrofit.base;
+
+/** The common answer {code, msg, data} of the app's server; code 200 (or 406) is success. */
+public class BaseEntity<T> {
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
+    public T getData() { return data; }
+    public void setData(T data) { this.data = data; }
+}

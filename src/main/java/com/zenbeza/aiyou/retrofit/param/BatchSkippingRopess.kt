@@ -1,0 +1,7 @@
+package com.zenbeza.aiyou.retrofit.param
+
+/** A rope session of a batch upload: its per-jump details and its totals. */
+data class BatchSkippingRopess(
+    var skippingRopeDetail: MutableList<Any>,
+    var skippingRope: SaveSkipParam
+)

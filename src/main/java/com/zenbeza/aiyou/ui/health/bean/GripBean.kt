@@ -1,0 +1,7 @@
+package com.zenbeza.aiyou.ui.health.bean
+
+/** A grip trainer reading: count and time, as the device reports them. */
+class GripBean {
+    var num: String = "0"
+    var time: String = "0"
+}
