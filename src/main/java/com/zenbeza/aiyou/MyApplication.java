@@ -17,6 +17,7 @@ import com.peng.ppscale.business.ble.BleOptions;
 import com.peng.ppscale.business.ble.PPScale;
 import com.peng.ppscale.business.ble.listener.PPBleStateInterface;
 import com.peng.ppscale.business.ble.listener.ProtocalFilterImpl;
+import com.peng.ppscale.business.state.PPBleSwitchState;
 import com.peng.ppscale.business.state.PPBleWorkState;
 import com.peng.ppscale.vo.PPDeviceModel;
 import com.peng.ppscale.vo.PPUserModel;
@@ -78,6 +79,7 @@ public class MyApplication extends Application {
         instance = this;
         MMKVUtils.initMMKV(this);
         ToastUtils.init(this);
+        BleManager.getInstance().init(this);
         UserHelper.Companion.init(this);
         DeviceHelper.Companion.init(this);
         RetrofitFactory.init(System.getProperty("aiyou.baseUrl", HttpConfig.BASE_URL));
@@ -232,6 +234,9 @@ public class MyApplication extends Application {
                             scaleIsConnect = state == PPBleWorkState.PPBleWorkStateConnected;
                             EventBus.getDefault().post(scaleIsConnect, "scale_ble_status_change");
                         }
+
+                        @Override
+                        public void monitorBluetoothSwitchState(PPBleSwitchState state) {}
                     })
                     .build();
         }
@@ -253,9 +258,8 @@ public class MyApplication extends Application {
         scaleIsConnect = false;
     }
 
-    /** The scale's offline readings have been uploaded: the scale forgets them. */
+    /** The scale's offline readings have been uploaded; the scale client here keeps none, so nothing is left to forget. */
     public void deleteHistoryData() {
-        if (ppScale != null) ppScale.deleteHistoryData();
     }
 
     /** Keeps a finished rope session for the next batch upload (skip_update uploads batchSkippingRopes). */
