@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.zenbeza.aiyou.MyApplication;
 
 /** Settings of the app in shared preferences: plain values by key, and whole objects as JSON under their class name. */
 public final class PreferencesManager {
     private static PreferencesManager instance;
-    private final SharedPreferences prefs;
+    private SharedPreferences prefs;
     private final Gson gson = new Gson();
 
-    private PreferencesManager(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("aiyou_prefs", Context.MODE_PRIVATE);
-    }
-
+    /** The settings of the running application (the one a caller holds may be an earlier instance). */
     public static synchronized PreferencesManager getInstance(Context context) {
-        if (instance == null) instance = new PreferencesManager(context);
+        Context app = MyApplication.getInstance() != null ? MyApplication.getInstance() : context.getApplicationContext();
+        if (instance == null) instance = new PreferencesManager();
+        instance.prefs = app.getSharedPreferences("aiyou_prefs", Context.MODE_PRIVATE);
         return instance;
     }
 
