@@ -30,8 +30,12 @@ abstract class BaseActivity<T : ViewBinding>(private val isScreen:Boolean = fals
         return isScreen
     }
 
+    @get:JvmName("mContextOf") @set:JvmName("mContextOf")
     lateinit var mContext: Activity
+    @get:JvmName("viewBindingOf") @set:JvmName("viewBindingOf")
     lateinit var viewBinding: T
+    fun getMContext(): Activity = mContext
+    fun getViewBinding(): T = viewBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

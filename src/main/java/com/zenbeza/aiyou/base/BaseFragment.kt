@@ -13,7 +13,9 @@ import org.simple.eventbus.EventBus
 
 abstract class BaseFragment<T : ViewBinding>() : RxFragment() {
     protected var TAG = javaClass.simpleName
+    @get:JvmName("viewBindingOf") @set:JvmName("viewBindingOf")
     lateinit var viewBinding: T
+    fun getViewBinding(): T = viewBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

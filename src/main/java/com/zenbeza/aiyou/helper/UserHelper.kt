@@ -34,13 +34,11 @@ class UserHelper private constructor(application: Application) {
             }
         }
 
-        fun isRemember(): Boolean {
-            return PreferencesManager.getInstance(instances!!.application).get("isRemember", false)
-        }
-
-        fun setRemember(value: Boolean) {
-            PreferencesManager.getInstance(instances!!.application).put("isRemember", value)
-        }
+        var isRemember: Boolean
+            get() = PreferencesManager.getInstance(instances!!.application).get("isRemember", false)
+            set(value) {
+                PreferencesManager.getInstance(instances!!.application).put("isRemember", value)
+            }
 
         var account: String
             get() = PreferencesManager.getInstance(instances!!.application).get("user_account", "")

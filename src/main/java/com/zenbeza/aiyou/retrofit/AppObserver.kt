@@ -14,7 +14,7 @@ abstract class AppObserver<T>(val owner: Any?, val activity: Activity?) : Observ
     }
 
     override fun onSubscribe(d: Disposable) {}
-    override fun onNext(t: T) = onSuccess(t)
+    override fun onNext(t: T & Any) = onSuccess(t)
     override fun onError(e: Throwable) = onFailure(e.message ?: "")
     override fun onComplete() {}
 }

@@ -209,7 +209,7 @@ class AudioBleUtlis {
                 return mInstance!!
             }
 
-        operator fun get(): AudioBleUtlis {
+        fun get(): AudioBleUtlis {
             return instance
         }
     }

@@ -66,7 +66,7 @@ class BleScanningUtil {
                 return mInstance
             }
 
-        operator fun get(): BleScanningUtil {
+        fun get(): BleScanningUtil {
             return instance!!
         }
     }

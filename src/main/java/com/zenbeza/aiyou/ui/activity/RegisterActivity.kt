@@ -168,7 +168,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             return
         }
         RetrofitFactory.getInstence().create(UserService::class.java)
-                .register(RegisterParam(mobile, code, password, inviteCode = viewBinding.yqmEt.text.toString().trim()))
+                .register(RegisterParam(mobile, code, password, staffInviteCode = viewBinding.yqmEt.text.toString().trim()))
                 .compose(Transformer.setThread())
                 .bindUntilEvent(this@RegisterActivity, ActivityEvent.DESTROY)
                 .subscribe(object : BaseObserver<String>(mContext) {
