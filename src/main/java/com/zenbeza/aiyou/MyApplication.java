@@ -147,7 +147,7 @@ public class MyApplication extends Application {
                         public void onCharacteristicChanged(byte[] data) {
                             if (!rope && data != null && data.length >= 3) {
                                 // grip frame: count in bytes 1-2 (high byte first)
-                                gripBean.num = String.valueOf(((data[1] & 0xff) << 8) | (data[2] & 0xff));
+                                gripBean.setNum(String.valueOf(((data[1] & 0xff) << 8) | (data[2] & 0xff)));
                                 EventUtils.get(Configs.GRIPDATA, GripBean.class).post(gripBean);
                             }
                         }
