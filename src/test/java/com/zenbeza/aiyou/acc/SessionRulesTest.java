@@ -31,7 +31,7 @@ public class SessionRulesTest {
         AccTests.signIn(account);
         BaseEntity<MineUserBean> info = RetrofitFactory.getInstence().create(UserService.class).userinfo().blockingFirst();
         assertEquals(200, info.getCode());
-        assertEquals(((Number) account.get("id")).intValue(), info.getData().getUid());
+        assertEquals(((Number) account.get("id")).intValue(), info.getData().getUid().intValue());
     }
 
     @Test

@@ -1,45 +1,34 @@
 package com.zenbeza.aiyou.retrofit.model;
 
-/** A person who uses the devices (the user or a family member), with the body profile; passed between screens as a Parcelable (its JSON). */
-public class DeviceUserModel implements android.os.Parcelable {
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+
+/**
+ * A device user (family member) of the account: name, avatar, baby flag, target weight and body profile.
+ * id 0 is the "add member" placeholder; stlect and showDelete are list states of the member screen.
+ */
+public class DeviceUserModel implements Parcelable {
+    public Integer id = 0;
+    public Integer memberId;
+    public String name;
+    public String icon;
+    public Integer isBaby = 0;
+    public String targetWeightKg;
+    public HealthMemberInfoModel healthMenberInfo;
+    public Boolean stlect = false;
+    public boolean showDelete;
+
+    public Boolean isStlect() { return stlect; }
+
+    public boolean isShowDelete() { return showDelete; }
+
+    @Override public int describeContents() { return 0; }
+
+    @Override public void writeToParcel(Parcel dest, int flags) { dest.writeString(new Gson().toJson(this)); }
+
     public static final Creator<DeviceUserModel> CREATOR = new Creator<DeviceUserModel>() {
-        @Override
-        public DeviceUserModel createFromParcel(android.os.Parcel in) {
-            return new com.google.gson.Gson().fromJson(in.readString(), DeviceUserModel.class);
-        }
-
-        @Override
-        public DeviceUserModel[] newArray(int size) { return new DeviceUserModel[size]; }
+        @Override public DeviceUserModel createFromParcel(Parcel in) { return new Gson().fromJson(in.readString(), DeviceUserModel.class); }
+        @Override public DeviceUserModel[] newArray(int size) { return new DeviceUserModel[size]; }
     };
-
-    @Override
-    public int describeContents() { return 0; }
-
-    @Override
-    public void writeToParcel(android.os.Parcel dest, int flags) { dest.writeString(new com.google.gson.Gson().toJson(this)); }
-
-    private Integer id;
-    private String name;
-    private String icon;
-    private Integer isBaby;
-    private Double targetWeightKg;
-    private Boolean isShowDelete;
-    private Boolean isStlect;
-    private HealthMemberInfoModel healthMenberInfo;
-    public Integer getId() { return id; }
-    public void setId(Integer id) { this.id = id; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public String getIcon() { return icon; }
-    public void setIcon(String icon) { this.icon = icon; }
-    public Integer getIsBaby() { return isBaby; }
-    public void setIsBaby(Integer isBaby) { this.isBaby = isBaby; }
-    public Double getTargetWeightKg() { return targetWeightKg; }
-    public void setTargetWeightKg(Double targetWeightKg) { this.targetWeightKg = targetWeightKg; }
-    public Boolean getIsShowDelete() { return isShowDelete; }
-    public void setIsShowDelete(Boolean isShowDelete) { this.isShowDelete = isShowDelete; }
-    public Boolean getIsStlect() { return isStlect; }
-    public void setIsStlect(Boolean isStlect) { this.isStlect = isStlect; }
-    public HealthMemberInfoModel getHealthMenberInfo() { return healthMenberInfo; }
-    public void setHealthMenberInfo(HealthMemberInfoModel healthMenberInfo) { this.healthMenberInfo = healthMenberInfo; }
 }

@@ -1,26 +1,27 @@
 package com.zenbeza.aiyou.retrofit.model;
 
-/** A family member's body profile. */
-public class HealthMemberInfoModel {
-    private Integer id;
-    private Integer memberId;
-    private Integer sex;
-    private Integer age;
-    private Double height;
-    private Double weight;
-    private String birthday;
-    public Integer getId() { return id; }
-    public void setId(Integer id) { this.id = id; }
-    public Integer getMemberId() { return memberId; }
-    public void setMemberId(Integer memberId) { this.memberId = memberId; }
-    public Integer getSex() { return sex; }
-    public void setSex(Integer sex) { this.sex = sex; }
-    public Integer getAge() { return age; }
-    public void setAge(Integer age) { this.age = age; }
-    public Double getHeight() { return height; }
-    public void setHeight(Double height) { this.height = height; }
-    public Double getWeight() { return weight; }
-    public void setWeight(Double weight) { this.weight = weight; }
-    public String getBirthday() { return birthday; }
-    public void setBirthday(String birthday) { this.birthday = birthday; }
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+
+/** A device user's body profile (healthMenberInfo): sex 1 male / 0 female, height in cm, weight in kg. */
+public class HealthMemberInfoModel implements Parcelable {
+    public Integer id;
+    public Integer memberId = 0;
+    public Integer age = 0;
+    public String birthday;
+    public Integer height = 0;
+    public Double weight;
+    public Integer sex = 1;
+    public Integer type = 1;
+    public Integer nowtype = 1;
+
+    @Override public int describeContents() { return 0; }
+
+    @Override public void writeToParcel(Parcel dest, int flags) { dest.writeString(new Gson().toJson(this)); }
+
+    public static final Creator<HealthMemberInfoModel> CREATOR = new Creator<HealthMemberInfoModel>() {
+        @Override public HealthMemberInfoModel createFromParcel(Parcel in) { return new Gson().fromJson(in.readString(), HealthMemberInfoModel.class); }
+        @Override public HealthMemberInfoModel[] newArray(int size) { return new HealthMemberInfoModel[size]; }
+    };
 }

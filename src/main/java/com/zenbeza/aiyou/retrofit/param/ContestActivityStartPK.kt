@@ -1,6 +1,6 @@
 package com.zenbeza.aiyou.retrofit.param
 
-/** Starts a friend PK of a contest. */
+/** Starts the PK of a friend contest (contestActivity/startPK). */
 data class ContestActivityStartPK(
-    var contestId: Int = 0
+    var contestId: Int
 )

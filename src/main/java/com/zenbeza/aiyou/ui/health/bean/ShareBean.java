@@ -1,14 +1,8 @@
 package com.zenbeza.aiyou.ui.health.bean;
 
-/** Whether the annual report is to be shown (data 1) or not (0). */
+/** annual/showAnnual: data is 1 when the annual report is to be offered. */
 public class ShareBean {
-    private int code;
-    private String msg;
-    private int data;
-    public int getCode() { return code; }
-    public void setCode(int code) { this.code = code; }
-    public String getMsg() { return msg; }
-    public void setMsg(String msg) { this.msg = msg; }
-    public int getData() { return data; }
-    public void setData(int data) { this.data = data; }
+    public Integer code;
+    public String msg;
+    public Integer data;
 }
