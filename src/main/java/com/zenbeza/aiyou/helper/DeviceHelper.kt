@@ -29,6 +29,9 @@ class DeviceHelper private constructor(application: Application) {
         private var dumbbelMac = ""
         private var runs = ""
 
+        fun getGripMacs(): String = gripMacs
+        fun setGripMacs(value: String) { gripMacs = value }
+        @get:JvmName("gripMacsOf") @set:JvmName("gripMacsOf")
         var gripMacs: String
             get() {
                 if (MMKVUtils.get(Configs.GRIPMAC) != null) {
@@ -40,6 +43,9 @@ class DeviceHelper private constructor(application: Application) {
                 MMKVUtils.set(Configs.GRIPMAC, value)
                 gripMac = value
             }
+        fun getAudioMacs(): String = audioMacs
+        fun setAudioMacs(value: String) { audioMacs = value }
+        @get:JvmName("audioMacsOf") @set:JvmName("audioMacsOf")
         var audioMacs: String
             get() {
                 if (MMKVUtils.get(Configs.AUDIOMAC) != null) {
@@ -52,6 +58,9 @@ class DeviceHelper private constructor(application: Application) {
                 audioMac = value
             }
 
+        fun getScaleMacs(): String = scaleMacs
+        fun setScaleMacs(value: String) { scaleMacs = value }
+        @get:JvmName("scaleMacsOf") @set:JvmName("scaleMacsOf")
         var scaleMacs: String
             get() {
                 if (MMKVUtils.get(Configs.SCALEMAC) != null) {
@@ -64,6 +73,9 @@ class DeviceHelper private constructor(application: Application) {
                 scaleMac = value
             }
 
+        fun getDumbbelMacs(): String = dumbbelMacs
+        fun setDumbbelMacs(value: String) { dumbbelMacs = value }
+        @get:JvmName("dumbbelMacsOf") @set:JvmName("dumbbelMacsOf")
         var dumbbelMacs: String
             get() {
                 if (MMKVUtils.get(Configs.DUBBELMAC) != null) {
@@ -78,6 +90,9 @@ class DeviceHelper private constructor(application: Application) {
             }
 
         //按用户 uid 分别保存设备 MAC
+        fun getMac(): String = mac
+        fun setMac(value: String) { mac = value }
+        @get:JvmName("macOf") @set:JvmName("macOf")
         var mac: String
             get() {
                 if (UserHelper.getYxUserDTO() != null) {
@@ -98,6 +113,9 @@ class DeviceHelper private constructor(application: Application) {
                 PreferencesManager.getInstance(instances!!.application).put("ble_name", value)
             }
 
+        fun getRun(): String = run
+        fun setRun(value: String) { run = value }
+        @get:JvmName("runOf") @set:JvmName("runOf")
         var run: String
             get() {
                 if (MMKVUtils.get(Configs.RUN)==null) {

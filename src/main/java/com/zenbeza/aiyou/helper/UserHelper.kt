@@ -52,13 +52,18 @@ class UserHelper private constructor(application: Application) {
                 PreferencesManager.getInstance(instances!!.application).put("user_password", value)
             }
 
+        fun getScaleMac(): String = scaleMac
+        fun setScaleMac(value: String) { scaleMac = value }
+        @get:JvmName("scaleMacOf") @set:JvmName("scaleMacOf")
         var scaleMac: String
             get() = PreferencesManager.getInstance(instances!!.application).get("scale_mac_" + getYxUserDTO().uid, "")
             set(value) {
                 PreferencesManager.getInstance(instances!!.application).put("scale_mac_" + getYxUserDTO().uid, value)
             }
 
+        fun getUser(): User = user
         @get:Synchronized
+        @get:JvmName("userOf")
         val user: User
             get() {
                 if (instances!!.user == null) {

@@ -494,9 +494,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun getTabView(title: String, ImageSrc: Int): View {
         // Inflating with no parent lets the tab take its own custom view size.
         val v: View = LayoutInflater.from(applicationContext).inflate(R.layout.tab_main, null)
-        val mTv = v.findViewById(R.id.mTv) as TextView
+        val mTv = v.findViewById<View>(R.id.mTv) as TextView
         mTv.text = title
-        val mIv = v.findViewById(R.id.mIv) as ImageView
+        val mIv = v.findViewById<View>(R.id.mIv) as ImageView
         mIv.setImageResource(ImageSrc)
         return v
     }
