@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.databinding.ActivityBindNumberBinding;
@@ -98,7 +98,7 @@ public class AccountTest {
         WeChatLoginBean wx = new WeChatLoginBean();
         wx.setOpenid("wx-open-1");
         wx.setNickname("Runner");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BindNumberActivity.class).putExtra("weChatLoginBean", wx);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindNumberActivity.class).putExtra("weChatLoginBean", wx);
         BindNumberActivity a = Robolectric.buildActivity(BindNumberActivity.class, intent).setup().get();
         ActivityBindNumberBinding b = a.getViewBinding();
         b.mEtMobile.setText("1380000004");

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.zenbeza.aiyou.helper.UserHelper;
 import com.zenbeza.aiyou.retrofit.RetrofitFactory;
 import com.zenbeza.aiyou.retrofit.api.UserService;
@@ -41,7 +41,7 @@ public class SessionRulesTest {
         assertFalse(UserHelper.Companion.isLogin());
         BaseEntity<MineUserBean> info = RetrofitFactory.getInstence().create(UserService.class).userinfo().blockingFirst();
         assertEquals(401, info.getCode());
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

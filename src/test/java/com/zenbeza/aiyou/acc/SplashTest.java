@@ -7,7 +7,7 @@ import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.activity.SplashActivity;
 import com.zenbeza.aiyou.util.MMKVUtils;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class SplashTest {
     @Test
     public void advertShownThenTapOpensMain() {
         SplashActivity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Waits.until(() -> a.getViewBinding().splashTv1.getVisibility() == View.VISIBLE);
         a.getViewBinding().splashIv.performClick();
         assertEquals(MainActivity.class.getName(), AccTests.waitStarted(a).getComponent().getClassName());
