@@ -1,0 +1,6 @@
+// Stand-in for AndroidPicker (gzu-liyujiang) OnDatePickedListener: called with the confirmed date (month 1-12).
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnDatePickedListener {
+    void onDatePicked(int year, int month, int day);
+}

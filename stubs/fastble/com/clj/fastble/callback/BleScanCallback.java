@@ -1,0 +1,13 @@
+// Stand-in for FastBle's BleScanCallback (FastBle is not on Maven Central): scan events: started, each new device, the list when the scan ends.
+package com.clj.fastble.callback;
+
+import com.clj.fastble.data.BleDevice;
+import java.util.List;
+
+public abstract class BleScanCallback {
+    public abstract void onScanStarted(boolean success);
+
+    public abstract void onScanning(BleDevice bleDevice);
+
+    public abstract void onScanFinished(List<BleDevice> scanResultList);
+}
