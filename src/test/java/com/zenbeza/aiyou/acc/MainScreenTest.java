@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.widget.dialog.MedalDialog;
 import com.zenbeza.aiyou.ui.widget.dialog.VersionDialog;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** ACC-06 main shell, ACC-07 update prompt, ACC-08 medal popup, ACC-11 dumbbell result upload. */
+/** ACC-06 main shell, ACC-07 update prompt, ACC-08 medal popup, ACC-11 dumbbell result upload (the SDK's course-end event). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Map<String, Object> account;
@@ -52,6 +54,20 @@ public class MainScreenTest {
         Waits.until(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AccTests.server().store.delete("appVersion", r -> true);
+    }
+
+    @Test
+    public void finishedDumbbellCourseIsUploaded() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DumbbellTrainingResultEvent result = new DumbbellTrainingResultEvent();
+        result.setTotalDuration(600);
+        result.setTotalCalories(45000);
+        result.setDetail("[{\"comboScore\":7}]");
+        EventBus.getDefault().post(result);
+        Waits.until(() -> mine("dumbbell") == 1);
+        Map<String, Object> row = AccTests.server().store.find("dumbbell", r -> account.get("id").equals(r.get("userId"))).get(0);
+        assertEquals(600L, row.get("sportTime"));
+        assertEquals(45.0, (double) row.get("calorie"), 0.001);
     }
 
     @Test
