@@ -2,6 +2,7 @@ package com.zenbeza.aiyou.acc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.zenbeza.aiyou.R;
@@ -9,6 +10,8 @@ import com.zenbeza.aiyou.databinding.ActivityLoginBinding;
 import com.zenbeza.aiyou.helper.UserHelper;
 import com.zenbeza.aiyou.ui.activity.LoginActivity;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
+import com.zenbeza.aiyou.ui.activity.WebViewActivity;
+import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.util.SaveUtils;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** ACC-02: logging in with phone and password against the server stand-in. */
+/** ACC-02: logging in with phone and password against the server stand-in, and the agreements it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private LoginActivity activity;
@@ -63,6 +66,16 @@ public class LoginTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.error_hint_password_not_empty), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreementLinkShowsTheServersText() {
+        b.mTvAgreement.performClick();
+        android.content.Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        Waits.until(() -> shadowOf(page.getViewBinding().mWebView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page.getViewBinding().mWebView).getLastLoadDataWithBaseURL().data.contains("User Agreement"));
     }
 
     @Test
