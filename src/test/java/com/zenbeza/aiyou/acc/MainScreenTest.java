@@ -8,6 +8,7 @@ import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
+import com.zenbeza.aiyou.util.SaveUtils;
 import com.zenbeza.aiyou.ui.widget.dialog.MedalDialog;
 import com.zenbeza.aiyou.ui.widget.dialog.VersionDialog;
 import java.util.Map;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** ACC-06 main shell, ACC-07 update prompt, ACC-08 medal popup, ACC-11 dumbbell result upload (the SDK's course-end event). */
+/** ACC-06 main shell, ACC-12 home tab, ACC-07 update prompt, ACC-08 medal popup, ACC-11 dumbbell result upload (the SDK's course-end event). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Map<String, Object> account;
@@ -44,6 +45,14 @@ public class MainScreenTest {
         Waits.until(() -> mine("userLogin") == 1);
         a.getViewBinding().mTab.getTabAt(4).select();
         assertTrue(a.getMFragments().get(4).isVisible());
+    }
+
+    @Test
+    public void homeTabTakesTheFirstFamilyMember() {
+        AccTests.server().store.insert("deviceUser", StubServer.map("memberId", account.get("id"), "name", "Mum", "isBaby", 0,
+                "healthMenberInfo", StubServer.map("sex", 0, "age", 40, "height", 160.0, "weight", 55.5), "createTime", "2025-01-01 08:00:00"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Waits.until(() -> SaveUtils.getWeight() == 55.5);
     }
 
     @Test
