@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
+import com.obmevia.sdk.list.ui.VipEvent;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** ACC-06 main shell, ACC-12 home tab, ACC-07 update prompt, ACC-08 medal popup, ACC-11 dumbbell result upload (the SDK's course-end event). */
+/** ACC-06 main shell, ACC-12 home tab, ACC-07 update prompt, ACC-08 medal popup, ACC-10 course VIP purchase, ACC-11 dumbbell result upload (the SDK's course-end event). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Map<String, Object> account;
@@ -77,6 +78,17 @@ public class MainScreenTest {
         Map<String, Object> row = AccTests.server().store.find("dumbbell", r -> account.get("id").equals(r.get("userId"))).get(0);
         assertEquals(600L, row.get("sportTime"));
         assertEquals(45.0, (double) row.get("calorie"), 0.001);
+    }
+
+    @Test
+    public void courseVipEventPutsTheVipProductInTheCart() {
+        AccTests.server().store.insert("product", StubServer.map("id", 45L, "storeName", "Course VIP", "image", "", "price", 89, "stock", 999,
+                "attrs", java.util.List.of(StubServer.map("attrName", "规格", "values", java.util.List.of("默认"))),
+                "skus", java.util.List.of(StubServer.map("sku", "默认", "price", 89, "stock", 999))));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EventBus.getDefault().post(new VipEvent());
+        Waits.until(() -> mine("cart") == 1);
+        assertEquals("45-0", AccTests.server().store.find("cart", r -> account.get("id").equals(r.get("userId"))).get(0).get("unique"));
     }
 
     @Test
