@@ -56,7 +56,10 @@ public class PowerConsumptionRankingsBatteryView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth(), h = getHeight(), s = framePaint.getStrokeWidth();
+        // an upright battery of 3:5, as large as the view allows, centred
+        float h = Math.min(getHeight(), getWidth() * 5f / 3), w = h * 3 / 5, s = framePaint.getStrokeWidth();
+        canvas.save();
+        canvas.translate((getWidth() - w) / 2, (getHeight() - h) / 2);
         float cap = h / 10, r = w / 8;
         rect.set(w / 3, s / 2, w * 2 / 3, cap);
         canvas.drawRect(rect, framePaint);
@@ -65,5 +68,6 @@ public class PowerConsumptionRankingsBatteryView extends View {
         float inner = h - cap - 3 * s;
         rect.set(2 * s, h - 2 * s - inner * level / 100f, w - 2 * s, h - 2 * s);
         if (level > 0) canvas.drawRect(rect, fillPaint);
+        canvas.restore();
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,7 @@ public class RuleView extends View {
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float gap, edge, density;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private HorizontalScrollView scrollView;
     private onChangedListener listener;
     private int scrollX, lastX = -1;
@@ -35,7 +38,7 @@ public class RuleView extends View {
             int x = scrollView.getScrollX();
             if (x != lastX) {
                 lastX = x;
-                postDelayed(this, SETTLE_MS);
+                handler.postDelayed(this, SETTLE_MS);
             } else {
                 lastX = -1;
                 int snapped = Math.round(Math.round(position(x)) * gap + edge - viewportHalf());
@@ -68,8 +71,8 @@ public class RuleView extends View {
         scrollView.setOnTouchListener((v, event) -> {
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                removeCallbacks(settle);
-                post(settle);
+                handler.removeCallbacks(settle);
+                handler.post(settle);
             }
             return false;
         });

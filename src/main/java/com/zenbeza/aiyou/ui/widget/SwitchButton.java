@@ -58,10 +58,12 @@ public class SwitchButton extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float h = getHeight(), w = getWidth(), r = h / 2, pad = h / 12;
+        // a 12:7 track as large as the view allows, at the view's end, centred vertically
+        float h = Math.min(getHeight(), getWidth() * 7f / 12), w = h * 12 / 7, r = h / 2, pad = h / 12;
+        float left = getWidth() - w, top = (getHeight() - h) / 2;
         trackPaint.setColor(checked ? Color.parseColor("#4BDC85") : Color.parseColor("#E5E5E5"));
-        rect.set(0, 0, w, h);
+        rect.set(left, top, left + w, top + h);
         canvas.drawRoundRect(rect, r, r, trackPaint);
-        canvas.drawCircle(checked ? w - r : r, r, r - pad, knobPaint);
+        canvas.drawCircle(checked ? left + w - r : left + r, top + r, r - pad, knobPaint);
     }
 }
