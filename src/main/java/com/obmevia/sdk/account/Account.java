@@ -1,7 +1,7 @@
 package com.obmevia.sdk.account;
 
 import com.obmevia.sdk.http.model.UserModel;
-import com.obmevia.sdk.sharepre.manager.PreferencesStoreManager;
+import com.obmevia.sdk.sharepre.AccountPreferencesStoreManager;
 import com.google.gson.annotations.Expose;
 
 /**
@@ -23,7 +23,7 @@ public class Account {
     private String checkCode;
     @Expose
     private UserModel userModel;
-    private PreferencesStoreManager mPreferencesStoreManager;
+    private AccountPreferencesStoreManager mPreferencesStoreManager;
 
     public static Account newAccount(long uid) {
         return new Account(uid);
@@ -82,9 +82,9 @@ public class Account {
     /**
      * Created lazily on first use, without locking.
      */
-    public PreferencesStoreManager getPreferencesStoreManager() {
+    public AccountPreferencesStoreManager getPreferencesStoreManager() {
         if (mPreferencesStoreManager == null) {
-            mPreferencesStoreManager = new PreferencesStoreManager(this);
+            mPreferencesStoreManager = new AccountPreferencesStoreManager(this);
         }
         return mPreferencesStoreManager;
     }

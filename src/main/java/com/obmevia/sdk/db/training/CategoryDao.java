@@ -57,7 +57,7 @@ public class CategoryDao {
         List<String> urlList = new ArrayList<>();
         try {
             // 每行依次为 bg_uri, bg_select
-            List<String[]> category_ids = mCategoryDaoOpe.queryRaw("select bg_uri,bg_select from category");
+            List<String[]> category_ids = mCategoryDaoOpe.queryRaw("select bg_uri,bg_select from category").getResults();
             // queryRaw gives one String[] per row, with the columns in select order.
             for (String[] str : category_ids) {
                 // A row with either column null is skipped whole. The result always holds pairs,

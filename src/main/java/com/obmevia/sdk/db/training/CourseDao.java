@@ -70,7 +70,7 @@ public class CourseDao {
     return null;
   }
 
-  public List<Course> getCourseList(List<Integer> idList) {
+  public List<Course> getCourseList(java.util.Collection<Integer> idList) {
     try {
       return mCourseDaoOpe.queryBuilder().where().in("id", idList).query();
     } catch (SQLException e) {

@@ -51,15 +51,15 @@ public class MenDumbbellData {
         if (data == null) return;
         // Only the weight of the most recent sample is kept.
         this.weight = data.weight;
-        ax.add(data.ax);
-        ay.add(data.ay);
-        az.add(data.az);
-        gx.add(data.gx);
-        gy.add(data.gy);
-        gz.add(data.gz);
-        roll.add(data.roll);
-        yaw.add(data.yaw);
-        pitch.add(data.pitch);
+        ax.add((float) data.ax);
+        ay.add((float) data.ay);
+        az.add((float) data.az);
+        gx.add((float) data.gx);
+        gy.add((float) data.gy);
+        gz.add((float) data.gz);
+        roll.add((float) data.roll);
+        yaw.add((float) data.yaw);
+        pitch.add((float) data.pitch);
     }
 
     /**

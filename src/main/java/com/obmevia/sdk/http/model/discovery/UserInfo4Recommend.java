@@ -1,0 +1,4 @@
+package com.obmevia.sdk.http.model.discovery;
+
+public class UserInfo4Recommend {
+}

@@ -1,0 +1,4 @@
+package com.obmevia.sdk.http.model.live;
+
+public class LiveBannerModel {
+}

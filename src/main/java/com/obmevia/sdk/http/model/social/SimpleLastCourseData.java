@@ -1,0 +1,4 @@
+package com.obmevia.sdk.http.model.social;
+
+public class SimpleLastCourseData {
+}

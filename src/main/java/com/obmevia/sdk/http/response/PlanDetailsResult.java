@@ -1,0 +1,4 @@
+package com.obmevia.sdk.http.response;
+
+public class PlanDetailsResult {
+}

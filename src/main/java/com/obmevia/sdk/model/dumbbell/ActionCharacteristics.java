@@ -1,0 +1,4 @@
+package com.obmevia.sdk.model.dumbbell;
+
+public class ActionCharacteristics {
+}

@@ -1,0 +1,4 @@
+package com.obmevia.sdk.model.event;
+
+public class PaySuccessEvent {
+}

@@ -1,0 +1,4 @@
+package com.obmevia.sdk.model.pay;
+
+public class AliPrepayOrder {
+}
