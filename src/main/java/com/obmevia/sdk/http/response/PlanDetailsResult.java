@@ -1,4 +1,5 @@
 package com.obmevia.sdk.http.response;
 
+/** A plan service answer (no field of it is read). */
 public class PlanDetailsResult {
 }
