@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static stubserver.StubServer.map;
 
 import android.app.Application;
-import com.obmevia.sdk.DummbellManage;
+import com.obmevia.sdk.VirgoApp;
 import com.obmevia.sdk.cache.UserInfoCache;
 import com.obmevia.sdk.db.DatabaseHelper;
 import com.obmevia.sdk.db.device.Grip;
@@ -54,12 +54,18 @@ public class SdkDataTest {
         return server.store.first("sdkUser", x -> uid.equals(x.get("userId")));
     }
 
+    /** What DummbellManage.init(app, appKey, appId, uid) does when the app starts the SDK. */
+    private void initSdk(String uid) {
+        VirgoApp.init(app);
+        LoginUtils.login("appKey", "appId", uid);
+        Waits.until(() -> !UserInfoCache.getInstance().getToken().isEmpty());
+    }
+
     /** SDK-01: the app initialises the SDK with its user's uid; the SDK user is logged in and its token kept. */
     @Test
     public void initLogsInSdkUser() {
         String uid = appUser("Ann");
-        DummbellManage.getInstance().init(app, "appKey", "appId", uid);
-        Waits.until(() -> !UserInfoCache.getInstance().getToken().isEmpty());
+        initSdk(uid);
         assertEquals(sdkUser(uid).get("token"), UserInfoCache.getInstance().getToken());
         assertNotNull(MoveITBLEManager.getInstance());
     }
@@ -68,8 +74,7 @@ public class SdkDataTest {
     @Test
     public void deviceListLoadsForTokenAndCountsByType() {
         String uid = appUser("Bob");
-        DummbellManage.getInstance().init(app, "appKey", "appId", uid);
-        Waits.until(() -> !UserInfoCache.getInstance().getToken().isEmpty());
+        initSdk(uid);
         Object me = sdkUser(uid).get("id");
         server.store.insert("sdkGrip", map("mac", "D1:01", "gripType", 4, "adminUid", me, "gripName", "DUMBBELL_D101"));
         server.store.insert("sdkGrip", map("mac", "G1:01", "gripType", 1, "adminUid", me, "gripName", "MOVE_IT_G101"));
@@ -81,7 +86,7 @@ public class SdkDataTest {
                 .subscribe(got::set, e -> got.set(new HttpResponse<>()));
         Waits.until(() -> got.get() != null);
 
-        assertEquals(1, DummbellManage.getInstance().getDumbbellCount(app));
+        assertEquals(1, new GripDao(app).getDumbbellCount());
         assertEquals(1, new GripDao(app).getMoveItGripCount());
         List<Grip> dumbbells = got.get().getData();
         assertEquals(1, dumbbells.size());
@@ -93,8 +98,7 @@ public class SdkDataTest {
     @Test
     public void failedLoginKeepsOldToken() {
         String uid = appUser("Cy");
-        DummbellManage.getInstance().init(app, "appKey", "appId", uid);
-        Waits.until(() -> !UserInfoCache.getInstance().getToken().isEmpty());
+        initSdk(uid);
         String token = UserInfoCache.getInstance().getToken();
         int logs = ShadowLog.getLogsForTag("xqsdk").size();
 
