@@ -173,6 +173,8 @@ public final class HeaRoutes {
                             "foodImg", f.get("foodImg"), "foodTitle", f.get("foodTitle"))).collect(Collectors.toList())));
             }
         });
+        // "0": the food library is one's own to browse (the home tile opens it)
+        s.route("GET", "healthFoodTop/status", r -> ok(String.valueOf(r.requireUser().getOrDefault("foodTopStatus", "0"))));
         s.route("GET", "healthFoodTop/detail/{id}", r -> {
             st.seed("food", "foods.json");
             Map<String, Object> f = st.byId("food", r.param("id"));
