@@ -902,6 +902,9 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>() {
                 }
             }
 
+        @JvmName("deviceUserModelOf")
+        fun getDeviceUserModel() = deviceUserModel
+
         fun showGuidePages() {
         }
     }

@@ -181,7 +181,7 @@ class AddDeviceUserActivity : BaseActivity<ActivityAddDeviceUserBinding>() {
 
     fun queryList(){
         // Requests page 0 with size 1 and treats that single entry as the user just added.
-        RetrofitFactory.getInstence().create(HealthDeviceMemberUserService::class.java).list(UserHelper.getUser().yxUser!!.uid!!, 0, 1)
+        RetrofitFactory.getInstence().create(HealthDeviceMemberUserService::class.java).list(UserHelper.getUser().yxUser!!.uid!!, 0, 1, "create_time,desc")
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseListObserver<DeviceUserModel>(mContext){

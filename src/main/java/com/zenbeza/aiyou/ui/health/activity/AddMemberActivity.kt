@@ -219,7 +219,7 @@ class AddMemberActivity : BaseActivity<ActivityAddMemberBinding>() {
             )
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .subscribe(object : BaseSaveObserver<Any?>(this@AddMemberActivity, true) {
+            .subscribe(object : BaseSaveObserver(this@AddMemberActivity, true) {
                 override fun onSuccess() {
                     // Uses the same healthMenberInfo test as the id above, so the toast matches
                     // whether an add or an edit was sent.

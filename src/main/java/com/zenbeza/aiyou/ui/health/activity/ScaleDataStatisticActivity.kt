@@ -29,7 +29,7 @@ class ScaleDataStatisticActivity : BaseActivity<ActivityDataStatisticScaleBindin
     private fun queryHealthData() {
 
         val scaleDataService =
-            RetrofitFactory.instence.create(HealthDeviceMemberDataService::class.java)
+            RetrofitFactory.getInstence().create(HealthDeviceMemberDataService::class.java)
         // A device user must already be selected. The !! throws if HealthFragment has none.
         scaleDataService.list(HealthFragment.getDeviceUserModel()!!.id, 0, 1000)
             .compose(Transformer.setThread())
