@@ -2,7 +2,6 @@ package com.zenbeza.aiyou.util
 
 import android.content.Context
 import com.peng.ppscale.business.device.PPUnitType
-import com.zenbeza.aiyou.MyApplication
 import com.zenbeza.aiyou.R
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -24,12 +23,11 @@ object PPUtil {
         else -> "${kgToJin1(kg)}kg"
     }
 
-    private val bodyTypes = intArrayOf(R.string.thin, R.string.lean_muscle_type, R.string.muscular, R.string.lack_of_movement,
-        R.string.standards, R.string.standard_muscle_type, R.string.puffy_obesity, R.string.fat_muscle_type, R.string.muscular_fat)
+    private val bodyTypes = arrayOf("偏瘦型", "偏瘦肌肉型", "肌肉发达型", "缺乏运动型", "标准型", "标准肌肉型", "隐形肥胖型", "偏胖肌肉型", "肥胖型")
     private val grades = intArrayOf(R.string.lean, R.string.standard, R.string.standard1, R.string.obesity)
 
     /** The name of body type 0..8; other values read as the standard type (4). */
-    fun getBodyType(type: Int): String = MyApplication.getInstance().getString(bodyTypes[if (type in bodyTypes.indices) type else 4])
+    fun getBodyType(type: Int): String = bodyTypes[if (type in bodyTypes.indices) type else 4]
 
     /** Health grade 0 lean, 1 standard, 2 overweight, 3 and up obese. */
     fun getHealthGrade(grade: Int, context: Context): String = context.getString(grades[grade.coerceIn(0, 3)])

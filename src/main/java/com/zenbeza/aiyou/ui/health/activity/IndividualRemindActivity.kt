@@ -19,8 +19,8 @@ class IndividualRemindActivity : AppCompatActivity() {
         setContentView(R.layout.activity_individual_remind)
         supportActionBar?.hide()
         val name = intent.getStringExtra("name") ?: ""
-        findViewById<ImageView>(R.id.individual_back_iv).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.individual_title_tv).text =
+        findViewById<ImageView>(R.id.individual_back_iv)!!.setOnClickListener { finish() }
+        findViewById<TextView>(R.id.individual_title_tv)!!.text =
             "$name ${intent.getStringExtra("val1") ?: ""}${intent.getStringExtra("danwei") ?: ""}"
         // The metric names of the scale page are those of scaleDataItem1, some with a longer suffix (体水分率).
         val position = MySystem.scaleDataItem1.indexOfFirst { name.startsWith(it) }
