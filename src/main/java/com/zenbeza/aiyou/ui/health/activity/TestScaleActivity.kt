@@ -260,7 +260,7 @@ class TestScaleActivity : BaseActivity<ActivityTestScaleBinding>() {
                     //2.判断体脂率是否为0（如果体脂率为0，数据认为异常，不会上传，且会弹窗提示）
                     if (model.fatModel.errorType != 0 || model.fatModel.ppBodyfatPercentage <= 0) {
                         isDialog = true
-                        val dialog1 = HintDialog(mContext, getString(R.string.scale_ts4), isCancelable = false)
+                        val dialog1 = HintDialog(mContext, getString(R.string.scale_ts4))
                         dialog1.setOnBtnCancelClickListener {
                             isDialog = false
                         }

@@ -1,0 +1,87 @@
+package com.zenbeza.aiyou.hea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import com.peng.ppscale.business.ble.PPScale;
+import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.helper.UserHelper;
+import com.zenbeza.aiyou.ui.activity.MainActivity;
+import com.zenbeza.aiyou.ui.health.HealthFragment;
+import com.zenbeza.aiyou.ui.health.activity.AddProductActivity;
+import com.zenbeza.aiyou.ui.health.activity.BindScaleActivity;
+import com.zenbeza.aiyou.ui.health.activity.DeviceManagementActivity;
+import com.zenbeza.aiyou.ui.health.fragment.BodyFatScaleFragment1;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** HEA-01 device tab, HEA-02 add a device, HEA-03 bind a body-fat scale, HEA-04 device management. */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesTest {
+    private Map<String, Object> account, mum;
+
+    @Before
+    public void signedIn() {
+        account = HeaTests.signedIn();
+        mum = HeaTests.member(account, "Mum", 0, 165, 58.0);
+        HeaTests.select(mum);
+    }
+
+    @Test
+    public void deviceTabHasAPagePerBoundDevice() {
+        HeaTests.bind(account, 1, "AA:BB:CC:00:00:01");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.getViewBinding().mTab.getTabAt(2).select();
+        HealthFragment tab = (HealthFragment) a.getMFragments().get(2);
+        Waits.until(() -> tab.getViewBinding().mVp.getAdapter() != null && tab.getViewBinding().mVp.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, tab.getViewBinding().mVp.getVisibility());
+        assertEquals("AA:BB:CC:00:00:01", UserHelper.Companion.getScaleMac());
+    }
+
+    @Test
+    public void addingAScaleOpensItsBindScreen() {
+        AddProductActivity a = Robolectric.buildActivity(AddProductActivity.class).setup().get();
+        Waits.until(() -> a.addProductAdapter.getData().size() == 3 && a.getScaleId() == 1);
+        a.addProductAdapter.getItemOnClickInterface().onItemClick(0, 0);
+        Intent next = HeaTests.waitStarted(a);
+        assertEquals(BindScaleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void bindingAScaleSavesTheDeviceAndTheFirstWeighIn() {
+        Intent i = new Intent().putExtra("model", HeaTests.select(mum).healthMenberInfo).putExtra("id", 1)
+                .putExtra("name", "Body fat scale").putExtra("url", "");
+        BindScaleActivity a = Robolectric.buildActivity(BindScaleActivity.class, i).setup().get();
+        a.getViewBinding().mTvBind.performClick();
+        Waits.until(() -> a.getPpScale() != null && a.getPpScale().isSearching());
+        PPScale.deliverReading("AA:BB:CC:00:00:02", "scale", 57.6, 500);
+        Dialog d = HeaTests.waitDialog();
+        d.findViewById(R.id.m_btn_confirm).performClick();
+        Waits.until(() -> a.isFinishing());
+        assertEquals(57.6, ((Number) HeaTests.measurements(mum).get(0).get("ppWeightKg")).doubleValue(), 0.01);
+        Waits.until(() -> HeaTests.server().store.first("healthDeviceMember", b -> "AA:BB:CC:00:00:02".equals(b.get("deviceMac"))) != null);
+    }
+
+    @Test
+    public void unbindingADeviceRemovesIt() {
+        Map<String, Object> grip = HeaTests.bind(account, 4, "AA:BB:CC:00:00:03");
+        DeviceManagementActivity a = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
+        Waits.until(() -> a.getDeviceManagementAdapter().getData().size() == 2);
+        a.getDeviceManagementAdapter().getItemOnClickInterface().onItemClick(0, new View(a) {
+            { setId(R.id.device_item_delete_iv); }
+        });
+        HeaTests.waitDialog().findViewById(R.id.m_btn_confirm).performClick();
+        Waits.until(() -> HeaTests.server().store.byId("healthDeviceMember", grip.get("id")) == null);
+        Waits.until(() -> a.getDeviceManagementAdapter().getData().size() == 1);
+        assertTrue(a.getDeviceManagementAdapter().getData().get(0).id == null);
+    }
+}
