@@ -29,6 +29,11 @@ public class XPopup {
         public Builder dismissOnTouchOutside(boolean v) { info.dismissOnTouchOutside = v; return this; }
         public Builder setPopupCallback(XPopupCallback callback) { info.xPopupCallback = callback; return this; }
 
+        /** A list at the bottom of the screen; iconIds are not shown. */
+        public BasePopupView asBottomList(CharSequence title, String[] data, int[] iconIds, com.lxj.xpopup.interfaces.OnSelectListener l) {
+            return asCustom(new com.lxj.xpopup.impl.BottomListPopupView(context, title, data, l));
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = info;
             return popupView;

@@ -188,9 +188,9 @@ class DataActivity : BaseActivity<ActivityDataBinding>() {
 
         // Each radio group needs a checked button. Its tag text is parsed as the int code sent in
         // the param.
-        val current = findViewById<RadioButton>(binding.mRgCurrent.checkedRadioButtonId)
-        val sex = findViewById<RadioButton>(binding.mRgSex.checkedRadioButtonId)
-        val target = findViewById<RadioButton>(binding.mRgTarget.checkedRadioButtonId)
+        val current = findViewById<RadioButton>(binding.mRgCurrent.checkedRadioButtonId)!!
+        val sex = findViewById<RadioButton>(binding.mRgSex.checkedRadioButtonId)!!
+        val target = findViewById<RadioButton>(binding.mRgTarget.checkedRadioButtonId)!!
 
         // The id is null when no model was passed, which is the add case.
         val param = HealthMemberInfoParam(

@@ -96,7 +96,7 @@ class DeviceManagementActivity : BaseActivity<ActivityDeviceManagementBinding>()
                         }
                     }
                 } else if (view.id == R.id.device_item_et) {
-                    editText = view.findViewById(R.id.device_item_et)
+                    editText = view.findViewById<EditText>(R.id.device_item_et)!!
                 }
             }
 
@@ -248,7 +248,7 @@ class DeviceManagementActivity : BaseActivity<ActivityDeviceManagementBinding>()
 
         val observable = RetrofitFactory.getInstence()
                 .create(HealthDeviceMemberUserService::class.java)
-                .healthDeviceMemberList(UserHelper.userSave.yxUser.uid.toString())
+                .healthDeviceMemberList(UserHelper.getUserSave().yxUser.uid.toString())
                 .compose(Transformer.setThread())
 
         // The subscription is dropped at DESTROY, so a late list response cannot update the
@@ -315,7 +315,7 @@ class DeviceManagementActivity : BaseActivity<ActivityDeviceManagementBinding>()
                 .healthDeviceMemberUpdate(
                         HealthDeviceMemberUpdate(
                                 id,
-                                UserHelper.userSave.yxUser.uid.toInt(),
+                                UserHelper.getUserSave().yxUser.uid.toInt(),
                                 deviceId,
                                 bluetoothName,
                         )

@@ -74,6 +74,6 @@ class DeviceManagementAdapter : BaseQuickAdapter<HealthDeviceMemberListBean.Cont
     }
 
     interface ItemOnClickInterface {
-        fun onItemClick(pos: Int,view: View?)
+        fun onItemClick(pos: Int,view: View)
     }
 }

@@ -12,7 +12,7 @@ import com.zenbeza.aiyou.util.GlideEngine
  * Shows each recommended device's cover image and name. list is read directly, so after replacing
  * it the adapter must be notified to redraw.
  */
-class DeviceRecommendAdapter(var list: List<DeviceRecommendModel>) :
+class DeviceRecommendAdapter(var list: MutableList<DeviceRecommendModel>) :
     RecyclerView.Adapter<DeviceRecommendAdapter.ViewHolder>() {
 
 

@@ -14,13 +14,17 @@ import com.zenbeza.aiyou.util.GlideEngine
  * Rows for editing device users. Each row has edit and delete buttons that report through
  * onItemBtnClickListener.
  */
-class EditDeviceUserAdapter(var list: List<DeviceUserModel>) :
+class EditDeviceUserAdapter(var list: MutableList<DeviceUserModel>) :
     RecyclerView.Adapter<EditDeviceUserAdapter.ViewHolder>() {
 
      /**
       * When this is null, edit and delete taps do nothing.
       */
      var onItemBtnClickListener: ((BtnTypeEnum, Int) -> Unit)? = null
+
+    @JvmName("listOf") fun getList() = list
+
+    @JvmName("onItemBtnClick") fun setOnItemBtnClickListener(l: (BtnTypeEnum, Int) -> Unit) { onItemBtnClickListener = l }
 
     override fun getItemCount(): Int {
         return list.size

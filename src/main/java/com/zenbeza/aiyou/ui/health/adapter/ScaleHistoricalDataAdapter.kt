@@ -13,12 +13,12 @@ import com.zenbeza.aiyou.util.DateUtil
 import com.zenbeza.aiyou.util.MMKVUtils
 import com.zenbeza.aiyou.util.TexteViewUtils
 
-class ScaleHistoricalDataAdapter(list: List<ScaleDataModel>) :
-    EmptyAdapter<ScaleDataModel>(list) {
+class ScaleHistoricalDataAdapter(list: MutableList<ScaleDataModel>) :
+    EmptyAdapter<ScaleDataModel>(list as MutableList<ScaleDataModel?>) {
     /**
      * setData reads rows from this property.
      */
-    var list: List<ScaleDataModel> = list
+    var list: MutableList<ScaleDataModel> = list
     /**
      * Highlight color for today's rows; the value is orange-red despite the name.
      */

@@ -194,7 +194,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                     .setTitleText("设置目标体重（kg）")
                     .setTitleSize(15)
                     .setTitleColor(resources.getColor(R.color.bg_orange))
-                    .build<Any>()
+                    .build<Int>()
                 pvOptions.setPicker(options1Items)
                 // The picker opens on index 59, which shows 60 kg.
                 pvOptions.setSelectOptions(59)
