@@ -1,9 +1,8 @@
-/*
- * Stand-in for the QR scanner screen of lib_zxing (com.uuzuche.lib_zxing), which no registry serves. A camera
- * can't be had here: the screen answers at once with the code it is given, the "code" extra of its intent or
- * else nextCode (set by a run or a test), in the lib's result bundle: result_type 1 and result_string, or
- * result_type 2 when no code was given.
- */
+// Stand-in for lib_zxing's CaptureActivity (the camera QR scanner). There is no camera scanning here: the
+// screen answers at once. A text passed as the extra CodeUtils.RESULT_STRING on the launching intent (what a
+// test or a run feeds as "the scanned code") comes back as result_type RESULT_SUCCESS; otherwise the result is
+// RESULT_FAILED. Must be declared in the app manifest:
+// <activity android:name="com.uuzuche.lib_zxing.activity.CaptureActivity"/>.
 package com.uuzuche.lib_zxing.activity;
 
 import android.app.Activity;
@@ -11,18 +10,19 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class CaptureActivity extends Activity {
-    public static String nextCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String code = getIntent().getStringExtra("code");
-        if (code == null) code = nextCode;
-        nextCode = null;
-        Bundle bundle = new Bundle();
-        bundle.putInt("result_type", code == null ? 2 : 1);
-        bundle.putString("result_string", code == null ? "" : code);
-        setResult(RESULT_OK, new Intent().putExtras(bundle));
+        String code = getIntent().getStringExtra(CodeUtils.RESULT_STRING);
+        Bundle b = new Bundle();
+        if (code != null) {
+            b.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS);
+            b.putString(CodeUtils.RESULT_STRING, code);
+        } else {
+            b.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_FAILED);
+            b.putString(CodeUtils.RESULT_STRING, "");
+        }
+        setResult(RESULT_OK, new Intent().putExtras(b));
         finish();
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.retrofit.HttpConfig;
@@ -53,8 +54,8 @@ public class ProfileTest {
                 "contestProject", 1, "startTime", "2020-01-01 00:00:00", "endTime", "2099-01-01 00:00:00");
         Map<String, Object> guest = Mine.login("Guest");
         MineFragment f = mineTab();
-        CaptureActivity.nextCode = HttpConfig.Events.contestActivityApplyShare + c.get("id");
-        Intent result = Shadows.shadowOf(Robolectric.buildActivity(CaptureActivity.class).create().get()).getResultIntent();
+        Intent scan = new Intent().putExtra(CodeUtils.RESULT_STRING, HttpConfig.Events.contestActivityApplyShare + c.get("id"));
+        Intent result = Shadows.shadowOf(Robolectric.buildActivity(CaptureActivity.class, scan).create().get()).getResultIntent();
         f.onActivityResult(1025, Activity.RESULT_OK, result);
         Waits.until(() -> !Mine.rows("contestApply", guest).isEmpty());
         Waits.until(() -> Shadows.shadowOf(f.requireActivity()).peekNextStartedActivity() != null);

@@ -1,7 +1,4 @@
 package com.zenbeza.aiyou.retrofit.param
 
-/**
- * Body of a daily check-in (sign/integral). The server knows the user from the token and the day from its
- * clock, so the body carries nothing.
- */
+/** Ask for the signed-in user's check-in points (the token names the user). */
 class SignIntegral

@@ -1,7 +1,12 @@
 package com.zenbeza.aiyou.ui.mine.bean;
 
-/** The user's check-in state (sign/user): checked in today, and the current streak in days. */
+/** Today's check-in state: signed today, and the days signed in a row. */
 public class IntegralUser {
-    public Boolean isDaySign = false;
-    public Double sumSignDay = 0.0;
+    private Boolean isDaySign = false;
+    private Double sumSignDay = 0.0;
+
+    public Boolean getIsDaySign() { return isDaySign; }
+    public void setIsDaySign(Boolean isDaySign) { this.isDaySign = isDaySign; }
+    public Double getSumSignDay() { return sumSignDay; }
+    public void setSumSignDay(Double sumSignDay) { this.sumSignDay = sumSignDay; }
 }

@@ -1,6 +1,9 @@
 package com.zenbeza.aiyou.ui.mine.bean;
 
-/** Result of a check-in (sign/integral): the points it earned. */
+/** The points a check-in earned. */
 public class SignIntegralBean {
-    public Double integral;
+    private Double integral = 0.0;
+
+    public Double getIntegral() { return integral; }
+    public void setIntegral(Double integral) { this.integral = integral; }
 }
