@@ -1,4 +1,7 @@
 package com.zenbeza.aiyou.retrofit.param
 
-/** Ask for the signed-in user's check-in points (the token names the user). */
+/**
+ * Body of a daily check-in (sign/integral). The server knows the user from the token and the day from its
+ * clock, so the body carries nothing.
+ */
 class SignIntegral

@@ -1,6 +1,6 @@
 package com.zenbeza.aiyou.retrofit.param
 
-/** The profile fields a user edits. */
+/** Profile edit (user/edit): avatar link, real name, nickname, sex (1 man, 0 woman), birthday yyyy-MM-dd, self-description. */
 data class UserEdite(
     var avatar: String?,
     var realName: String?,

@@ -1,12 +1,7 @@
 package com.zenbeza.aiyou.ui.mine.bean;
 
-/** Today's check-in state: signed today, and the days signed in a row. */
+/** The user's check-in state (sign/user): checked in today, and the current streak in days. */
 public class IntegralUser {
-    private Boolean isDaySign = false;
-    private Double sumSignDay = 0.0;
-
-    public Boolean getIsDaySign() { return isDaySign; }
-    public void setIsDaySign(Boolean isDaySign) { this.isDaySign = isDaySign; }
-    public Double getSumSignDay() { return sumSignDay; }
-    public void setSumSignDay(Double sumSignDay) { this.sumSignDay = sumSignDay; }
+    public Boolean isDaySign = false;
+    public Double sumSignDay = 0.0;
 }

@@ -1,9 +1,6 @@
 package com.zenbeza.aiyou.ui.mine.bean;
 
-/** The points a check-in earned. */
+/** Result of a check-in (sign/integral): the points it earned. */
 public class SignIntegralBean {
-    private Double integral = 0.0;
-
-    public Double getIntegral() { return integral; }
-    public void setIntegral(Double integral) { this.integral = integral; }
+    public Double integral;
 }
