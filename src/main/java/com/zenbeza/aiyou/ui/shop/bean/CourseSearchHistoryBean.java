@@ -1,0 +1,6 @@
+package com.zenbeza.aiyou.ui.shop.bean;
+
+/** A hot search word. */
+public class CourseSearchHistoryBean {
+    public String keyword;
+}

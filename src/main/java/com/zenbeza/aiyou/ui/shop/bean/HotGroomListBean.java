@@ -1,0 +1,16 @@
+package com.zenbeza.aiyou.ui.shop.bean;
+
+import java.util.List;
+
+/** A recommended group of products (groom/list): data.list holds them, best first. */
+public class HotGroomListBean {
+    public int code;
+    public DataDTO data;
+
+    public static class DataDTO {
+        public List<ListDTO> list;
+
+        public static class ListDTO extends ShopHotBean.DataDTO {
+        }
+    }
+}
