@@ -72,7 +72,8 @@ interface ShopService {
                         @Query(value = "salesOrder") salesOrder: String = "asc",
                         @Query(value = "productIntegralOrder") productIntegralOrder: String = "asc",
                         @Query(value = "page") page: Int = 1,
-                        @Query(value = "status") status: Int = 0): Observable<String>
+                        @Query(value = "status") status: Int = 0,
+                        @Query(value = "isDaily") isDaily: Int = 0): Observable<String>
 
     /**
      * 精品推荐

@@ -79,7 +79,7 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
                     productFilterLeftAdapter!!.notifyDataSetChanged()
                     // Empties the right grid first so the previous category's items are not shown
                     // while the new request runs.
-                    shopFirstAdapter?.setNewInstance(mutableListOf<ShopFirstBean.DataDTO>())
+                    shopFirstAdapter?.setNewInstance(mutableListOf<ShopFirstBean.DataDTO.ChildrenDTO>())
                     var strId = ""
                     productFilterLeftAdapter?.data?.get(position)
                     // A category with an empty children list shows the no-data view and sends no
@@ -181,7 +181,7 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
                     }
                     // Clears the right grid on every successful response before the empty-state
                     // check.
-                    shopFirstAdapter!!.setNewInstance(mutableListOf<ShopFirstBean.DataDTO>())
+                    shopFirstAdapter!!.setNewInstance(mutableListOf<ShopFirstBean.DataDTO.ChildrenDTO>())
                     val productsPidBean = Gson().fromJson(s, ProductsPidBean::class.java)
                     productsPidBean?.let {
                         it.data.size

@@ -65,7 +65,7 @@ class MyAdressActivity:BaseActivity<ActivityMyAdressBinding>() {
                     // Empty data keeps the current rows rather than clearing them.
                     if (!TextUtils.isEmpty(t.data)) {
                         val addressBeans =
-                            gson.fromJson<List<AddressBean>>(t.data,
+                            gson.fromJson<MutableList<AddressBean>>(t.data,
                                 object : TypeToken<List<AddressBean>>() {}.type)
                         myAdressAdatper.setNewInstance(addressBeans)
                     }
@@ -99,7 +99,7 @@ class MyAdressActivity:BaseActivity<ActivityMyAdressBinding>() {
             }
         }
         if (!TextUtils.isEmpty(addressBean)) {
-            val addressBeans = Gson().fromJson<List<AddressBean>>(
+            val addressBeans = Gson().fromJson<MutableList<AddressBean>>(
                 addressBean,
                 object : TypeToken<List<AddressBean>>() {}.type
             )

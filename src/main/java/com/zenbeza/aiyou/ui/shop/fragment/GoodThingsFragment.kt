@@ -89,12 +89,12 @@ class GoodThingsFragment : BaseFragment<FragmentGoodThingsBinding>() {
         RetrofitFactory.getInstence().create(
             ShopService::class.java
         ).goodthing(
-            lowestIntegral = minProductIntegral,
-            maxIntegral = maxProductIntegral,
-            stockSort = salesOrder,
-            pageNum = page,
-            productCategory = pid,
-            productName = keyword
+            minProductIntegral = minProductIntegral,
+            maxProductIntegral = maxProductIntegral,
+            salesOrder = salesOrder,
+            page = page,
+            pid = pid,
+            keyword = keyword
         ).compose(Transformer.setThread())
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(requireActivity(), false) {
@@ -137,12 +137,12 @@ class GoodThingsFragment : BaseFragment<FragmentGoodThingsBinding>() {
         RetrofitFactory.getInstence().create(
             ShopService::class.java
         ).interests(
-            lowestIntegral = minProductIntegral,
-            maxIntegral = maxProductIntegral,
-            stockSort = salesOrder,
-            pageNum = page,
-            productCategory = pid,
-            productName = keyword
+            minProductIntegral = minProductIntegral,
+            maxProductIntegral = maxProductIntegral,
+            salesOrder = salesOrder,
+            page = page,
+            pid = pid,
+            keyword = keyword
         ).compose(Transformer.setThread())
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(requireActivity(), false) {

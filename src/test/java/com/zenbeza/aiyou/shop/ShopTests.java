@@ -1,0 +1,80 @@
+package com.zenbeza.aiyou.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.gson.Gson;
+import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.helper.User;
+import com.zenbeza.aiyou.helper.UserHelper;
+import com.zenbeza.aiyou.util.Configs;
+import com.zenbeza.aiyou.util.MMKVUtils;
+import com.zenbeza.aiyou.util.SaveUtils;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/** What the SHOP tests share: the server stand-in, a signed-in shopper with points, toasts, started screens. */
+final class ShopTests {
+    private ShopTests() {}
+
+    static StubServer server() { return StubServer.shared(); }
+
+    /** A new shopper (own phone number) with the given points, signed in the way LoginActivity leaves it. */
+    static Map<String, Object> shopper(long points) {
+        String phone = "139" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
+        Map<String, Object> u = server().store.insert("user", StubServer.map("phone", phone, "password", "secret1",
+                "nickname", "shopper", "integral", points, "contestState", 0, "createTime", "2025-01-01 08:00:00"));
+        MMKVUtils.clearAll();
+        MMKVUtils.set("isFriest", true);
+        User user = new User();
+        user.setToken(server().store.login(u));
+        User.YxUserDTO dto = new User.YxUserDTO();
+        dto.setUid(((Number) u.get("id")).intValue());
+        dto.setPhone(phone);
+        user.setYxUser(dto);
+        UserHelper.Companion.login(user);
+        MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
+        MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + "}");
+        SaveUtils.saveLogin("true");
+        ShadowToast.reset();
+        return u;
+    }
+
+    static long id(Map<String, Object> row) { return ((Number) row.get("id")).longValue(); }
+
+    static List<Map<String, Object>> rows(String table, Map<String, Object> user) {
+        return server().store.find(table, r -> r.get("userId") != null && ((Number) r.get("userId")).longValue() == id(user));
+    }
+
+    static double num(Object o) { return o instanceof Number n ? n.doubleValue() : Double.parseDouble(String.valueOf(o)); }
+
+    static String waitToast() {
+        Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Intent waitStarted(Activity a) {
+        Waits.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static String text(View v) { return ((TextView) v).getText().toString(); }
+
+    /** The first view under root showing exactly this text. */
+    static View withText(View root, String s) {
+        if (root instanceof TextView t && s.contentEquals(t.getText())) return root;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), s);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
