@@ -1,0 +1,12 @@
+package com.zenbeza.aiyou.ui.course.bean
+
+/** The course categories of the old course tab (courseCategory/list). */
+class CourseBean {
+    var content: MutableList<ContentDTO>? = null
+
+    class ContentDTO {
+        var id: Int = 0
+        var name: String? = null
+        var image: String? = null
+    }
+}
