@@ -2,7 +2,7 @@ package com.zenbeza.aiyou.ui.course.bean
 
 /** A page of a course's comments (v2/course/comment/list), each with its writer. */
 class CourseCommentBean {
-    var content: MutableList<ContentDTO>? = null
+    var content: MutableList<ContentDTO> = mutableListOf()
 
     class ContentDTO {
         var id: Int = 0
