@@ -34,13 +34,11 @@ class UserHelper private constructor(application: Application) {
             }
         }
 
-        fun isRemember(): Boolean {
-            return PreferencesManager.getInstance(instances!!.application).get("isRemember", false)
-        }
-
-        fun setRemember(value: Boolean) {
-            PreferencesManager.getInstance(instances!!.application).put("isRemember", value)
-        }
+        var isRemember: Boolean
+            get() = PreferencesManager.getInstance(instances!!.application).get("isRemember", false)
+            set(value) {
+                PreferencesManager.getInstance(instances!!.application).put("isRemember", value)
+            }
 
         var account: String
             get() = PreferencesManager.getInstance(instances!!.application).get("user_account", "")
@@ -54,13 +52,18 @@ class UserHelper private constructor(application: Application) {
                 PreferencesManager.getInstance(instances!!.application).put("user_password", value)
             }
 
+        fun getScaleMac(): String = scaleMac
+        fun setScaleMac(value: String) { scaleMac = value }
+        @get:JvmName("scaleMacOf") @set:JvmName("scaleMacOf")
         var scaleMac: String
             get() = PreferencesManager.getInstance(instances!!.application).get("scale_mac_" + getYxUserDTO().uid, "")
             set(value) {
                 PreferencesManager.getInstance(instances!!.application).put("scale_mac_" + getYxUserDTO().uid, value)
             }
 
+        fun getUser(): User = user
         @get:Synchronized
+        @get:JvmName("userOf")
         val user: User
             get() {
                 if (instances!!.user == null) {
