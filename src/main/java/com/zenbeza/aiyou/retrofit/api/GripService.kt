@@ -21,8 +21,8 @@ interface GripService {
      */
     @GET("gripTools/listWithoutPage")
     fun gripToolsList(
-            @Query("startTime") startTime: String = "",
-            @Query("endTime") endTime: String = "",
+            @Query("startTime") startTime: String? = "",
+            @Query("endTime") endTime: String? = "",
             @Query("memberId") memberId: Int =0,
             @Query("modelText") modelText: String? = null,
             @Query("page") page: Int =0,

@@ -10,7 +10,7 @@ import com.zenbeza.aiyou.R
  * A RecyclerView adapter that shows a single placeholder row from layout_empty while the data list
  * has no entries, and hands real rows to subclasses.
  */
-abstract class EmptyAdapter<T>(var mDataList: MutableList<T?>) :
+abstract class EmptyAdapter<T>(var mDataList: List<T?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //已知数据集合为空，加载空布局
     private var EMPTY_VIEW = 0

@@ -291,7 +291,7 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding>() {
             .compose(Transformer.setThread())
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .subscribe(
-                DumbbelDayRankObserver(fragment, this@LeaderboardFragment, requireActivity())
+                DumbbellDayRankObserver(fragment, this@LeaderboardFragment, requireActivity())
             )
     }
 
