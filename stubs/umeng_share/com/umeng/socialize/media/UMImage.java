@@ -25,6 +25,7 @@ public class UMImage {
 
     public void setThumb(UMImage thumb) { this.thumb = thumb; }
     public UMImage getThumbImage() { return thumb; }
+    public UMImage getThumb() { return thumb; }
     public Bitmap asBitmap() { return bitmap; }
     public String asUrl() { return url; }
 }

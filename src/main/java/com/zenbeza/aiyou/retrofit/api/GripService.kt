@@ -28,6 +28,15 @@ interface GripService {
             @Query("page") page: Int =0,
             @Query("size") size: Int =20): Observable<String>
 
+    /** gripToolsList with the page and size named pageNum and pageSize, as the share page calls it. */
+    @GET("gripTools/listWithoutPage")
+    fun gripToolsList(
+            @Query("startTime") startTime: String?,
+            @Query("endTime") endTime: String?,
+            @Query("memberId") memberId: Int,
+            @Query("page") pageNum: Long,
+            @Query("size") pageSize: Long): Observable<String>
+
     /**
      * Takes the same filters as gripToolsList except modelText. size defaults to 5000, so one
      * request covers many records.

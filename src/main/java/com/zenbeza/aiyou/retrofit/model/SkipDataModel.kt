@@ -8,5 +8,5 @@ class SkipDataModel {
     var num: Int = 0
     var sportTime: String = "0"
     var calorie: String = "0"
-    var speed: String = "0"
+    var speed: Double = 0.0
 }

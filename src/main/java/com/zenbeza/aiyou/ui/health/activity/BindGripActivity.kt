@@ -168,7 +168,7 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
         dialog?.setCancelable(false)
         val contentView = LayoutInflater.from(this@BindGripActivity)
             .inflate(R.layout.dialog_layout, null)
-        contentView.findViewById<TextView>(R.id.text_msg).text =
+        contentView.findViewById<TextView>(R.id.text_msg)!!.text =
             "${getString(R.string.discover_grip_equipment)}(${bleDevice.name})"
 
         dialog?.let {
@@ -177,14 +177,14 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
             // requestWindowFeature must be called before setContentView, or Android throws.
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
             it.setContentView(contentView)
-            contentView.findViewById<TextView>(R.id.cancel).setOnClickListener {
+            contentView.findViewById<TextView>(R.id.cancel)!!.setOnClickListener {
                 dialog?.dismiss()
                 // Cancelling closes the whole page, not just the dialog.
                 finish()
             }
 
             //连接设备
-            contentView.findViewById<TextView>(R.id.confirm).setOnClickListener {
+            contentView.findViewById<TextView>(R.id.confirm)!!.setOnClickListener {
                 // The server save runs asynchronously and is bound to this activity's DESTROY
                 // event, while unBind finishes the activity right away, so the local binding never
                 // waits for the server's result.

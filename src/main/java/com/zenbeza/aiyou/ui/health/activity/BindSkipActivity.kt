@@ -103,15 +103,15 @@ class BindSkipActivity : BaseActivity<ActivityBindSkipBinding>() {
         d.setCanceledOnTouchOutside(false)
         d.setCancelable(false)
         val contentView = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null)
-        contentView.findViewById<TextView>(R.id.text_msg).text = "${getString(R.string.discover_skip_equipment)}(${bleDevice.name})"
+        contentView.findViewById<TextView>(R.id.text_msg)!!.text = "${getString(R.string.discover_skip_equipment)}(${bleDevice.name})"
         d.window?.setBackgroundDrawable(ColorDrawable(0))
         d.requestWindowFeature(Window.FEATURE_NO_TITLE)
         d.setContentView(contentView)
-        contentView.findViewById<TextView>(R.id.cancel).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.cancel)!!.setOnClickListener {
             d.dismiss()
             finish()
         }
-        contentView.findViewById<TextView>(R.id.confirm).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.confirm)!!.setOnClickListener {
             d.dismiss()
             bind(bleDevice)
         }

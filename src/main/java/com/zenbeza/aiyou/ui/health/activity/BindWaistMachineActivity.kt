@@ -82,17 +82,17 @@ class BindWaistMachineActivity : BaseActivity<ActivityBindWaistBinding>(){
         // 得到加载view
         val v: View = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null)
         // 加载布局
-        val tvMsg = v.findViewById<TextView>(R.id.text_msg)
+        val tvMsg = v.findViewById<TextView>(R.id.text_msg)!!
         tvMsg.text = "发现美腰机设备（${bleDevice.getName()})"
         dialog?.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(v)
 
-        v.findViewById<TextView>(R.id.cancel).setOnClickListener {
+        v.findViewById<TextView>(R.id.cancel)!!.setOnClickListener {
             dialog?.dismiss()
             finish()
         }
-        v.findViewById<TextView>(R.id.confirm).setOnClickListener {
+        v.findViewById<TextView>(R.id.confirm)!!.setOnClickListener {
             dialog?.dismiss()
             this.unBind(bleDevice)
         }

@@ -346,7 +346,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                     viewBinding.mTvNumber.text = num.toString()
                     viewBinding.mTvTime.text = sportTime.toString()
                     calorie =
-                        ByteUtil.getKmMax1((num * 0.1 / sportTime * 60 * 10).toInt(), SaveUtils.weight,
+                        ByteUtil.getKmMax1((num * 0.1 / sportTime * 60 * 10).toInt(), SaveUtils.getWeight(),
                             MyApplication.getInstance().isFriestTime)
                     viewBinding.mTvKcal.text = calorie.toString()
                     isBluetooth = false
@@ -374,7 +374,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                         (MyApplication.getInstance().isFriestNum * 0.1 / MyApplication.getInstance().isFriestTime)
                     val speeds = String.format("", num * 1.0 / sportTime * 60) //速度
                     var kcal =
-                        ByteUtil.getKmMax1((speed * 60 * 10).toInt(), SaveUtils.weight,
+                        ByteUtil.getKmMax1((speed * 60 * 10).toInt(), SaveUtils.getWeight(),
                             MyApplication.getInstance().isFriestTime)
                     val startTimes = DateUtil.queryDate()
                     val finishTimes = DateUtil.queryDate()
@@ -406,7 +406,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
             val speed =
                 (MyApplication.getInstance().isFriestNum * 0.1 / MyApplication.getInstance().isFriestTime)
             val kcal =
-                ByteUtil.getKmMax1((speed * 60 * 10).toInt(), SaveUtils.weight,
+                ByteUtil.getKmMax1((speed * 60 * 10).toInt(), SaveUtils.getWeight(),
                     MyApplication.getInstance().isFriestTime)
             val speeds = String.format("", num * 1.0 / sportTime * 60) //速度
             val startTimes = DateUtil.queryDate()

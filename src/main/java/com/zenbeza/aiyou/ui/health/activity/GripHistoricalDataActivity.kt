@@ -306,7 +306,7 @@ class GripHistoricalDataActivity : BaseActivity<ActivityGripHistoricalDataBindin
             this,
             viewBinding.historicalRv, gripHistoricalDataAdapter, RecyclerViewUtils.VERTICAL
         )
-        gripHistoricalDataAdapter.context=this
+        gripHistoricalDataAdapter.setContext(this)
         // Steps calendar back one month and rebuilds the range. stats is set to 2 so that an empty
         // result can step forward again.
         viewBinding.mIvArrowLeft.setOnClickListener {

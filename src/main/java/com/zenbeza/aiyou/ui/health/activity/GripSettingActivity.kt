@@ -161,7 +161,7 @@ class GripSettingActivity : BaseActivity<ActivityGripSettingBinding>() {
                     return
                 }
 
-                val uid = UserHelper.userSave.yxUser.uid.toInt()
+                val uid = UserHelper.getUserSave().yxUser.uid.toInt()
                 val skipNumber: String = "1"
                 val time = gripBean.time.toString()
                 val pace = gripBean.pace
@@ -181,7 +181,7 @@ class GripSettingActivity : BaseActivity<ActivityGripSettingBinding>() {
 
                 // Disposed on DESTROY so the callbacks never reach a destroyed activity.
                 observable.bindUntilEvent(this, ActivityEvent.DESTROY)
-                    .subscribe(object : BaseSaveObserver<Any?>(this) {
+                    .subscribe(object : BaseSaveObserver(this) {
                         override fun onSuccess() {
                             EventUtils.get(Configs.GRIPDATACHANGE, String::class.java)
                                 .post("")

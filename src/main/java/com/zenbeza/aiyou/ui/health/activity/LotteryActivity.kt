@@ -113,7 +113,7 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
     //我的奖品列表
     @SuppressLint("CheckResult")
     private fun myPrizeList() {
-        RetrofitFactory.instence.create(LotteryService::class.java).myPrizeList(chouJiangId)
+        RetrofitFactory.getInstence().create(LotteryService::class.java).myPrizeList(chouJiangId)
             .compose(Transformer.setThread()).bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this, true) {
                 override fun onSuccess(value: String) {
@@ -143,7 +143,7 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
     private fun raffleExtract(animator: ValueAnimator) {
         // The id is sent as a string inside RaffleExtract, while the other requests pass it as an
         // Int.
-        RetrofitFactory.instence.create(LotteryService::class.java).raffleExtract(RaffleExtract("$chouJiangId"))
+        RetrofitFactory.getInstence().create(LotteryService::class.java).raffleExtract(RaffleExtract("$chouJiangId"))
             .compose(Transformer.setThread()).bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this, true) {
                 override fun onSuccess(value: String) {
@@ -215,7 +215,7 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
     //兑换抽奖信息
     @SuppressLint("CheckResult")
     private fun getExchangeRaffleInfo() {
-        RetrofitFactory.instence.create(LotteryService::class.java)
+        RetrofitFactory.getInstence().create(LotteryService::class.java)
             .getExchangeRaffleInfo(chouJiangId, GetMMKUData.getUserInfo().uid.toInt()).compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this, true) {
@@ -262,7 +262,7 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
 
     @SuppressLint("CheckResult")
     fun raffleWinnerList() {
-        RetrofitFactory.instence.create(LotteryService::class.java)
+        RetrofitFactory.getInstence().create(LotteryService::class.java)
             .raffleWinnerList(chouJiangId).compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this, true) {

@@ -72,10 +72,10 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
      * If the extra is absent, the first access throws, because the declared type is non-null.
      */
     val startTime : String by lazy {
-        intent.getStringExtra("startTime")
+        intent.getStringExtra("startTime")!!
     }
     val endTime : String by lazy {
-        intent.getStringExtra("endTime")
+        intent.getStringExtra("endTime")!!
     }
 
 

@@ -83,13 +83,13 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
 
     override fun initData() {
         viewBinding.run {
-            if (GetMMKUData.userInfo != null) {
+            if (GetMMKUData.getUserInfo() != null) {
                 // A null nickname shows as empty text, and a null avatar is loaded from an empty
                 // Uri.
-                skipNameTv.text = GetMMKUData.userInfo.nickname ?: ""
+                skipNameTv.text = GetMMKUData.getUserInfo().nickname ?: ""
                 GlideEngine.getInstance().loadCircle(
                     this@SkipShareActivity,
-                    Uri.parse(if (GetMMKUData.userInfo.avatar != null) GetMMKUData.userInfo.avatar else ""),
+                    Uri.parse(if (GetMMKUData.getUserInfo().avatar != null) GetMMKUData.getUserInfo().avatar else ""),
                     skipHeadIv
                 )
             }

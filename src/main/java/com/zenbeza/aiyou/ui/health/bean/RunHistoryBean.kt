@@ -10,7 +10,7 @@ class RunHistoryBean {
         var startTime: String = ""
         var endTime: String = ""
         var sportTime: String = "0"
-        var calorie: String? = null
+        var calorie: String = "0"
         var distance: String = "0"
     }
 }

@@ -8,7 +8,7 @@ class RunHistoryBean1 {
         var id: Long = 0
         var createTime: String = ""
         var sportTime: String = "0"
-        var calorie: String? = null
+        var calorie: String = "0"
         var distance: String = "0"
     }
 }

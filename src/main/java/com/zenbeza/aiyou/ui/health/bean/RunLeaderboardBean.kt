@@ -8,6 +8,6 @@ class RunLeaderboardBean {
         var userId: Long = 0
         var nickname: String? = null
         var avatar: String? = null
-        var distance: String? = null
+        var distance: String = "0"
     }
 }

@@ -431,7 +431,7 @@ class GripFragment : BaseFragment<FragmentGripBinding>() {
     if (MyApplication.instance.isGripBleConnected()) {
             MyApplication.instance.setSend0306(true)
             val gripToolsBatchSaves= GripToolsBatchSaves(UserHelper.getUserSave().yxUser.uid, "自由模式", num, 1, pace,
-                sportsTime, isSignEvent = isSignEvent)
+                sportsTime, uploadContest = isSignEvent)
         RetrofitFactory.getInstence().create(GripService::class.java)
             .gripToolsSave(gripToolsBatchSaves)
             .compose(Transformer.setThread())
