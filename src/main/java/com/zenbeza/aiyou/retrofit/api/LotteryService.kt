@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Ids here are Long rather than Int. raffleWinnerList defaults to page 1 and limit 1000, while
+ * Ids are Int, as the prize wheel passes them. raffleWinnerList defaults to page 1 and limit 1000, while
  * other list calls in these services default page to 0.
  */
 interface LotteryService {
@@ -19,7 +19,7 @@ interface LotteryService {
      * 抽奖详情
      */
     @GET("raffle/detail")
-    fun getExchangeRaffleInfo(@Query("id") id: Long, @Query("uid") uid: Long
+    fun getExchangeRaffleInfo(@Query("id") id: Int, @Query("uid") uid: Int
     ): Observable<String>
 
     /**
@@ -33,7 +33,7 @@ interface LotteryService {
      * 抽奖中奖列表
      */
     @GET("raffle/winnerList")
-    fun raffleWinnerList(@Query("id") id: Long, @Query("limit") limit:Long=1000,
+    fun raffleWinnerList(@Query("id") id: Int, @Query("limit") limit:Long=1000,
                          @Query("page") page: Int=1,
     ): Observable<String>
 
@@ -41,7 +41,7 @@ interface LotteryService {
      * 抽奖我的奖品列表
      */
     @GET("raffle/myPrize/list")
-    fun myPrizeList(@Query("id") id: Long
+    fun myPrizeList(@Query("id") id: Int
     ): Observable<String>
 
 }

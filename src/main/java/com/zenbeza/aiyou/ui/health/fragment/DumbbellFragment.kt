@@ -514,15 +514,15 @@ class DumbbellFragment : BaseFragment<FragmentDumbbellBinding>() {
                             allList.add(listDTO)
                             if (DateUtil.isEffectiveDate(
                                     sdf.parse(listDTO.createTime),
-                                    sdf.parse(DateUtil.dateByString + " 00:00:00"),
-                                    sdf.parse(DateUtil.dateByString + " 23:59:59")
+                                    sdf.parse(DateUtil.getDateByString() + " 00:00:00"),
+                                    sdf.parse(DateUtil.getDateByString() + " 23:59:59")
                                 )
                             ) {
                                 todayList.add(listDTO)
                             } else if (DateUtil.isEffectiveDate(
                                     sdf.parse(listDTO.createTime),
-                                    sdf.parse(DateUtil.beforeDay + " 00:00:00"),
-                                    sdf.parse(DateUtil.beforeDay + " 23:59:59")
+                                    sdf.parse(DateUtil.getBeforeDay() + " 00:00:00"),
+                                    sdf.parse(DateUtil.getBeforeDay() + " 23:59:59")
                                 )
                             ) {
                                 beforeDayList.add(listDTO)
@@ -621,15 +621,15 @@ class DumbbellFragment : BaseFragment<FragmentDumbbellBinding>() {
             // day spans 00:00:00 to 23:59:59 of the DateUtil date string.
             if (DateUtil.isEffectiveDate(
                     sdf.parse(listDTO.createTime),
-                    sdf.parse(DateUtil.dateByString + " 00:00:00"),
-                    sdf.parse(DateUtil.dateByString + " 23:59:59")
+                    sdf.parse(DateUtil.getDateByString() + " 00:00:00"),
+                    sdf.parse(DateUtil.getDateByString() + " 23:59:59")
                 )
             ) {
                 todayList.add(listDTO)
             } else if (DateUtil.isEffectiveDate(
                     sdf.parse(listDTO.createTime),
-                    sdf.parse(DateUtil.beforeDay + " 00:00:00"),
-                    sdf.parse(DateUtil.beforeDay + " 23:59:59")
+                    sdf.parse(DateUtil.getBeforeDay() + " 00:00:00"),
+                    sdf.parse(DateUtil.getBeforeDay() + " 23:59:59")
                 )
             ) {
                 beforeDayList.add(listDTO)
