@@ -20,6 +20,10 @@ unpack() {  # <aar> -> prints dir
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     touch "$d/.done"
   fi
+  if [ ! -f "$d/.jetified" ] && [ -f "$d/classes.jar" ]; then
+    python3 "$base/tools/jetify.py" "$d/classes.jar" >&2
+    touch "$d/.jetified"
+  fi
   echo "$d"
 }
 extract_classes() {  # <unpacked dir> <dest>
