@@ -10,6 +10,10 @@ if os.path.exists(listfile):
     excluded = {l.strip() for l in open(listfile) if l.strip() and not l.startswith('#')}
 if os.path.isdir(out):
     shutil.rmtree(out)
+# no class of an earlier build may stand in for a source left out now: aar.sh puts the libraries' classes back
+classes = os.path.join(os.path.dirname(out), 'classes')
+if os.path.isdir(classes):
+    shutil.rmtree(classes)
 roots = [('src/main/java', True)]
 stubs = os.path.join(base, 'stubs')
 if os.path.isdir(stubs):
