@@ -144,9 +144,7 @@ public final class SdkRoutes {
             for (Map<String, Object> se : series(st)) {
                 if ((type > 0 && num(se.get("seriesType")) != type) || (part > 0 && num(se.get("exercisePart")) != part)
                         || (diff > 0 && num(se.get("difficulty")) != diff)) continue;
-                Map<String, Object> vo = seriesVo(st, se, uid);
-                vo.remove("lockStatus");
-                out.add(vo);
+                out.add(seriesVo(st, se, uid));
             }
             return ok(out);
         });
@@ -155,9 +153,9 @@ public final class SdkRoutes {
             Map<String, Object> se = seriesById(st, r.longParam("seriesId", 0));
             List<Long> ids = courses(st).stream().filter(c -> num(c.get("seriesId")) == num(se.get("seriesId")))
                     .map(c -> num(c.get("dumbbellCourseId"))).collect(Collectors.toList());
-            return ok(map("dumbbellSeriesDetailV2", seriesVo(st, se, uid),
-                    "finishUserInfos", finishers(st, ids, (int) r.longParam("userLimit", 6)),
-                    "userInfoVos", finishers(st, ids, (int) r.longParam("userLimit", 6)).get("list")));
+            Map<String, Object> finished = finishers(st, ids, (int) r.longParam("userLimit", 6));
+            return ok(map("dumbbellSeriesDetailV2", seriesVo(st, se, uid), "finishUserInfos", finished,
+                    "userInfoVos", finished.get("list")));
         });
         route(s, "GET", "dumbbellCourse/getDumbbellCourseDetailV3", r -> {
             long uid = uid(r, st);
