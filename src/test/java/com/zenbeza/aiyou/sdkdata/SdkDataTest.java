@@ -1,7 +1,7 @@
 package com.zenbeza.aiyou.sdkdata;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static stubserver.StubServer.map;
 
@@ -11,7 +11,11 @@ import com.obmevia.sdk.cache.UserInfoCache;
 import com.obmevia.sdk.db.DatabaseHelper;
 import com.obmevia.sdk.db.device.Grip;
 import com.obmevia.sdk.db.device.GripDao;
+import com.obmevia.sdk.http.RetrofitUtil;
 import com.obmevia.sdk.http.api.HttpResponse;
+import com.obmevia.sdk.http.api.dumbbell.IDumbbellCourseService;
+import com.obmevia.sdk.http.api.wallet.IWalletService;
+import com.obmevia.sdk.http.model.dumbbell.DumbbellSeriesDetailVo;
 import com.obmevia.sdk.http.observable_creator.DeviceObservable;
 import com.obmevia.sdk.login.LoginUtils;
 import com.obmevia.sdk.model.device.DeviceSetType;
@@ -107,6 +111,20 @@ public class SdkDataTest {
 
         assertEquals(token, UserInfoCache.getInstance().getToken());
         assertEquals(token, sdkUser(uid).get("token"));
-        assertFalse(server.store.find("sdkUser", x -> "no-such-user".equals(x.get("userId"))).iterator().hasNext());
+        assertTrue(server.store.find("sdkUser", x -> "no-such-user".equals(x.get("userId"))).isEmpty());
+    }
+
+    /** Buying a paid series creates an order the stand-in's payment never completes: the series stays locked. */
+    @Test
+    public void unpaidOrderKeepsSeriesLocked() {
+        initSdk(appUser("Dee"));
+        RetrofitUtil api = RetrofitUtil.getInstance();
+        String orderId = api.getProxy(IWalletService.class).createCourseOrder(1, 103, 0, "android", "")
+                .toBlocking().single().getData().getOrderId();
+        assertEquals("UNPAID", server.store.first("sdkOrder", o -> orderId.equals(o.get("orderId"))).get("status"));
+        DumbbellSeriesDetailVo detail = api.getProxy(IDumbbellCourseService.class).getSeriesDetail(103, 6)
+                .toBlocking().single().getData().getDumbbellSeriesDetailV2();
+        assertEquals(0, detail.getStatus());
+        assertEquals("LOCK", detail.getLockStatus());
     }
 }
