@@ -168,7 +168,7 @@ public final class HeaRoutes {
                 default:
                     Predicate<Map<String, Object>> p = (two.isEmpty() ? in1 : in2)
                             .and(f -> three.isEmpty() || three.equals(f.get("categoryThree")))
-                            .and(f -> four.isEmpty() || four.equals(f.get("categoryFour")));
+                            .and(f -> four.isEmpty() || "全部".equals(four) || four.equals(f.get("categoryFour")));
                     return ok(map("list", foods.stream().filter(p).map(f -> map("id", f.get("id"), "foodName", f.get("foodName"),
                             "foodImg", f.get("foodImg"), "foodTitle", f.get("foodTitle"))).collect(Collectors.toList())));
             }
