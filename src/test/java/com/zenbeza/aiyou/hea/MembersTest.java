@@ -1,0 +1,100 @@
+package com.zenbeza.aiyou.hea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.retrofit.model.DeviceUserModel;
+import com.zenbeza.aiyou.retrofit.param.BtnTypeEnum;
+import com.zenbeza.aiyou.ui.health.HealthFragment;
+import com.zenbeza.aiyou.ui.health.activity.AddDeviceUserActivity;
+import com.zenbeza.aiyou.ui.health.activity.AddMemberActivity;
+import com.zenbeza.aiyou.ui.health.activity.DataActivity;
+import com.zenbeza.aiyou.ui.health.activity.EditDeviceUserActivity;
+import com.zenbeza.aiyou.ui.health.activity.MemberManagementActivity;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** HEA-05 device user, HEA-06 body profile, HEA-07 edit or delete users, HEA-08 pick a member, HEA-09 add a member. */
+@RunWith(RobolectricTestRunner.class)
+public class MembersTest {
+    private Map<String, Object> account, mum, dad;
+
+    @Before
+    public void signedIn() {
+        account = HeaTests.signedIn();
+        mum = HeaTests.member(account, "Mum", 0, 165, 58.0);
+        dad = HeaTests.member(account, "Dad", 1, 178, 80.0);
+        HeaTests.select(mum);
+    }
+
+    @Test
+    public void renamingAUserSavesItAndOpensItsProfile() {
+        DeviceUserModel m = HeaTests.select(mum);
+        m.icon = "http://127.0.0.1/files/mum.png";
+        AddDeviceUserActivity a = Robolectric.buildActivity(AddDeviceUserActivity.class, new Intent().putExtra("model", m)).setup().get();
+        a.getViewBinding().mEtName.setText("Mother");
+        a.getViewBinding().mTvBtn.performClick();
+        Intent next = HeaTests.waitStarted(a);
+        assertEquals(DataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Mother", mum.get("name"));
+    }
+
+    @Test
+    public void bodyProfileIsSaved() {
+        Map<String, Object> kid = HeaTests.server().store.insert("deviceUser", StubServer.map("memberId", account.get("id"), "name", "Kid"));
+        DataActivity a = Robolectric.buildActivity(DataActivity.class, new Intent().putExtra("deviceUserId", HeaTests.id(kid))).setup().get();
+        a.getViewBinding().mEtHeight.setText("150");
+        a.getViewBinding().mEtWeight.setText("42.5");
+        a.getViewBinding().mEtDateOfBirth.setText("2012-06-01");
+        a.getViewBinding().mRbFemale.setChecked(true);
+        a.getViewBinding().mTvBtn.performClick();
+        Waits.until(() -> kid.get("healthMenberInfo") != null);
+        Map<?, ?> info = (Map<?, ?>) kid.get("healthMenberInfo");
+        assertEquals(150L, info.get("height"));
+        assertEquals(0L, info.get("sex"));
+        assertEquals(42.5, (Double) info.get("weight"), 0.001);
+    }
+
+    @Test
+    public void deletingAUserRemovesIt() {
+        EditDeviceUserActivity a = Robolectric.buildActivity(EditDeviceUserActivity.class).setup().get();
+        Waits.until(() -> a.getAdapter().getList().size() == 2);
+        a.getAdapter().getOnItemBtnClickListener().invoke(BtnTypeEnum.DELETE, 1);
+        Waits.until(() -> HeaTests.server().store.byId("deviceUser", dad.get("id")) == null);
+        assertEquals(1, a.getAdapter().getList().size());
+    }
+
+    @Test
+    public void pickingAMemberMakesItCurrent() {
+        MemberManagementActivity a = Robolectric.buildActivity(MemberManagementActivity.class).setup().get();
+        Waits.until(() -> a.getMemberManagementAdapter() != null && a.getMemberManagementAdapter().getData().size() == 3);
+        View icon = new View(a);
+        icon.setId(R.id.item_member_iv);
+        a.getMemberManagementAdapter().getOnItemChildClickListener().onItemChildClick(a.getMemberManagementAdapter(), icon, 1);
+        assertEquals(dad.get("id"), HealthFragment.Companion.getDeviceUserModel().id.longValue());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void addingAMemberSavesNameBirthdayAndHeight() {
+        Intent i = new Intent().putExtra("position", 0).putExtra("deviceUserModel", new DeviceUserModel());
+        AddMemberActivity a = Robolectric.buildActivity(AddMemberActivity.class, i).setup().get();
+        a.getViewBinding().addEt.setText("Grandpa");
+        a.getViewBinding().addTv6.setText("1950-03-02");
+        a.setHeight("172");
+        a.getViewBinding().addRtv.performClick();
+        Waits.until(() -> HeaTests.server().store.first("deviceUser", u -> "Grandpa".equals(u.get("name"))) != null);
+        Map<?, ?> info = (Map<?, ?>) HeaTests.server().store.first("deviceUser", u -> "Grandpa".equals(u.get("name"))).get("healthMenberInfo");
+        assertEquals(172L, info.get("height"));
+        assertEquals("1950-03-02", info.get("birthday"));
+    }
+}

@@ -1,0 +1,138 @@
+package com.zenbeza.aiyou.hea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+import com.peng.ppscale.business.ble.PPScale;
+import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.helper.UserHelper;
+import com.zenbeza.aiyou.retrofit.model.ScaleDataModel;
+import com.zenbeza.aiyou.ui.health.activity.CustomEditingActivity;
+import com.zenbeza.aiyou.ui.health.activity.ScaleHistoricalDataActivity;
+import com.zenbeza.aiyou.ui.health.activity.ScaleMonthReportActivity;
+import com.zenbeza.aiyou.ui.health.activity.ScaleShareActivity;
+import com.zenbeza.aiyou.ui.health.activity.ScaleTestReportActivity;
+import com.zenbeza.aiyou.ui.health.activity.TestScaleActivity;
+import com.zenbeza.aiyou.ui.health.activity.UnitConversionActivity;
+import com.zenbeza.aiyou.ui.health.fragment.BodyFatScaleFragment1;
+import com.zenbeza.aiyou.util.MMKVUtils;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** HEA-10 scale page, HEA-11 weigh in, HEA-12 history, HEA-13 one report, HEA-14 month report, HEA-15 share, HEA-16 metric order, HEA-17 unit. */
+@RunWith(RobolectricTestRunner.class)
+public class ScaleTest {
+    private static final String MAC = "AA:BB:CC:00:00:10";
+    private Map<String, Object> account, mum;
+    private final LocalDateTime now = LocalDateTime.now();
+
+    private String at(int daysAgo) {
+        LocalDateTime t = now.minusDays(daysAgo);
+        if (t.getMonthValue() != now.getMonthValue()) t = now;
+        return t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    @Before
+    public void signedInWithAScale() {
+        account = HeaTests.signedIn();
+        mum = HeaTests.member(account, "Mum", 0, 165, 58.0);
+        HeaTests.select(mum);
+        HeaTests.bind(account, 1, MAC);
+        UserHelper.Companion.setScaleMac(MAC);
+    }
+
+    @Test
+    public void scalePageShowsTheLastMeasurement() {
+        HeaTests.measurement(mum, 59.0, 21.7, 80, at(1));
+        HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BodyFatScaleFragment1 f = BodyFatScaleFragment1.Companion.newInstance("Body fat scale");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Waits.until(() -> "86".equals(f.getViewBinding().tzcTvScore.getText().toString()));
+        assertEquals("58.4", f.getViewBinding().tzcKgTv.getText().toString());
+        assertEquals("BMI", f.getBodyFatScaleFragment1Adapter().getData().get(0).name);
+    }
+
+    @Test
+    public void weighingInSavesTheReadingForTheCurrentMember() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestScaleActivity a = Robolectric.buildActivity(TestScaleActivity.class, new Intent().putExtra("name", "Body fat scale")).setup().get();
+        Waits.until(() -> app instanceof com.zenbeza.aiyou.MyApplication && ((com.zenbeza.aiyou.MyApplication) app).ppScale != null
+                && ((com.zenbeza.aiyou.MyApplication) app).ppScale.isSearching());
+        PPScale.deliverReading(MAC, "scale", 60.2, 520);
+        Waits.until(() -> HeaTests.measurements(mum).size() == 1);
+        Map<String, Object> m = HeaTests.measurements(mum).get(0);
+        assertEquals(60.2, ((Number) m.get("ppWeightKg")).doubleValue(), 0.01);
+        assertTrue(((Number) m.get("ppBodyfatPercentage")).doubleValue() > 0);
+        Waits.until(a::isFinishing);
+    }
+
+    @Test
+    public void historyShowsThisMonthsMeasurements() {
+        HeaTests.measurement(mum, 59.0, 21.7, 80, at(1));
+        HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));
+        ScaleHistoricalDataActivity a = Robolectric.buildActivity(ScaleHistoricalDataActivity.class).setup().get();
+        Waits.until(() -> a.getAdapter().getList().size() == 2);
+        assertEquals("58.4", a.getViewBinding().mTvKcalValue.getText().toString());
+        a.getViewBinding().mClTop.performClick();
+        assertEquals(ScaleMonthReportActivity.class.getName(), HeaTests.waitStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void reportShowsTheMeasurementItWasOpenedWith() {
+        HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));
+        ScaleDataModel m = new ScaleDataModel();
+        m.ppWeightKg = 57.9;
+        m.ppBmi = 21.3;
+        m.ppBodyScore = 88;
+        ScaleTestReportActivity a = Robolectric.buildActivity(ScaleTestReportActivity.class, new Intent().putExtra("model", m)).setup().get();
+        assertEquals("57.9", a.getViewBinding().mTvWeight.getText().toString());
+        assertEquals("88", a.getViewBinding().mTvScore.getText().toString());
+        assertEquals(23, a.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void monthReportAndShareCountTheMonth() {
+        HeaTests.measurement(mum, 59.0, 21.7, 80, at(1));
+        HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));
+        Intent i = new Intent().putExtra("year", now.getYear()).putExtra("month", now.getMonthValue());
+        ScaleMonthReportActivity r = Robolectric.buildActivity(ScaleMonthReportActivity.class, i).setup().get();
+        Waits.until(() -> "2".equals(r.getViewBinding().mIc1.mTvNum.getText().toString()));
+        ScaleShareActivity s = Robolectric.buildActivity(ScaleShareActivity.class, i).setup().get();
+        Waits.until(() -> "2".equals(s.getViewBinding().scaleAllTv.getText().toString()));
+    }
+
+    @Test
+    public void chosenMetricsAreKeptInOrder() {
+        CustomEditingActivity a = Robolectric.buildActivity(CustomEditingActivity.class).setup().get();
+        View add = new View(a);
+        add.setId(R.id.item1_custom_iv);
+        a.getCustomEditingAdapter2().getOnItemChildClickListener().onItemChildClick(a.getCustomEditingAdapter2(), add, 0);
+        a.getViewBinding().customTv1.performClick();
+        assertEquals("BMI,体脂率", MMKVUtils.get("customEditingAdapter1"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void jinIsKeptAsTheScaleUnit() {
+        UnitConversionActivity a = Robolectric.buildActivity(UnitConversionActivity.class).setup().get();
+        a.getUnitConversionAdapter().getOnItemClickListener().onItemClick(a.getUnitConversionAdapter(), new View(a), 1);
+        assertEquals(3, MMKVUtils.getInt("scaleUnit"));
+        assertTrue(a.isFinishing());
+    }
+}
