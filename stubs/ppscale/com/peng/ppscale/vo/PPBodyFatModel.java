@@ -24,7 +24,7 @@ public class PPBodyFatModel {
 
     public enum PPBodyHealthAssessment { PPBodyAssessment1, PPBodyAssessment2, PPBodyAssessment3, PPBodyAssessment4 }
 
-    private final double ppWeightKg;
+    private double ppWeightKg;
     private final int impedance;
     private final PPUnitType unit;
     private boolean isHeartRateEnd = true;
@@ -97,6 +97,8 @@ public class PPBodyFatModel {
     private static int clamp(int v, int lo, int hi) { return Math.max(lo, Math.min(hi, v)); }
 
     public double getPpWeightKg() { return ppWeightKg; }
+    /** The app overwrites the weight of a baby weighing (held minus alone). */
+    public void setPpWeightKg(double kg) { ppWeightKg = kg; }
     public int getImpedance() { return impedance; }
     public PPUnitType getUnit() { return unit; }
     public boolean isHeartRateEnd() { return isHeartRateEnd; }

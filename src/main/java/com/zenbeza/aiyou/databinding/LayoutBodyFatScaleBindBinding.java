@@ -103,9 +103,12 @@ public final class LayoutBodyFatScaleBindBinding implements ViewBinding {
   public final TextView mTvUnfoldAll;
 
   @NonNull
+  public final ConstraintLayout scaleCl1;
+
+  @NonNull
   public final SportsEventsItemBinding sportsEvents;
 
-  private LayoutBodyFatScaleBindBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mClData, @NonNull ConstraintLayout mClRecord, @NonNull CircularProgressView mCpv, @NonNull AppCompatImageView mIcKcalArrow, @NonNull AppCompatImageView mIcNumberArrow, @NonNull AppCompatImageView mIcTimeArrow, @NonNull AppCompatImageView mIvArrow, @NonNull AppCompatImageView mIvNoData, @NonNull LineChart mLineChart, @NonNull LinearLayout mLlBodyReport, @NonNull LinearLayout mLlUnfoldAll, @NonNull SwipeRecyclerView mRvData, @NonNull SwipeRecyclerView mRvList, @NonNull TextView mTvExpendLabel1, @NonNull TextView mTvHistoricalData, @NonNull TextView mTvKcal, @NonNull TextView mTvKcalContrast, @NonNull TextView mTvNoData, @NonNull TextView mTvNumber, @NonNull TextView mTvNumberContrast, @NonNull TextView mTvReport, @NonNull TextView mTvScore, @NonNull TextView mTvTest, @NonNull TextView mTvTest1, @NonNull TextView mTvTime, @NonNull TextView mTvTimeContrast, @NonNull TextView mTvUnfoldAll, @NonNull SportsEventsItemBinding sportsEvents) {
+  private LayoutBodyFatScaleBindBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mClData, @NonNull ConstraintLayout mClRecord, @NonNull CircularProgressView mCpv, @NonNull AppCompatImageView mIcKcalArrow, @NonNull AppCompatImageView mIcNumberArrow, @NonNull AppCompatImageView mIcTimeArrow, @NonNull AppCompatImageView mIvArrow, @NonNull AppCompatImageView mIvNoData, @NonNull LineChart mLineChart, @NonNull LinearLayout mLlBodyReport, @NonNull LinearLayout mLlUnfoldAll, @NonNull SwipeRecyclerView mRvData, @NonNull SwipeRecyclerView mRvList, @NonNull TextView mTvExpendLabel1, @NonNull TextView mTvHistoricalData, @NonNull TextView mTvKcal, @NonNull TextView mTvKcalContrast, @NonNull TextView mTvNoData, @NonNull TextView mTvNumber, @NonNull TextView mTvNumberContrast, @NonNull TextView mTvReport, @NonNull TextView mTvScore, @NonNull TextView mTvTest, @NonNull TextView mTvTest1, @NonNull TextView mTvTime, @NonNull TextView mTvTimeContrast, @NonNull TextView mTvUnfoldAll, @NonNull ConstraintLayout scaleCl1, @NonNull SportsEventsItemBinding sportsEvents) {
     this.rootView = rootView;
     this.mClData = mClData;
     this.mClRecord = mClRecord;
@@ -134,6 +137,7 @@ public final class LayoutBodyFatScaleBindBinding implements ViewBinding {
     this.mTvTime = mTvTime;
     this.mTvTimeContrast = mTvTimeContrast;
     this.mTvUnfoldAll = mTvUnfoldAll;
+    this.scaleCl1 = scaleCl1;
     this.sportsEvents = sportsEvents;
   }
 
@@ -324,6 +328,12 @@ public final class LayoutBodyFatScaleBindBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.scale_cl1;
+      ConstraintLayout scaleCl1 = ViewBindings.findChildViewById(rootView, id);
+      if (scaleCl1 == null) {
+        break missingId;
+      }
+
       id = R.id.sports_events;
       View sportsEvents = ViewBindings.findChildViewById(rootView, id);
       if (sportsEvents == null) {
@@ -331,7 +341,7 @@ public final class LayoutBodyFatScaleBindBinding implements ViewBinding {
       }
       SportsEventsItemBinding binding_sportsEvents = SportsEventsItemBinding.bind(sportsEvents);
 
-      return new LayoutBodyFatScaleBindBinding((ConstraintLayout) rootView, mClData, mClRecord, mCpv, mIcKcalArrow, mIcNumberArrow, mIcTimeArrow, mIvArrow, mIvNoData, mLineChart, mLlBodyReport, mLlUnfoldAll, mRvData, mRvList, mTvExpendLabel1, mTvHistoricalData, mTvKcal, mTvKcalContrast, mTvNoData, mTvNumber, mTvNumberContrast, mTvReport, mTvScore, mTvTest, mTvTest1, mTvTime, mTvTimeContrast, mTvUnfoldAll, binding_sportsEvents);
+      return new LayoutBodyFatScaleBindBinding((ConstraintLayout) rootView, mClData, mClRecord, mCpv, mIcKcalArrow, mIcNumberArrow, mIcTimeArrow, mIvArrow, mIvNoData, mLineChart, mLlBodyReport, mLlUnfoldAll, mRvData, mRvList, mTvExpendLabel1, mTvHistoricalData, mTvKcal, mTvKcalContrast, mTvNoData, mTvNumber, mTvNumberContrast, mTvReport, mTvScore, mTvTest, mTvTest1, mTvTime, mTvTimeContrast, mTvUnfoldAll, scaleCl1, binding_sportsEvents);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,6 +31,7 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     public void setFitBars(boolean enabled) { mFitBars = enabled; }
     public void setDrawBarShadow(boolean enabled) { mDrawBarShadow = enabled; }
     @Override public boolean isDrawBarShadowEnabled() { return mDrawBarShadow; }
+    public boolean isDrawBarShadow() { return mDrawBarShadow; }
     public void setHighlightFullBarEnabled(boolean enabled) { mHighlightFullBar = enabled; }
     public boolean isHighlightFullBarEnabled() { return mHighlightFullBar; }
     public void setDrawValueAboveBar(boolean enabled) { mDrawValueAboveBar = enabled; }

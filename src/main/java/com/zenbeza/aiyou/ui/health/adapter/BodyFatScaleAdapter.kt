@@ -12,7 +12,7 @@ import com.zenbeza.aiyou.util.PPUtil
  * The metric grid of a measurement. Built from texts ("name：value", type 0/1 folded to 6 cells, 2 all), or
  * from the one record in list with the titles of the 23 metrics (MySystem.scaleDataItem1 order).
  */
-class BodyFatScaleAdapter(val list: MutableList<ScaleDataModel>, var type: Int, private val titles: List<String>) :
+class BodyFatScaleAdapter(val list: MutableList<ScaleDataModel>, var type: Int = 0, private val titleList: List<String>) :
     RecyclerView.Adapter<BodyFatScaleAdapter.ViewHolder>() {
     private var texts: List<String> = ArrayList()
 
@@ -21,7 +21,7 @@ class BodyFatScaleAdapter(val list: MutableList<ScaleDataModel>, var type: Int, 
     }
 
     override fun getItemCount(): Int {
-        val all = if (list.isEmpty()) texts.size else titles.size
+        val all = if (list.isEmpty()) texts.size else titleList.size
         return if (type == 2) all else minOf(all, 6)
     }
 
@@ -38,7 +38,7 @@ class BodyFatScaleAdapter(val list: MutableList<ScaleDataModel>, var type: Int, 
             b.mTvJudge.visibility = View.GONE
             return
         }
-        b.mTvLabel.text = titles[position]
+        b.mTvLabel.text = titleList[position]
         val (value, unit) = value(list[0], position)
         b.mTvValue.text = value
         b.mTvUnit.text = unit

@@ -16,6 +16,13 @@ class DeviceRecommendAdapter(var list: MutableList<DeviceRecommendModel>) :
     RecyclerView.Adapter<DeviceRecommendAdapter.ViewHolder>() {
 
 
+    /** Shows these devices instead of the current ones. */
+    fun submitList(devices: List<DeviceRecommendModel>?) {
+        list.clear()
+        devices?.let { list.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return list.size
     }

@@ -14,7 +14,7 @@ class DeviceRecommendObserver(
         // Cleared first, so a null or empty result shows no stale items.
         fragment.deviceRecommendAdapter.list.clear()
         if (t.data != null && t.data.size > 0) {
-            fragment.deviceRecommendAdapter.list.addAll(t.data)
+            fragment.deviceRecommendAdapter.list.addAll(t.data.filterNotNull())
         }
         // Called even when the list is empty, so removed rows redraw.
         fragment.deviceRecommendAdapter.notifyDataSetChanged()

@@ -218,7 +218,7 @@ class HealthDataObserver(private val fragment: BodyFatScaleFragment, activity: F
                 }
 
                 //月
-                val mBindChartData2: LineChart = mIcBind.mLineChart
+                val mBindChartData2: LineChart = mLineChart
                 val entriesChart2: ArrayList<Entry> = ArrayList()
 
                 //本月最大值
