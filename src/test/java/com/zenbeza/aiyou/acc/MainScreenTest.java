@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
+import com.obmevia.sdk.list.ui.VipEvent;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
+import com.zenbeza.aiyou.util.SaveUtils;
 import com.zenbeza.aiyou.ui.widget.dialog.MedalDialog;
 import com.zenbeza.aiyou.ui.widget.dialog.VersionDialog;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** ACC-06 main shell, ACC-07 update prompt, ACC-08 medal popup, ACC-11 dumbbell result upload. */
+/** ACC-06 main shell, ACC-12 home tab, ACC-07 update prompt, ACC-08 medal popup, ACC-10 course VIP purchase, ACC-11 dumbbell result upload (the SDK's course-end event). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Map<String, Object> account;
@@ -45,6 +49,14 @@ public class MainScreenTest {
     }
 
     @Test
+    public void homeTabTakesTheFirstFamilyMember() {
+        AccTests.server().store.insert("deviceUser", StubServer.map("memberId", account.get("id"), "name", "Mum", "isBaby", 0,
+                "healthMenberInfo", StubServer.map("sex", 0, "age", 40, "height", 160.0, "weight", 55.5), "createTime", "2025-01-01 08:00:00"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Waits.until(() -> SaveUtils.getWeight() == 55.5);
+    }
+
+    @Test
     public void newerVersionIsOffered() {
         AccTests.server().store.insert("appVersion", StubServer.map("type", "1101", "versionCode", "9.9.9",
                 "versionInfo", "<p>New</p>", "forceUpdate", true, "downloadUrl", ""));
@@ -52,6 +64,31 @@ public class MainScreenTest {
         Waits.until(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AccTests.server().store.delete("appVersion", r -> true);
+    }
+
+    @Test
+    public void finishedDumbbellCourseIsUploaded() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DumbbellTrainingResultEvent result = new DumbbellTrainingResultEvent();
+        result.setTotalDuration(600);
+        result.setTotalCalories(45000);
+        result.setDetail("[{\"comboScore\":7}]");
+        EventBus.getDefault().post(result);
+        Waits.until(() -> mine("dumbbell") == 1);
+        Map<String, Object> row = AccTests.server().store.find("dumbbell", r -> account.get("id").equals(r.get("userId"))).get(0);
+        assertEquals(600L, row.get("sportTime"));
+        assertEquals(45.0, (double) row.get("calorie"), 0.001);
+    }
+
+    @Test
+    public void courseVipEventPutsTheVipProductInTheCart() {
+        AccTests.server().store.insert("product", StubServer.map("id", 45L, "storeName", "Course VIP", "image", "", "price", 89, "stock", 999,
+                "attrs", java.util.List.of(StubServer.map("attrName", "规格", "values", java.util.List.of("默认"))),
+                "skus", java.util.List.of(StubServer.map("sku", "默认", "price", 89, "stock", 999))));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EventBus.getDefault().post(new VipEvent());
+        Waits.until(() -> mine("cart") == 1);
+        assertEquals("45-0", AccTests.server().store.find("cart", r -> account.get("id").equals(r.get("userId"))).get(0).get("unique"));
     }
 
     @Test
