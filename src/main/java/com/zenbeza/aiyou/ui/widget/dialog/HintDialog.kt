@@ -15,6 +15,8 @@ import com.zenbeza.aiyou.databinding.DialogHintBinding
 class HintDialog : Dialog {
     var OnBtnConfirmClickListener: (() -> Unit)? = null
     var OnBtnCancelClickListener: (() -> Unit)? = null
+    @JvmName("onConfirm") fun setOnBtnConfirmClickListener(l: () -> Unit) { OnBtnConfirmClickListener = l }
+    @JvmName("onCancel") fun setOnBtnCancelClickListener(l: () -> Unit) { OnBtnCancelClickListener = l }
 
     /**
      * Shared by all instances: each constructor replaces it, so show() or hide() on an older
@@ -22,6 +24,7 @@ class HintDialog : Dialog {
      */
     companion object {
         internal var loadingDialog: Dialog? = null
+        @JvmName("loadingDialogOf") fun getLoadingDialog() = loadingDialog
     }
 
     constructor(mContext: Context,
