@@ -34,6 +34,11 @@ public class XPopup {
             return asCustom(new com.lxj.xpopup.impl.BottomListPopupView(context, title, data, l));
         }
 
+        /** The same list with checkedPosition marked as the current choice (not drawn here). */
+        public BasePopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition, com.lxj.xpopup.interfaces.OnSelectListener l) {
+            return asBottomList(title, data, iconIds, l);
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = info;
             return popupView;
