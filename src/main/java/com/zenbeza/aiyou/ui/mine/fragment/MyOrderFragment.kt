@@ -116,7 +116,7 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>() {
             if (view.id == R.id.order_item_pay_tv) {
                 // The action is chosen by the button's visible text, so these strings must match
                 // the labels the adapter sets exactly. A label with no branch here does nothing.
-                val tag = view.findViewById<TextView>(R.id.order_item_pay_tv).text.toString()
+                val tag = view.findViewById<TextView>(R.id.order_item_pay_tv)!!.text.toString()
                 when (tag) {
                     "立即付款" -> {
                         createOrder(
@@ -146,7 +146,7 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>() {
                     }
                 }
             } else if (view.id == R.id.order_item_cancel_tv) {
-                val tag = view.findViewById<TextView>(R.id.order_item_cancel_tv).text.toString()
+                val tag = view.findViewById<TextView>(R.id.order_item_cancel_tv)!!.text.toString()
                 when (tag) {
                     "取消订单" -> {
                         // Asks for confirmation first. The order is cancelled only when the user

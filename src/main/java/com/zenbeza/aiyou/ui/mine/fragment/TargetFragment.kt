@@ -107,12 +107,12 @@ class TargetFragment : BaseFragment<FragmentTargetBinding>() {
 
                     // Store the tapped index on the bean before posting it, so the receiver of
                     // SETGOAL knows which row was chosen.
-                    targetAdapter!!.getData().get(position).pos = position
+                    targetAdapter!!.data.get(position).pos = position
 
                     EventUtils.get(
                         Configs.SETGOAL,
                         TargetAdapter1Bean::class.java
-                    ).post(targetAdapter!!.getData().get(position))
+                    ).post(targetAdapter!!.data.get(position))
             }
         }
     }
