@@ -8,6 +8,8 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.BottomListPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
@@ -28,6 +30,14 @@ public class XPopup {
         public Builder isDestroyOnDismiss(boolean v) { info.isDestroyOnDismiss = v; return this; }
         public Builder dismissOnTouchOutside(boolean v) { info.dismissOnTouchOutside = v; return this; }
         public Builder setPopupCallback(XPopupCallback callback) { info.xPopupCallback = callback; return this; }
+
+        public BasePopupView asBottomList(CharSequence title, String[] data, OnSelectListener listener) {
+            return asBottomList(title, data, null, -1, listener);
+        }
+
+        public BasePopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener listener) {
+            return asCustom(new BottomListPopupView(context, title, data, checkedPosition, listener));
+        }
 
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = info;
