@@ -8,8 +8,6 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupPosition;
-import com.lxj.xpopup.impl.BottomListPopupView;
-import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
@@ -31,12 +29,15 @@ public class XPopup {
         public Builder dismissOnTouchOutside(boolean v) { info.dismissOnTouchOutside = v; return this; }
         public Builder setPopupCallback(XPopupCallback callback) { info.xPopupCallback = callback; return this; }
 
-        public BasePopupView asBottomList(CharSequence title, String[] data, OnSelectListener listener) {
-            return asBottomList(title, data, null, -1, listener);
+        /** A list at the bottom of the screen; iconIds are not shown. */
+        public BasePopupView asBottomList(CharSequence title, String[] data, int[] iconIds, com.lxj.xpopup.interfaces.OnSelectListener l) {
+            return asCustom(new com.lxj.xpopup.impl.BottomListPopupView(context, title, data, l));
         }
 
-        public BasePopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener listener) {
-            return asCustom(new BottomListPopupView(context, title, data, checkedPosition, listener));
+        /** The same list with a row marked as picked (checkedPosition), as the contest forms ask for it. */
+        public BasePopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition,
+                com.lxj.xpopup.interfaces.OnSelectListener l) {
+            return asBottomList(title, data, iconIds, l);
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's OnSelectListener: the row a list popup's user picked.
+// Stand-in for XPopup's OnSelectListener (JitPack only): the row picked in a list popup.
 package com.lxj.xpopup.interfaces;
 
 public interface OnSelectListener {
