@@ -479,6 +479,19 @@ public final class ShopRoutes {
             return StubServer.ok("");
         });
 
+        // the user's coupons (also MINE's route, registered first): userCoupon rows over their coupon, id = userCoupon id
+        s.route("GET", "coupons/user/{status}", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> uc : s.store.find("userCoupon", of(r.userId()))) {
+                if (!same(uc.getOrDefault("status", 0), r.param("status"))) continue;
+                Map<String, Object> c = new LinkedHashMap<>();
+                coupons(s).stream().filter(x -> same(x.get("id"), uc.get("couponId"))).findFirst().ifPresent(c::putAll);
+                c.putAll(uc);
+                out.add(c);
+            }
+            return raw("data", out);
+        });
+
         // ---- shipping addresses
         s.route("GET", "address/list", r -> {
             long uid = r.userId();

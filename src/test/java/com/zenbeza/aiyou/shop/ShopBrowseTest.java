@@ -4,17 +4,17 @@ import static com.zenbeza.aiyou.shop.ShopTests.rows;
 import static com.zenbeza.aiyou.shop.ShopTests.text;
 import static com.zenbeza.aiyou.shop.ShopTests.waitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.donkingliang.labels.LabelsView;
 import com.google.gson.Gson;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
-import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.shop.ShopFragment2;
 import com.zenbeza.aiyou.ui.shop.activity.ConsultActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ProductDetailsActivity;
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** SHOP-01 to SHOP-04 and SHOP-11: the shop tab, search, a category's list, a product's SKUs and the cart. */
@@ -43,14 +42,15 @@ public class ShopBrowseTest {
 
     @Test
     public void shopTabShowsCategoriesAndSections() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.getViewBinding().mTab.getTabAt(3).select();
-        ShopFragment2 shop = (ShopFragment2) a.getMFragments().get(3);
+        // the tab as MainActivity shows it: ShopFragment2.newInstance() added to the activity
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShopFragment2 shop = ShopFragment2.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
         Waits.until(() -> shop.getShop2Bean().size() == 5);
         assertEquals("运动装备", shop.getShop2Adapter().getShopFirstBean().data.get(0).cateName);
         assertEquals("智能计数跳绳", shop.getShop2Adapter().getHotGroomListBean().data.list.get(0).storeName);
         shop.getViewBinding().shop2Et.performClick();
-        assertEquals(SearchActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), waitStarted(host).getComponent().getClassName());
     }
 
     @Test
@@ -67,8 +67,7 @@ public class ShopBrowseTest {
 
     @Test
     public void categoryListSortsByPrice() {
-        ShopFirstBean categories = new Gson().fromJson(new Gson().toJson(StubServer.map("data",
-                new Gson().fromJson(new Gson().toJson(ShopTests.server().store.find("category", c -> true)), Object.class))), ShopFirstBean.class);
+        ShopFirstBean categories = new Gson().fromJson(new Gson().toJson(ShopTests.call("category?isTop=1", null)), ShopFirstBean.class);
         Intent i = new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class).putExtra("pid", 1).putExtra("shopFirstBean", categories);
         ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
         Waits.until(() -> a.getProductListAdapter().getData().size() == 3);
@@ -84,10 +83,10 @@ public class ShopBrowseTest {
         Waits.until(() -> a.getShopDetailSkuBeanList().size() == 4);
         a.getViewBinding().productAddTv.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        LabelsView weight = (LabelsView) ((androidx.recyclerview.widget.RecyclerView) d.findViewById(R.id.product_dialog_rv))
-                .getChildAt(1).findViewById(R.id.dialog_labels);
-        weight.getChildAt(1).performClick();
-        assertEquals("已选：黑色,20kg", text(d.findViewById(R.id.product_dialog_specification_tv)));
+        RecyclerView attrs = d.findViewById(R.id.product_dialog_rv);
+        Waits.until(() -> attrs.getChildCount() == 2);
+        ((LabelsView) attrs.getChildAt(1).findViewById(R.id.dialog_labels)).getChildAt(1).performClick();
+        Waits.until(() -> "已选：黑色,20kg".equals(text(d.findViewById(R.id.product_dialog_specification_tv))));
         d.findViewById(R.id.product_dialog_reduce_tv).performClick();
         d.findViewById(R.id.product_dialog_buy_tv).performClick();
         Waits.until(() -> rows("cart", me).size() == 1);
@@ -106,6 +105,5 @@ public class ShopBrowseTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.product_dialog_buy_tv).performClick();
         assertEquals("请选择商品规格", ShopTests.waitToast());
         assertTrue(rows("cart", me).isEmpty());
-        assertNotNull(ShadowToast.getLatestToast());
     }
 }

@@ -13,9 +13,13 @@ import com.zenbeza.aiyou.helper.User;
 import com.zenbeza.aiyou.helper.UserHelper;
 import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.util.MMKVUtils;
-import com.zenbeza.aiyou.util.SaveUtils;
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
@@ -41,9 +45,37 @@ final class ShopTests {
         UserHelper.Companion.login(user);
         MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
         MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + "}");
-        SaveUtils.saveLogin("true");
         ShadowToast.reset();
         return u;
+    }
+
+    /** The shopper's own call to the server (path, JSON body or null for GET), answered as a map. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> call(String path, Object body) {
+        Request.Builder b = new Request.Builder().url(server().url() + path).header("Authorization", "Bearer " + UserHelper.Companion.getToken());
+        if (body != null) b.post(RequestBody.create(new Gson().toJson(body), MediaType.get("application/json")));
+        try (okhttp3.Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return new Gson().fromJson(r.body().string(), Map.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Puts a product's SKU in the cart and checks it out to an unpaid order at the shopper's first address; gives the order id. */
+    @SuppressWarnings("unchecked")
+    static String order(int productId, String unique, int num) {
+        Map<String, Object> cart = (Map<String, Object>) call("cart/add", StubServer.map("new", "1", "cartNum", "" + num, "productId", "" + productId, "uniqueId", unique)).get("data");
+        String cartId = String.valueOf(((Number) cart.get("cartId")).longValue());
+        String key = (String) ((Map<String, Object>) call("order/confirm", StubServer.map("cartId", cartId)).get("data")).get("orderKey");
+        List<Map<String, Object>> addresses = (List<Map<String, Object>>) call("address/list", null).get("data");
+        String addressId = String.valueOf(((Number) addresses.get(0).get("id")).longValue());
+        Map<String, Object> created = call("order/create/" + key, StubServer.map("addressId", addressId, "couponId", "0", "payType", "weixin"));
+        return (String) ((Map<String, Object>) ((Map<String, Object>) created.get("data")).get("result")).get("orderId");
+    }
+
+    static Map<String, Object> address(Map<String, Object> user) {
+        return server().store.insert("address", StubServer.map("userId", user.get("id"), "realName", "Li Lei", "phone", "13800001111",
+                "province", "北京市", "city", "北京市", "district", "海淀区", "detail", "1 Main St", "isDefault", 1));
     }
 
     static long id(Map<String, Object> row) { return ((Number) row.get("id")).longValue(); }

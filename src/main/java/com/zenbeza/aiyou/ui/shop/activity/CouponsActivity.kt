@@ -83,10 +83,10 @@ class CouponsActivity:BaseActivity<ActivityCouponsBinding>() {
             .userinfo()
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .subscribe(object : BaseObserver<MineUserBean?>(this@CouponsActivity,false) {
+            .subscribe(object : BaseObserver<MineUserBean>(this@CouponsActivity,false) {
                 // The user data itself is ignored; only a successful call goes on to load the
                 // user's coupons with status 0.
-                override fun onSuccess(t: BaseEntity<MineUserBean?>) {
+                override fun onSuccess(t: BaseEntity<MineUserBean>) {
                     //初始化数据
                     getCoupon(0)
                 }
@@ -136,8 +136,8 @@ class CouponsActivity:BaseActivity<ActivityCouponsBinding>() {
             .receive(Receive(id.toString()))
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .subscribe(object : BaseObserver<String?>(this) {
-                override fun onSuccess(t: BaseEntity<String?>) {
+            .subscribe(object : BaseObserver<String>(this) {
+                override fun onSuccess(t: BaseEntity<String>) {
                     // Reloads the full list so the claimed coupon's new state comes from the
                     // server.
                     getCoupons()

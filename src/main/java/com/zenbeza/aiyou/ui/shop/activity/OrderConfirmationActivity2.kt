@@ -207,7 +207,7 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
                 OrderCreate(
                     shopId.toString(),
                     name.toString(),
-                    UserHelper.yxUserDTO.phone.toString(),
+                    UserHelper.getYxUserDTO().phone.toString(),
                     couponId,
                     "0",
                     "0",

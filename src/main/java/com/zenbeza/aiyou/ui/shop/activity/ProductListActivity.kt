@@ -299,7 +299,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                     if (TextUtils.isEmpty(s.data)) {
                         return
                     }
-                    val productList = Gson().fromJson<List<ProductListBean>>(
+                    val productList = Gson().fromJson<MutableList<ProductListBean>>(
                         s.data,
                         object : TypeToken<List<ProductListBean?>?>() {}.type
                     )
@@ -333,7 +333,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                     if (TextUtils.isEmpty(s.data)) {
                         return
                     }
-                    val productList = Gson().fromJson<List<ProductListBean>>(
+                    val productList = Gson().fromJson<MutableList<ProductListBean>>(
                         s.data,
                         object : TypeToken<List<ProductListBean?>?>() {}.type
                     )
@@ -368,7 +368,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                     if (TextUtils.isEmpty(s.data)) {
                         return
                     }
-                    val productList = Gson().fromJson<List<ProductListBean>>(
+                    val productList = Gson().fromJson<MutableList<ProductListBean>>(
                         s.data,
                         object : TypeToken<List<ProductListBean?>?>() {}.type
                     )
