@@ -1,6 +1,7 @@
 package com.zenbeza.aiyou.ui.shop.adapter;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -9,9 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.ui.shop.bean.ShopHotBean;
 import com.zenbeza.aiyou.util.GlideUtils;
+import com.zenbeza.aiyou.util.TexteViewUtils;
 
 /**
- * Product grid cell (picture, name, price); the whole cell hot_item_rl is reported as a child click,
+ * Product grid cell (picture, name, price and the struck-through original price); the whole cell hot_item_rl is reported as a child click,
  * which the screen turns into opening the product.
  */
 public class ShopHotAdapter extends BaseQuickAdapter<ShopHotBean.DataDTO, BaseViewHolder> {
@@ -31,6 +33,8 @@ public class ShopHotAdapter extends BaseQuickAdapter<ShopHotBean.DataDTO, BaseVi
     protected void convert(@NonNull BaseViewHolder holder, ShopHotBean.DataDTO item) {
         GlideUtils.loadImage(holder.getView(R.id.hot_item_iv), item.image);
         holder.setText(R.id.hot_item_tv, item.storeName)
-                .setText(R.id.hot_item_price_tv, "￥" + item.price);
+                .setText(R.id.hot_item_zj_tv, "￥" + item.price)
+                .setText(R.id.hot_item_dz_tv, "￥" + item.otPrice);
+        TexteViewUtils.textViewline((TextView) holder.getView(R.id.hot_item_dz_tv));
     }
 }

@@ -1,7 +1,9 @@
 package com.zenbeza.aiyou.ui.shop.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /** One entry of an options picker (id, name shown, description, others); the picker shows name. */
-public class ProvinceBean {
+public class ProvinceBean implements IPickerViewData {
     public int id;
     public String name;
     public String description;
@@ -16,6 +18,7 @@ public class ProvinceBean {
 
     public int getId() { return id; }
     public String getName() { return name; }
+    @Override
     public String getPickerViewText() { return name; }
 
     @Override
