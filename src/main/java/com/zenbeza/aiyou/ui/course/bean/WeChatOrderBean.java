@@ -1,6 +1,6 @@
 package com.zenbeza.aiyou.ui.course.bean;
 
-/** A created order with its WeChat payment parameters. */
+/** A created order: its id, and its WeChat payment parameters when it still has to be paid (none when it needed no payment). */
 public class WeChatOrderBean {
     private int code;
     private String msg;
@@ -13,7 +13,10 @@ public class WeChatOrderBean {
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean {
+        private int orderId;
         private ResultBean result;
+        public int getOrderId() { return orderId; }
+        public void setOrderId(int orderId) { this.orderId = orderId; }
         public ResultBean getResult() { return result; }
         public void setResult(ResultBean result) { this.result = result; }
 
