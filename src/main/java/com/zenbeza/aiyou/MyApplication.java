@@ -27,13 +27,18 @@ import com.zenbeza.aiyou.retrofit.HttpConfig;
 import com.zenbeza.aiyou.retrofit.RetrofitFactory;
 import com.zenbeza.aiyou.retrofit.model.evenbus.ScaleDataModel;
 import com.zenbeza.aiyou.retrofit.param.BatchSkippingRopess;
+import com.zenbeza.aiyou.retrofit.model.evenbus.SkipDataItemModel;
+import com.zenbeza.aiyou.retrofit.param.GripModelTypeEnum;
 import com.zenbeza.aiyou.retrofit.param.GripToolsBatchSaves;
 import com.zenbeza.aiyou.retrofit.param.SaveSkipParam;
 import com.zenbeza.aiyou.ui.health.bean.GripBean;
 import com.zenbeza.aiyou.ui.health.bean.Skippingean;
 import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.util.EventUtils;
+import com.zenbeza.aiyou.util.ByteUtil;
 import com.zenbeza.aiyou.util.MMKVUtils;
+import com.zenbeza.aiyou.util.SaveUtils;
+import com.zenbeza.aiyou.util.YouthSkippingRope;
 
 import java.util.ArrayList;
 
@@ -145,11 +150,8 @@ public class MyApplication extends Application {
 
                         @Override
                         public void onCharacteristicChanged(byte[] data) {
-                            if (!rope && data != null && data.length >= 3) {
-                                // grip frame: count in bytes 1-2 (high byte first)
-                                gripBean.setNum(String.valueOf(((data[1] & 0xff) << 8) | (data[2] & 0xff)));
-                                EventUtils.get(Configs.GRIPDATA, GripBean.class).post(gripBean);
-                            }
+                            if (data == null) return;
+                            if (rope) onRopeData(data); else onGripData(data);
                         }
                     });
                 }
@@ -162,6 +164,78 @@ public class MyApplication extends Application {
                 linkChanged(rope, false);
             }
         });
+    }
+
+    private static int be16(byte[] d, int i) { return ((d[i] & 0xff) << 8) | (d[i + 1] & 0xff); }
+
+    private static int le16(byte[] d, int i) { return (d[i] & 0xff) | ((d[i + 1] & 0xff) << 8); }
+
+    /**
+     * A frame from the grip trainer (values low byte first, as the app's grip commands send them):
+     * 03 01 nL nH tL tH  a live reading, n squeezes in t seconds (GRIPDATA);
+     * 03 06 nL nH tL tH  a session the trainer kept offline (kept in gripList);
+     * 03 07              end of the offline sessions (GRIPLASTDATA, when any were kept);
+     * 03 09              the trainer ended the session itself (UPLOADGRIPDATA).
+     */
+    public void onGripData(byte[] d) {
+        if (d.length < 2 || d[0] != 0x03) return;
+        if ((d[1] == 0x01 || d[1] == 0x06) && d.length >= 6) {
+            int n = le16(d, 2), t = le16(d, 4);
+            String pace = t == 0 ? "0" : String.valueOf(n * 60 / t);
+            if (d[1] == 0x06) {
+                gripList.add(new GripToolsBatchSaves(UserHelper.Companion.getUserSave().getYxUser().getUid(),
+                        GripModelTypeEnum.OFFLINE.getType(), String.valueOf(n), 1, pace, String.valueOf(t), 1, 0, 0));
+                return;
+            }
+            gripBean.setNum(String.valueOf(n));
+            gripBean.setTime(String.valueOf(t));
+            gripBean.setPace(pace);
+            EventUtils.get(Configs.GRIPDATA, GripBean.class).post(gripBean);
+        } else if (d[1] == 0x07) {
+            if (!gripList.isEmpty()) EventUtils.get(Configs.GRIPLASTDATA, String.class).post("");
+        } else if (d[1] == 0x09) {
+            EventUtils.get(Configs.UPLOADGRIPDATA, String.class).post("");
+        }
+    }
+
+    /**
+     * A frame from the skipping rope (values high byte first, as the app's rope commands send them). The youth
+     * rope (Configs.SKIPTYPE = YOUTHSKIP) speaks its own frames (YouthSkippingRope). Others:
+     * 0B s nH nL tH tL  a reading: state s (0 jumping, 1 paused, 2 stopped), n jumps in t seconds; posted on
+     *                   "skip_data_notify" as SkipDataItemModel 2 (paused 1), 4 (jumps), 5 (seconds), 6 (kcal,
+     *                   kept in calorie) and, when stopped, 1;
+     * 0C                the rope was tripped over: counted and kept in skippingRopeDetail;
+     * 0D nH nL tH tL    a session the rope kept offline: added to isFriestNum/isFriestTime ("saveBatchs" event).
+     */
+    public void onRopeData(byte[] d) {
+        if (Configs.YOUTHSKIP.equals(MMKVUtils.get(Configs.SKIPTYPE))) {
+            YouthSkippingRope.get().onData(d);
+            return;
+        }
+        if (d.length >= 6 && d[0] == 0x0B) {
+            num = be16(d, 2);
+            sportTime = be16(d, 4);
+            calorie = ByteUtil.getKmMax1(sportTime == 0 ? 0 : num * 60 / sportTime, SaveUtils.getWeight(), sportTime);
+            ropeItem(2, d[1] == 1 ? 1 : 0);
+            ropeItem(4, num);
+            ropeItem(5, sportTime);
+            ropeItem(6, (int) calorie);
+            if (d[1] == 2) ropeItem(1, 1);
+        } else if (d.length >= 1 && d[0] == 0x0C) {
+            tripWireNumber++;
+            java.util.Map<String, Object> trip = new java.util.LinkedHashMap<>();
+            trip.put("num", num);
+            trip.put("sportTime", sportTime);
+            skippingRopeDetail.add(trip);
+        } else if (d.length >= 5 && d[0] == 0x0D) {
+            isFriestNum += be16(d, 1);
+            isFriestTime += be16(d, 3);
+            EventUtils.get("saveBatchs", String.class).post("");
+        }
+    }
+
+    private static void ropeItem(int type, int value) {
+        EventBus.getDefault().post(new SkipDataItemModel(type, value), "skip_data_notify");
     }
 
     private void linkChanged(boolean rope, boolean connected) {

@@ -40,11 +40,13 @@ import com.zenbeza.aiyou.ui.health.activity.SkipSettingActivity
 import com.zenbeza.aiyou.ui.health.adapter.SkipHistoricalDataAdapter
 import com.zenbeza.aiyou.ui.health.bean.Skippingean
 import com.zenbeza.aiyou.ui.mine.activity.CenterActivity
+import com.zenbeza.aiyou.util.ByteUtil
 import com.zenbeza.aiyou.util.Configs
 import com.zenbeza.aiyou.util.DateUtil
 import com.zenbeza.aiyou.util.EventUtils
 import com.zenbeza.aiyou.util.MMKVUtils
 import com.zenbeza.aiyou.util.RecyclerViewUtils
+import com.zenbeza.aiyou.util.SaveUtils
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import java.util.Calendar
@@ -143,6 +145,16 @@ class SkipFragment : BaseFragment<FragmentSkipBinding>() {
     /** Sessions kept for later (offline on the rope, or left unsaved by a session screen) go up in one batch. */
     private fun uploadOffline() {
         val app = MyApplication.instance
+        if (app.isFriestNum > 0 && app.isFriestTime > 0) {
+            val n = app.isFriestNum
+            val t = app.isFriestTime
+            app.batchSkippingRopes.add(BatchSkippingRopess(ArrayList<Any>(), SaveSkipParam(DateUtil.queryDate(), DateUtil.queryDate(),
+                ByteUtil.getKmMax1(n * 60 / t, SaveUtils.getWeight(), t), UserHelper.getUserSave().yxUser.uid,
+                SkipModelTypeEnum.OFFLINE.type, n, t, (n * 60 / t).toString())))
+            app.isFriestNum = 0
+            app.isFriestTime = 0
+            app.upLx = true
+        }
         if (app.batchSkippingRopes.isEmpty() || !app.upLx) return
         app.upLx = false
         RetrofitFactory.getInstence().create(SkipService::class.java)
