@@ -226,9 +226,9 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
                         viewBinding.apply {
                             // first parameter keeps its default value
                             ldcvBottom.setLotteryInfo(
-                                column = 4,
-                                raffleInfo = lotteryBean!!.data.raffleInfo,
-                                listener = onDrawClick!!
+                                luckyIndex = 4,
+                                raffleInfoDTO = lotteryBean!!.data.raffleInfo,
+                                onClick = onDrawClick!!
                             )
                             // This seeds the draw count that gates onClickDraw, until a draw
                             // response replaces it.
