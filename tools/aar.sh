@@ -78,6 +78,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" \
   -F "$target/resources.ap_"
 set +x
+python3 "$base/tools/r-fix.py" "$target/generated-sources/r"
 # Robolectric (binary resources) finds the APK through this file on the test class path
 cfg=$target/test-classes/com/android/tools
 mkdir -p "$cfg"
