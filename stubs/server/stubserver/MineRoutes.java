@@ -157,7 +157,7 @@ public final class MineRoutes {
                 if (inTab(o, type)) out.add(o);
             }
             out.sort(Comparator.comparing((Map<String, Object> o) -> str(o.get("createTime"))).reversed());
-            return raw("data", StubServer.GSON.toJson(out));
+            return raw("data", out);
         });
         s.route("POST", "order/cancel", r -> {
             Map<String, Object> o = order(s, r, r.param("id"));
