@@ -134,7 +134,7 @@ public class BindDevBTPairedFragment extends BindDevBaseFragment {
      * English puts a space between the two words. Other languages join them directly.
      */
     private void setTitle(boolean isfailure) {
-        String lang = LangHelper.getSystemLang();
+        LangHelper.LANG_TYPE lang = LangHelper.getSystemLang();
         boolean isEn = LangHelper.LANG_TYPE.EN.equals(lang);
         StringBuffer titleStringBuffer = new StringBuffer(getText(R.string.bind));
         if (isEn) {

@@ -155,7 +155,7 @@ public class DfuActivity extends BaseActivity {
      */
     private void recordUpgradeProcess(boolean stateIsSuccess) {
         // state is "2" on success and "1" on failure. gripName is added only on success.
-        final HashMap<String, Object> map = new HashMap<>();
+        final HashMap<String, String> map = new HashMap<>();
 
         if(upgradeVo.isFwFlag()) {
             map.put("mac",  MacUtils.getBleDevMac(mac));
@@ -212,7 +212,7 @@ public class DfuActivity extends BaseActivity {
                     public void onNext(HttpResponse<Object> response) {
                         hideLoadingDialog();
                         // Any successful upload overwrites the stored record with an empty map.
-                        SystParamsPreferencesStore.setFWUpgradeSuccessRecord(new HashMap<String,Object>());
+                        SystParamsPreferencesStore.setFWUpgradeSuccessRecord(new HashMap<String,String>());
                         if(!stateIsSuccess && processingFragment != null) {
                             //记录升级失败后，重新初始化升级界面
                             processingFragment.initData();

@@ -678,7 +678,7 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
         if (g == null) {
             return;
         }
-        String lastUserId = UserInfoCache.getInstance().getUserId();
+        long lastUserId = UserInfoCache.getInstance().getUserId();
         updateGripPresenter.updateLastUser(g.getMac(), g.getGripType(), lastUserId);
     }
 

@@ -4,7 +4,7 @@ import com.obmevia.sdk.http.response.BaseResponse;
 
 /** The envelope with a payload: {errCode, errMsg, data}. */
 public class HttpResponse<T> extends BaseResponse {
-    private T data;
+    public T data;
 
     public T getData() {
         return data;

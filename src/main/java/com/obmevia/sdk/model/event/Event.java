@@ -17,9 +17,15 @@ public class Event {
     /** A device of type devType (DeviceSetType) was bound. */
     public static class BindDevSucceedEvent {
         public int devType;
+        public String mac;
 
         public BindDevSucceedEvent(int devType) {
             this.devType = devType;
+        }
+
+        public BindDevSucceedEvent(int devType, String mac) {
+            this.devType = devType;
+            this.mac = mac;
         }
     }
 

@@ -1,0 +1,5 @@
+package com.obmevia.sdk.service.bleservice.event;
+
+/** Posted by SkipDataParser (EventBus). */
+public class SkipSyndataEvent {
+}
