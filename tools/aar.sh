@@ -20,6 +20,10 @@ unpack() {  # <aar> -> prints dir
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     touch "$d/.done"
   fi
+  if [ ! -f "$d/.jetified" ] && [ -f "$d/classes.jar" ]; then
+    python3 "$base/tools/jetify.py" "$d/classes.jar" >&2
+    touch "$d/.jetified"
+  fi
   echo "$d"
 }
 extract_classes() {  # <unpacked dir> <dest>
@@ -74,6 +78,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" \
   -F "$target/resources.ap_"
 set +x
+python3 "$base/tools/r-fix.py" "$target/generated-sources/r"
 # Robolectric (binary resources) finds the APK through this file on the test class path
 cfg=$target/test-classes/com/android/tools
 mkdir -p "$cfg"
