@@ -155,7 +155,7 @@ class MyDoingFragment : BaseFragment<FragmentMyDoingBinding>() {
 
     @SuppressLint("CheckResult")
     private fun contestActivityMylist() {
-        val apiService = RetrofitFactory.instence.create(EventsService::class.java)
+        val apiService = RetrofitFactory.getInstence().create(EventsService::class.java)
         // Transformer.setThread() is applied to the request. bindUntilEvent then disposes the
         // subscription when the fragment is destroyed, so no callback touches a destroyed view.
         apiService.contestActivityMylist(status)
@@ -201,11 +201,11 @@ class MyDoingFragment : BaseFragment<FragmentMyDoingBinding>() {
 
     @SuppressLint("CheckResult")
     private fun contestActivityMylist1() {
-        val apiService = RetrofitFactory.instence.create(EventsService::class.java)
+        val apiService = RetrofitFactory.getInstence().create(EventsService::class.java)
         // This differs from contestActivityMylist() by also sending the logged-in user's uid, and
         // by its placeholder text and image.
         apiService.contestActivityMylist1(
-            UserHelper.userSave.yxUser.uid.toString(),
+            UserHelper.getUserSave().yxUser.uid.toString(),
             status
         )
             .compose(Transformer.setThread())

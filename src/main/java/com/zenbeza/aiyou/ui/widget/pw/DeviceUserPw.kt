@@ -16,7 +16,8 @@ class DeviceUserPw(private var mContext: Activity, val list: MutableList<DeviceU
     PopupWindow() {
     val adapter = DeviceUserAdapter(list)
 
-    var onBtnClickListener: ((Int) -> Unit)? = null
+    private var onBtnClickListener: ((Int) -> Unit)? = null
+    fun setOnBtnClickListener(l: (Int) -> Unit) { onBtnClickListener = l }
 
     init {
         val binding = PwDeviceUserBinding.inflate(mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
