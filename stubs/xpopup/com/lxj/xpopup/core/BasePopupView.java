@@ -2,6 +2,7 @@
 // A FrameLayout laid over the activity's content view (android.R.id.content). On the first show() it inflates
 // getImplLayoutId() into its content frame and calls onCreate(); show()/dismiss() add/remove it and call the
 // XPopupCallback. A tap on the dimmed area outside the content dismisses it when dismissOnTouchOutside.
+// Like the library's, it is a LifecycleOwner: created with its content, resumed while shown, stopped when dismissed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -14,7 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class BasePopupView extends FrameLayout {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public PopupInfo popupInfo = new PopupInfo();
     protected final FrameLayout contentFrame;
     private boolean created, showing;
@@ -59,6 +65,7 @@ public class BasePopupView extends FrameLayout {
             created = true;
             int layout = getImplLayoutId();
             if (layout != 0) LayoutInflater.from(getContext()).inflate(layout, contentFrame, true);
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
@@ -71,6 +78,7 @@ public class BasePopupView extends FrameLayout {
             host.addView(this, lp);
         }
         showing = true;
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (popupInfo.isRequestFocus) requestFocus();
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
@@ -80,6 +88,7 @@ public class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!showing) return;
         showing = false;
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
@@ -90,4 +99,7 @@ public class BasePopupView extends FrameLayout {
     public boolean isShow() { return showing; }
 
     public boolean isDismiss() { return !showing; }
+
+    @Override
+    public Lifecycle getLifecycle() { return lifecycle; }
 }
