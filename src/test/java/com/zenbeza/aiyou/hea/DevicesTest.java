@@ -65,7 +65,7 @@ public class DevicesTest {
         Waits.until(() -> a.getPpScale() != null && a.getPpScale().isSearching());
         PPScale.deliverReading("AA:BB:CC:00:00:02", "scale", 57.6, 500);
         Dialog d = HeaTests.waitDialog();
-        d.findViewById(R.id.m_btn_confirm).performClick();
+        d.findViewById(R.id.mBtnConfirm).performClick();
         Waits.until(() -> a.isFinishing());
         assertEquals(57.6, ((Number) HeaTests.measurements(mum).get(0).get("ppWeightKg")).doubleValue(), 0.01);
         Waits.until(() -> HeaTests.server().store.first("healthDeviceMember", b -> "AA:BB:CC:00:00:02".equals(b.get("deviceMac"))) != null);
@@ -79,7 +79,7 @@ public class DevicesTest {
         a.getDeviceManagementAdapter().getItemOnClickInterface().onItemClick(0, new View(a) {
             { setId(R.id.device_item_delete_iv); }
         });
-        HeaTests.waitDialog().findViewById(R.id.m_btn_confirm).performClick();
+        HeaTests.waitDialog().findViewById(R.id.mBtnConfirm).performClick();
         Waits.until(() -> HeaTests.server().store.byId("healthDeviceMember", grip.get("id")) == null);
         Waits.until(() -> a.getDeviceManagementAdapter().getData().size() == 1);
         assertTrue(a.getDeviceManagementAdapter().getData().get(0).id == null);

@@ -60,7 +60,7 @@ public class RulesTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         String lastWeights = "[{\"id\":" + mum.get("id") + ",\"healthDeviceMemberData\":{\"memberId\":" + mum.get("id") + ",\"ppWeightKg\":\"58.0\"}},"
                 + "{\"id\":" + dad.get("id") + ",\"healthDeviceMemberData\":{\"memberId\":" + dad.get("id") + ",\"ppWeightKg\":\"80.0\"}}]";
-        new BodyFatScaleFragment1SportInfoListObserver(List.of(new PPBodyFatModel(79.2, PPUnitType.Unit_KG)), f, host).onSuccess(lastWeights);
+        new BodyFatScaleFragment1SportInfoListObserver(List.of(new PPBodyFatModel(79.2, PPUnitType.Unit_KG)), f, host).onNext(lastWeights);
         Waits.until(() -> HeaTests.measurements(dad).size() == 1);
         assertEquals(79.2, ((Number) HeaTests.measurements(dad).get(0).get("ppWeightKg")).doubleValue(), 0.001);
         assertEquals(0, HeaTests.measurements(mum).size());

@@ -26,8 +26,8 @@ class XYMarkerView(context: Context, type: Int) : MarkerView(context, R.layout.l
      * The superclass constructor inflates the layout before these run, so the lookups find the
      * views.
      */
-    private val mTvValue: TextView = findViewById(R.id.m_tv_value)
-    private val mTvName: TextView = findViewById(R.id.m_tv_name)
+    private val mTvValue: TextView = findViewById(R.id.m_tv_value)!!
+    private val mTvName: TextView = findViewById(R.id.m_tv_name)!!
     override fun refreshContent(e: Entry, highlight: Highlight) {
         super.refreshContent(e, highlight)
         mTvValue.text = e.y.toString()
@@ -141,8 +141,8 @@ class XYMarkerView(context: Context, type: Int) : MarkerView(context, R.layout.l
     }
 
     init {
-        val tvCircle: TextView = findViewById(R.id.m_tv_circle)
-        val mTvUnit: TextView = findViewById(R.id.m_tv_unit)
+        val tvCircle: TextView = findViewById(R.id.m_tv_circle)!!
+        val mTvUnit: TextView = findViewById(R.id.m_tv_unit)!!
         val circleColor: String
         when (type) {
             1 -> {
