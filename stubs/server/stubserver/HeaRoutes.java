@@ -229,6 +229,7 @@ public final class HeaRoutes {
 
     private static Map<String, Object> withDevice(Store st, Map<String, Object> binding) {
         Map<String, Object> b = new LinkedHashMap<>(binding);
+        products(st);
         b.put("healthDevice", st.byId("healthDevice", binding.get("deviceId")));
         return b;
     }

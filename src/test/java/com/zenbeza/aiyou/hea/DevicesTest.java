@@ -2,8 +2,14 @@ package com.zenbeza.aiyou.hea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import java.time.Duration;
 import android.content.Intent;
 import android.view.View;
 import com.peng.ppscale.business.ble.PPScale;
@@ -30,6 +36,7 @@ public class DevicesTest {
 
     @Before
     public void signedIn() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         account = HeaTests.signedIn();
         mum = HeaTests.member(account, "Mum", 0, 165, 58.0);
         HeaTests.select(mum);
@@ -62,6 +69,7 @@ public class DevicesTest {
                 .putExtra("name", "Body fat scale").putExtra("url", "");
         BindScaleActivity a = Robolectric.buildActivity(BindScaleActivity.class, i).setup().get();
         a.getViewBinding().mTvBind.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Waits.until(() -> a.getPpScale() != null && a.getPpScale().isSearching());
         PPScale.deliverReading("AA:BB:CC:00:00:02", "scale", 57.6, 500);
         Dialog d = HeaTests.waitDialog();

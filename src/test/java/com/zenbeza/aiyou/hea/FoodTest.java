@@ -71,6 +71,7 @@ public class FoodTest {
         DeviceRecommendModel m = new DeviceRecommendModel();
         m.name = "Grip trainer";
         m.introduce = "Counts grip sets";
+        m.coverImg = "";
         DeviceRecommendDetailActivity a = Robolectric.buildActivity(DeviceRecommendDetailActivity.class, new Intent().putExtra("model", m)).setup().get();
         assertEquals("Grip trainer", a.getViewBinding().mTvName.getText().toString());
         assertEquals("Counts grip sets", a.getViewBinding().mTvIntroduce.getText().toString());

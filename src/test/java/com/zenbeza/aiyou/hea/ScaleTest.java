@@ -71,6 +71,8 @@ public class ScaleTest {
     public void weighingInSavesTheReadingForTheCurrentMember() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BodyFatScaleFragment1.Companion.newInstance("Body fat scale")).commitNow();
         TestScaleActivity a = Robolectric.buildActivity(TestScaleActivity.class, new Intent().putExtra("name", "Body fat scale")).setup().get();
         Waits.until(() -> app instanceof com.zenbeza.aiyou.MyApplication && ((com.zenbeza.aiyou.MyApplication) app).ppScale != null
                 && ((com.zenbeza.aiyou.MyApplication) app).ppScale.isSearching());
