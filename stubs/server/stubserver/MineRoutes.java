@@ -72,7 +72,23 @@ public final class MineRoutes {
         s.store.insert("message", map("userId", uid, "content", text, "isRead", 0, "createTime", now()));
     }
 
-    static List<Map<String, Object>> seed(StubServer s, String table) { return s.store.seed(table, "mine-" + table + ".json"); }
+    static List<Map<String, Object>> seed(StubServer s, String table) {
+        if (!table.equals("contestActivity")) return s.store.seed(table, "mine-" + table + ".json");
+        return contests(s);
+    }
+
+    /** The contests, with the seeded public ones added once even when users' contests came first. */
+    public static synchronized List<Map<String, Object>> contests(StubServer s) {
+        if (s.store.first("contestActivity", c -> c.get("seeded") != null) == null) {
+            for (Map<String, Object> c : s.store.seed("contestActivitySeed", "mine-contestActivity.json")) {
+                Map<String, Object> copy = new LinkedHashMap<>(c);
+                copy.remove("id");
+                copy.put("seeded", 1);
+                s.store.insert("contestActivity", copy);
+            }
+        }
+        return s.store.table("contestActivity");
+    }
 
     public static void register(StubServer s) {
         // ---- profile, password
@@ -159,12 +175,7 @@ public final class MineRoutes {
             out.sort(Comparator.comparing((Map<String, Object> o) -> str(o.get("createTime"))).reversed());
             return raw("data", StubServer.GSON.toJson(out));
         });
-        s.route("POST", "order/cancel", r -> {
-            Map<String, Object> o = order(s, r, r.param("id"));
-            if (num(o.get("paid")) == 1) return StubServer.fail(500, "已支付的订单不能取消");
-            s.store.delete("order", x -> x == o);
-            return StubServer.ok("");
-        });
+        // order/cancel is served by ShopRoutes (it also returns the points an exchange used)
         s.route("POST", "order/take", r -> {
             Map<String, Object> o = order(s, r, r.param("uni"));
             if (num(o.get("paid")) != 1 || num(o.get("status")) != 1) return err("订单未发货");
@@ -235,8 +246,6 @@ public final class MineRoutes {
             }
             return raw("content", out);
         });
-        s.route("GET", "systemHtml/list", r -> StubServer.ok(seed(s, "html").stream()
-                .filter(h -> same(h.get("type"), r.param("type"))).toList()));
 
         // ---- health counts, weekly report
         s.route("GET", "heltCount", r -> {

@@ -46,7 +46,7 @@ public class ContestTest {
     }
 
     static Map<String, Object> seeded(String name) {
-        Mine.server().store.seed("contestActivity", "mine-contestActivity.json");
+        stubserver.MineRoutes.contests(Mine.server());
         return Mine.server().store.first("contestActivity", c -> name.equals(c.get("name")));
     }
 

@@ -89,8 +89,8 @@ public class ProfileTest {
 
     private ChangePasswordActivity changePassword(String old, String neu) {
         ChangePasswordActivity a = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        a.getViewBinding().mEtOldPassword.setText(old);
-        a.getViewBinding().mEtNewPassword.setText(neu);
+        a.getViewBinding().mEtOldPassword.setEditText(old);
+        a.getViewBinding().mEtNewPassword.setEditText(neu);
         a.getViewBinding().mTvConfirm.performClick();
         return a;
     }

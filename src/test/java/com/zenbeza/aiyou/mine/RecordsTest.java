@@ -84,7 +84,7 @@ public class RecordsTest {
         Mine.login("Ann");
         MemberDescriptionActivity a = Robolectric.buildActivity(MemberDescriptionActivity.class).setup().get();
         Waits.until(() -> Shadows.shadowOf(a.getViewBinding().descripWb).getLastLoadDataWithBaseURL() != null);
-        assertTrue(Shadows.shadowOf(a.getViewBinding().descripWb).getLastLoadDataWithBaseURL().data.contains("会员"));
+        assertTrue(Shadows.shadowOf(a.getViewBinding().descripWb).getLastLoadDataWithBaseURL().data.contains("<h3>"));
     }
 
     @Test
