@@ -67,7 +67,9 @@ final class Spo {
 
         Device(String mac) {
             this.mac = mac;
-            Context c = ApplicationProvider.getApplicationContext();
+            android.app.Application c = ApplicationProvider.getApplicationContext();
+            shadowOf(c).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                    android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
             shadowOf(((BluetoothManager) c.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         }
 
