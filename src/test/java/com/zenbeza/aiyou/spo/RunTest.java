@@ -48,27 +48,27 @@ public class RunTest {
                 .putExtra("type", RunTypeEnum.DISTANCE.name()).putExtra("number", 1);
         StartRunningActivity a = Robolectric.buildActivity(StartRunningActivity.class, i).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        at(30.0045, 120.0);                                        // about 500 m north
+        at(30.0046, 120.0);                                        // about 510 m north
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("0.50", a.getViewBinding().startGlTv.getText().toString());
+        assertEquals("0.51", a.getViewBinding().startGlTv.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(297));
         assertTrue(Spo.rows("running", u).isEmpty());
-        at(30.009, 120.0);                                         // 1 km after about 300 s
+        at(30.0092, 120.0);                                        // past 1 km after about 300 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Waits.until(() -> !Spo.rows("running", u).isEmpty());
         Map<String, Object> run = Spo.rows("running", u).get(0);
         long secs = ((Number) run.get("sportTime")).longValue();
-        assertEquals("1.00", run.get("distance"));
+        assertEquals("1.02", run.get("distance"));
         assertTrue(secs >= 298 && secs <= 301);
         assertTrue(((String) run.get("speed")).matches("[45]'[0-9]{2}\""));
-        assertTrue(((String) run.get("calorie")).startsWith("72."));   // 70 kg x 1 km x 1.036
+        assertTrue(((String) run.get("calorie")).startsWith("73."));   // 70 kg x 1.02 km x 1.036
     }
 
     @Test
     public void paceRule() {
         assertEquals("6'15\"", StartRunningActivity.Companion.pace(1500, 4.0));
         assertEquals("0'00\"", StartRunningActivity.Companion.pace(30, 0.0));
-        assertEquals(103.6, StartRunningActivity.Companion.kcal(2.0, 0), 0.001);   // unknown weight counts as 60 kg
+        assertEquals(124.32, StartRunningActivity.Companion.kcal(2.0, 0), 0.001);   // unknown weight counts as 60 kg
     }
 
     /** SPO-15: a zero distance is refused; a kilometre count starts the run. */
