@@ -106,5 +106,23 @@ final class Spo {
         }
 
         byte[] lastWritten() { return shadowOf(gatt).getLatestWrittenBytes(); }
+
+        /** The peripheral is seen by the app's running scan, advertising its name. */
+        void advertise(String name) {
+            Context c = ApplicationProvider.getApplicationContext();
+            android.bluetooth.le.BluetoothLeScanner scanner = ((BluetoothManager) c.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getBluetoothLeScanner();
+            for (int i = 0; i < 50 && shadowOf(scanner).getScanCallbacks().isEmpty(); i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            byte[] n = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] record = new byte[n.length + 2];
+            record[0] = (byte) (n.length + 1);
+            record[1] = 0x09;                                         // complete local name
+            System.arraycopy(n, 0, record, 2, n.length);
+            android.bluetooth.le.ScanResult r = new android.bluetooth.le.ScanResult(device(),
+                    android.bluetooth.le.ScanRecord.parseFromBytes(record), -50, System.nanoTime());
+            for (android.bluetooth.le.ScanCallback cb : shadowOf(scanner).getScanCallbacks()) cb.onScanResult(1, r);
+            Waits.until(() -> true);
+        }
     }
 }
