@@ -7,6 +7,8 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.health.activity.DumbbellHistoricalDataActivity;
+import com.zenbeza.aiyou.ui.health.activity.DumbbellReportActivity;
+import com.zenbeza.aiyou.ui.health.activity.RunReportActivity;
 import com.zenbeza.aiyou.ui.health.activity.GripReportActivity;
 import com.zenbeza.aiyou.ui.health.activity.RunningSettingsActivity;
 import com.zenbeza.aiyou.util.Configs;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Screens that show what the server keeps: dumbbell history (SPO-10), the grip report, and the run settings (SPO-20). */
+/** Screens that show what the server keeps: dumbbell history and report (SPO-10/11), the grip report, the running report (SPO-17), the run settings (SPO-20). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static String now() { return LocalDateTime.now().toString().replace('T', ' ').substring(0, 19); }
@@ -48,6 +50,23 @@ public class ScreensTest {
         Waits.until(() -> "120".equals(a.getViewBinding().mTvNumberValue.getText().toString()));
         assertEquals("120", a.getViewBinding().mTvKcalValue.getText().toString());   // squeezes a minute
         assertEquals("0", a.getViewBinding().mTvNumberValueContrast.getText().toString());
+    }
+
+    /** SPO-11 and SPO-17: the monthly dumbbell and running reports count the month's sessions. */
+    @Test
+    public void monthlyReports() {
+        Map<String, Object> u = Spo.signIn("13900000806", 0);
+        Spo.server().store.insert("dumbbell", StubServer.map("userId", Spo.uid(u), "num", 10L, "sportTime", 60L, "calorie", 5.0, "createTime", now()));
+        Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 900L, "distance", "3.10", "calorie", "200.00", "createTime", now()));
+        Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 600L, "distance", "2.00", "calorie", "130.00", "createTime", now()));
+        LocalDate d = LocalDate.now();
+        String from = d.withDayOfMonth(1) + " 00:00:00", to = d.withDayOfMonth(d.lengthOfMonth()) + " 23:59:59";
+        DumbbellReportActivity dr = Robolectric.buildActivity(DumbbellReportActivity.class, new Intent(ApplicationProvider.getApplicationContext(), DumbbellReportActivity.class)
+                .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue()).putExtra("startTime", from).putExtra("endTime", to)).setup().get();
+        Waits.until(() -> dr.getViewBinding().mTvNumber.getText().toString().contains("1"));
+        RunReportActivity rr = Robolectric.buildActivity(RunReportActivity.class, new Intent(ApplicationProvider.getApplicationContext(), RunReportActivity.class)
+                .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue()).putExtra("startTime", from).putExtra("endTime", to)).setup().get();
+        Waits.until(() -> rr.getViewBinding().mTvNumber.getText().toString().contains("2"));
     }
 
     /** SPO-20: the voice switch is kept. */
