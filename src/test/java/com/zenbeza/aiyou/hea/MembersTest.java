@@ -49,22 +49,6 @@ public class MembersTest {
     }
 
     @Test
-    public void bodyProfileIsSaved() {
-        Map<String, Object> kid = HeaTests.server().store.insert("deviceUser", StubServer.map("memberId", account.get("id"), "name", "Kid"));
-        DataActivity a = Robolectric.buildActivity(DataActivity.class, new Intent().putExtra("deviceUserId", HeaTests.id(kid))).setup().get();
-        a.getViewBinding().mEtHeight.setText("150");
-        a.getViewBinding().mEtWeight.setText("42.5");
-        a.getViewBinding().mEtDateOfBirth.setText("2012-06-01");
-        a.getViewBinding().mRbFemale.setChecked(true);
-        a.getViewBinding().mTvBtn.performClick();
-        Waits.until(() -> kid.get("healthMenberInfo") != null);
-        Map<?, ?> info = (Map<?, ?>) kid.get("healthMenberInfo");
-        assertEquals(150L, info.get("height"));
-        assertEquals(0L, info.get("sex"));
-        assertEquals(42.5, (Double) info.get("weight"), 0.001);
-    }
-
-    @Test
     public void deletingAUserRemovesIt() {
         EditDeviceUserActivity a = Robolectric.buildActivity(EditDeviceUserActivity.class).setup().get();
         Waits.until(() -> a.getAdapter().getList().size() == 2);

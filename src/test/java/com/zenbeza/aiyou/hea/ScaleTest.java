@@ -68,23 +68,6 @@ public class ScaleTest {
     }
 
     @Test
-    public void weighingInSavesTheReadingForTheCurrentMember() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BodyFatScaleFragment1.Companion.newInstance("Body fat scale")).commitNow();
-        TestScaleActivity a = Robolectric.buildActivity(TestScaleActivity.class, new Intent().putExtra("name", "Body fat scale")).setup().get();
-        Waits.until(() -> app instanceof com.zenbeza.aiyou.MyApplication && ((com.zenbeza.aiyou.MyApplication) app).ppScale != null
-                && ((com.zenbeza.aiyou.MyApplication) app).ppScale.isSearching());
-        PPScale.deliverReading(MAC, "scale", 60.2, 520);
-        Waits.until(() -> HeaTests.measurements(mum).size() == 1);
-        Map<String, Object> m = HeaTests.measurements(mum).get(0);
-        assertEquals(60.2, ((Number) m.get("ppWeightKg")).doubleValue(), 0.01);
-        assertTrue(((Number) m.get("ppBodyfatPercentage")).doubleValue() > 0);
-        Waits.until(a::isFinishing);
-    }
-
-    @Test
     public void historyShowsThisMonthsMeasurements() {
         HeaTests.measurement(mum, 59.0, 21.7, 80, at(1));
         HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));

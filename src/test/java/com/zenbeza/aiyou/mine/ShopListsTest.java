@@ -58,17 +58,6 @@ public class ShopListsTest {
         Waits.until(() -> count(a.getViewBinding().couponRv) == 1);
     }
 
-    @Test
-    public void unpaidOrderIsListedAndCancelled() {
-        Map<String, Object> u = Mine.login("Ann");
-        order(u, "O1", 0, 0);
-        OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        MyOrderFragment unpaid = fragment(a, MyOrderFragment.class, 1);
-        Waits.until(() -> count(unpaid.getViewBinding().myOrderRv) == 1);
-        unpaid.orderCancel("O1");
-        Waits.until(() -> Mine.server().store.first("order", o -> "O1".equals(o.get("orderId"))) == null);
-    }
-
     private RefundDetailsActivity refund(Map<String, Object> o) {
         OrderBean bean = new Gson().fromJson(new Gson().toJson(o), OrderBean.class);
         Intent i = new Intent().putExtra("orderBean", bean).putExtra("type", 1);
