@@ -113,11 +113,12 @@ public final class HeaRoutes {
                     : ownUser(st, r, r.param("id"));
             u.put("name", name);
             u.put("isBaby", r.longParam("baby", 0));
-            Map<String, Object> info = profile(u);
+            Map<String, Object> info = new LinkedHashMap<>(profile(u));
             info.put("sex", r.longParam("sex", 1));
             info.put("height", r.longParam("height", 0));
             info.put("birthday", r.param("birthday"));
             info.put("age", age(r.param("birthday")));
+            u.put("healthMenberInfo", info);
             return true;
         });
         s.route("POST", "healthDeviceMemberUser/delete", r -> {
@@ -244,13 +245,12 @@ public final class HeaRoutes {
         return u;
     }
 
+    /** The user's profile, or a new one (not yet on the user: callers put it when it is complete). */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> profile(Map<String, Object> user) {
         Object info = user.get("healthMenberInfo");
         if (info instanceof Map) return (Map<String, Object>) info;
-        Map<String, Object> m = map("id", user.get("id"), "memberId", user.get("id"), "type", 1, "nowtype", 1, "weight", null);
-        user.put("healthMenberInfo", m);
-        return m;
+        return map("id", user.get("id"), "memberId", user.get("id"), "type", 1, "nowtype", 1, "weight", null);
     }
 
     /** healthMenberInfo/save and update: the profile of device user memberId. */
@@ -258,12 +258,13 @@ public final class HeaRoutes {
         Map<String, Object> u = ownUser(st, r, r.param("memberId"));
         long height = r.longParam("height", 0);
         if (height <= 0) throw new StubServer.Fail(400, "height required");
-        Map<String, Object> info = profile(u);
+        Map<String, Object> info = new LinkedHashMap<>(profile(u));
         info.put("height", height);
         info.put("weight", Double.parseDouble(r.param("weight", "0")));
         info.put("birthday", r.param("birthday"));
         info.put("age", r.param("birthday") == null ? r.longParam("age", 0) : age(r.param("birthday")));
         for (String k : List.of("sex", "type", "nowtype")) info.put(k, r.longParam(k, num(info.get(k))));
+        u.put("healthMenberInfo", info);
         return info;
     }
 

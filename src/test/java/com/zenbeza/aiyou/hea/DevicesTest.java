@@ -24,14 +24,17 @@ import com.zenbeza.aiyou.ui.health.activity.DeviceManagementActivity;
 import com.zenbeza.aiyou.ui.health.fragment.BodyFatScaleFragment1;
 import java.util.Map;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** HEA-01 device tab, HEA-02 add a device, HEA-03 bind a body-fat scale, HEA-04 device management. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
+    @After
+    public void closeAll() { HeaTests.closeAll(); }
+
     private Map<String, Object> account, mum;
 
     @Before
@@ -45,7 +48,9 @@ public class DevicesTest {
     @Test
     public void deviceTabHasAPagePerBoundDevice() {
         HeaTests.bind(account, 1, "AA:BB:CC:00:00:01");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        MainActivity a = HeaTests.open(MainActivity.class, new Intent());
         a.getViewBinding().mTab.getTabAt(2).select();
         HealthFragment tab = (HealthFragment) a.getMFragments().get(2);
         Waits.until(() -> tab.getViewBinding().mVp.getAdapter() != null && tab.getViewBinding().mVp.getAdapter().getCount() == 1);
@@ -55,7 +60,7 @@ public class DevicesTest {
 
     @Test
     public void addingAScaleOpensItsBindScreen() {
-        AddProductActivity a = Robolectric.buildActivity(AddProductActivity.class).setup().get();
+        AddProductActivity a = HeaTests.open(AddProductActivity.class, new Intent());
         Waits.until(() -> a.addProductAdapter.getData().size() == 3 && a.getScaleId() == 1);
         a.addProductAdapter.getItemOnClickInterface().onItemClick(0, 0);
         Intent next = HeaTests.waitStarted(a);
@@ -67,7 +72,7 @@ public class DevicesTest {
     public void bindingAScaleSavesTheDeviceAndTheFirstWeighIn() {
         Intent i = new Intent().putExtra("model", HeaTests.select(mum).healthMenberInfo).putExtra("id", 1)
                 .putExtra("name", "Body fat scale").putExtra("url", "");
-        BindScaleActivity a = Robolectric.buildActivity(BindScaleActivity.class, i).setup().get();
+        BindScaleActivity a = HeaTests.open(BindScaleActivity.class, i);
         a.getViewBinding().mTvBind.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Waits.until(() -> a.getPpScale() != null && a.getPpScale().isSearching());
@@ -82,7 +87,7 @@ public class DevicesTest {
     @Test
     public void unbindingADeviceRemovesIt() {
         Map<String, Object> grip = HeaTests.bind(account, 4, "AA:BB:CC:00:00:03");
-        DeviceManagementActivity a = Robolectric.buildActivity(DeviceManagementActivity.class).setup().get();
+        DeviceManagementActivity a = HeaTests.open(DeviceManagementActivity.class, new Intent());
         Waits.until(() -> a.getDeviceManagementAdapter().getData().size() == 2);
         a.getDeviceManagementAdapter().getItemOnClickInterface().onItemClick(0, new View(a) {
             { setId(R.id.device_item_delete_iv); }

@@ -15,14 +15,17 @@ import com.zenbeza.aiyou.ui.health.activity.OtherLists;
 import com.zenbeza.aiyou.ui.mine.fragment.RecommendedEatFragment;
 import java.util.Map;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** HEA-18 food library, HEA-19 foods of a category, HEA-20 nutrition detail and like, HEA-21 recommended device. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodTest {
+    @After
+    public void closeAll() { HeaTests.closeAll(); }
+
     private Map<String, Object> account;
 
     @Before
@@ -30,7 +33,7 @@ public class FoodTest {
 
     @Test
     public void libraryListsCategoriesAndOpensOne() {
-        FoodListActivity a = Robolectric.buildActivity(FoodListActivity.class).setup().get();
+        FoodListActivity a = HeaTests.open(FoodListActivity.class, new Intent());
         Waits.until(() -> a.getFoodListRightAdapter().getData().size() == 1);
         assertEquals("红黑榜", a.getFoodListLeftAdapter().getData().get(0).text);
         View row = new View(a);
@@ -48,7 +51,7 @@ public class FoodTest {
     @Test
     public void categoryShowsItsTabsAndFoods() {
         Intent i = new Intent().putExtra("categoryOne", "红黑榜").putExtra("categoryTwo", "减脂");
-        EatActivity a = Robolectric.buildActivity(EatActivity.class, i).setup().get();
+        EatActivity a = HeaTests.open(EatActivity.class, i);
         Waits.until(() -> a.getViewBinding().eatTab.getTabCount() == 2);
         RecommendedEatFragment f = (RecommendedEatFragment) a.getFragmentList().get(0);
         Waits.until(() -> f.getEatAdapter1() != null && f.getEatAdapter1().getData().size() == 2);
@@ -57,8 +60,7 @@ public class FoodTest {
 
     @Test
     public void foodDetailIsShownAndLiked() {
-        NutritionDetailsActivity a = Robolectric.buildActivity(NutritionDetailsActivity.class,
-                new Intent().putExtra("id", 2).putExtra("tabTitle", "")).setup().get();
+        NutritionDetailsActivity a = HeaTests.open(NutritionDetailsActivity.class, new Intent().putExtra("id", 2).putExtra("tabTitle", ""));
         Waits.until(() -> "鸡胸肉".equals(a.getViewBinding().nutritionNameTv.getText().toString()));
         assertEquals(5, a.getNutritionDetailsAdapter().getData().size());
         a.getViewBinding().nutritionCollectLl.performClick();
@@ -72,7 +74,7 @@ public class FoodTest {
         m.name = "Grip trainer";
         m.introduce = "Counts grip sets";
         m.coverImg = "";
-        DeviceRecommendDetailActivity a = Robolectric.buildActivity(DeviceRecommendDetailActivity.class, new Intent().putExtra("model", m)).setup().get();
+        DeviceRecommendDetailActivity a = HeaTests.open(DeviceRecommendDetailActivity.class, new Intent().putExtra("model", m));
         assertEquals("Grip trainer", a.getViewBinding().mTvName.getText().toString());
         assertEquals("Counts grip sets", a.getViewBinding().mTvIntroduce.getText().toString());
     }

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import com.google.gson.Gson;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.helper.DeviceHelper;
 import com.zenbeza.aiyou.helper.User;
 import com.zenbeza.aiyou.helper.UserHelper;
 import com.zenbeza.aiyou.retrofit.model.DeviceUserModel;
@@ -15,8 +16,11 @@ import com.zenbeza.aiyou.ui.health.HealthFragment;
 import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import com.zenbeza.aiyou.util.SaveUtils;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
@@ -37,6 +41,7 @@ final class HeaTests {
         for (String k : new String[] {Configs.ISSHOWDEVICE, Configs.ISSHOWDEVICE1, Configs.ISSHOWDEVICE2, Configs.ISSHOWDEVICE3, Configs.ISSHOWDEVICE4})
             MMKVUtils.set(k, "seen");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        DeviceHelper.Companion.setScaleMacs("");
         Map<String, Object> account = server().store.insert("user", StubServer.map("phone", "1370000" + String.format("%04d", ++phones),
                 "password", "abc123", "integral", 0, "createTime", "2025-01-01 08:00:00"));
         User user = new User();
@@ -49,6 +54,42 @@ final class HeaTests {
         MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + "}");
         SaveUtils.saveLogin("true");
         return account;
+    }
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Starts a screen as the app does (create, start, resume) and keeps it to be closed after the test. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return controller(screen, intent).get();
+    }
+
+    static <T extends Activity> ActivityController<T> controller(Class<T> screen) { return controller(screen, new Intent()); }
+
+    static <T extends Activity> ActivityController<T> controller(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPEN.add(c);
+        return c;
+    }
+
+    /** Closes the screens of a test (their pages leave the event bus) and stops the scale search. */
+    static void closeAll() {
+        for (ActivityController<?> c : OPEN) {
+            for (Runnable step : new Runnable[] {c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException alreadyThere) {
+                    // already paused or stopped by the test itself
+                }
+            }
+        }
+        OPEN.clear();
+        stopScale();
+    }
+
+    /** Stops the app's scale search, which a scale page starts (PPScale keeps its searching scales across tests). */
+    static void stopScale() {
+        com.zenbeza.aiyou.MyApplication app = com.zenbeza.aiyou.MyApplication.getInstance();
+        if (app != null && app.ppScale != null) app.ppScale.stopSearch();
     }
 
     static int id(Map<String, Object> row) { return ((Number) row.get("id")).intValue(); }

@@ -17,15 +17,18 @@ import com.zenbeza.aiyou.ui.health.activity.EditDeviceUserActivity;
 import com.zenbeza.aiyou.ui.health.activity.MemberManagementActivity;
 import java.util.Map;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /** HEA-05 device user, HEA-06 body profile, HEA-07 edit or delete users, HEA-08 pick a member, HEA-09 add a member. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
+    @After
+    public void closeAll() { HeaTests.closeAll(); }
+
     private Map<String, Object> account, mum, dad;
 
     @Before
@@ -40,7 +43,7 @@ public class MembersTest {
     public void renamingAUserSavesItAndOpensItsProfile() {
         DeviceUserModel m = HeaTests.select(mum);
         m.icon = "http://127.0.0.1/files/mum.png";
-        AddDeviceUserActivity a = Robolectric.buildActivity(AddDeviceUserActivity.class, new Intent().putExtra("model", m)).setup().get();
+        AddDeviceUserActivity a = HeaTests.open(AddDeviceUserActivity.class, new Intent().putExtra("model", m));
         a.getViewBinding().mEtName.setText("Mother");
         a.getViewBinding().mTvBtn.performClick();
         Intent next = HeaTests.waitStarted(a);
@@ -51,7 +54,7 @@ public class MembersTest {
     @Test
     public void bodyProfileIsSaved() {
         Map<String, Object> kid = HeaTests.server().store.insert("deviceUser", StubServer.map("memberId", account.get("id"), "name", "Kid"));
-        DataActivity a = Robolectric.buildActivity(DataActivity.class, new Intent().putExtra("deviceUserId", HeaTests.id(kid))).setup().get();
+        DataActivity a = HeaTests.open(DataActivity.class, new Intent().putExtra("deviceUserId", HeaTests.id(kid)));
         a.getViewBinding().mEtHeight.setText("150");
         a.getViewBinding().mEtWeight.setText("42.5");
         a.getViewBinding().mEtDateOfBirth.setText("2012-06-01");
@@ -66,7 +69,7 @@ public class MembersTest {
 
     @Test
     public void deletingAUserRemovesIt() {
-        EditDeviceUserActivity a = Robolectric.buildActivity(EditDeviceUserActivity.class).setup().get();
+        EditDeviceUserActivity a = HeaTests.open(EditDeviceUserActivity.class, new Intent());
         Waits.until(() -> a.getAdapter().getList().size() == 2);
         a.getAdapter().getOnItemBtnClickListener().invoke(BtnTypeEnum.DELETE, 1);
         Waits.until(() -> HeaTests.server().store.byId("deviceUser", dad.get("id")) == null);
@@ -75,7 +78,7 @@ public class MembersTest {
 
     @Test
     public void pickingAMemberMakesItCurrent() {
-        MemberManagementActivity a = Robolectric.buildActivity(MemberManagementActivity.class).setup().get();
+        MemberManagementActivity a = HeaTests.open(MemberManagementActivity.class, new Intent());
         Waits.until(() -> a.getMemberManagementAdapter() != null && a.getMemberManagementAdapter().getData().size() == 3);
         View icon = new View(a);
         icon.setId(R.id.item_member_iv);
@@ -87,7 +90,7 @@ public class MembersTest {
     @Test
     public void addingAMemberSavesNameBirthdayAndHeight() {
         Intent i = new Intent().putExtra("position", 0).putExtra("deviceUserModel", new DeviceUserModel());
-        AddMemberActivity a = Robolectric.buildActivity(AddMemberActivity.class, i).setup().get();
+        AddMemberActivity a = HeaTests.open(AddMemberActivity.class, i);
         a.getViewBinding().addEt.setText("Grandpa");
         a.getViewBinding().addTv6.setText("1950-03-02");
         a.setHeight("172");

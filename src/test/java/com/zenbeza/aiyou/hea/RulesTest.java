@@ -20,14 +20,17 @@ import com.zenbeza.aiyou.util.MySystem;
 import com.zenbeza.aiyou.util.PPUtil;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rules the scale jobs rest on: units, BMI and score bands, whose reading a cached weigh-in is, and refused input. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
+    @After
+    public void closeAll() { HeaTests.closeAll(); }
+
     @Test
     public void weightUnits() {
         assertEquals(132.28, PPUtil.getWeight(PPUnitType.Unit_LB, 60.0), 0.001);
@@ -55,7 +58,7 @@ public class RulesTest {
         Map<String, Object> mum = HeaTests.member(account, "Mum", 0, 165, 58.0);
         Map<String, Object> dad = HeaTests.member(account, "Dad", 1, 178, 80.0);
         HeaTests.select(mum);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = HeaTests.open(AppCompatActivity.class, new Intent());
         BodyFatScaleFragment1 f = BodyFatScaleFragment1.Companion.newInstance("Body fat scale");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         String lastWeights = "[{\"id\":" + mum.get("id") + ",\"healthDeviceMemberData\":{\"memberId\":" + mum.get("id") + ",\"ppWeightKg\":\"58.0\"}},"
@@ -70,7 +73,7 @@ public class RulesTest {
     public void anEmptyNameIsRefused() {
         Map<String, Object> account = HeaTests.signedIn();
         Intent i = new Intent().putExtra("position", 0).putExtra("deviceUserModel", new DeviceUserModel());
-        AddMemberActivity a = Robolectric.buildActivity(AddMemberActivity.class, i).setup().get();
+        AddMemberActivity a = HeaTests.open(AddMemberActivity.class, i);
         a.getViewBinding().addTv6.setText("1990-01-01");
         a.setHeight("170");
         a.getViewBinding().addRtv.performClick();

@@ -28,14 +28,18 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** HEA-10 scale page, HEA-11 weigh in, HEA-12 history, HEA-13 one report, HEA-14 month report, HEA-15 share, HEA-16 metric order, HEA-17 unit. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleTest {
+    @After
+    public void closeAll() { HeaTests.closeAll(); }
+
     private static final String MAC = "AA:BB:CC:00:00:10";
     private Map<String, Object> account, mum;
     private final LocalDateTime now = LocalDateTime.now();
@@ -59,7 +63,7 @@ public class ScaleTest {
     public void scalePageShowsTheLastMeasurement() {
         HeaTests.measurement(mum, 59.0, 21.7, 80, at(1));
         HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = HeaTests.open(AppCompatActivity.class, new Intent());
         BodyFatScaleFragment1 f = BodyFatScaleFragment1.Companion.newInstance("Body fat scale");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         Waits.until(() -> "86".equals(f.getViewBinding().tzcTvScore.getText().toString()));
@@ -71,9 +75,10 @@ public class ScaleTest {
     public void weighingInSavesTheReadingForTheCurrentMember() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BodyFatScaleFragment1.Companion.newInstance("Body fat scale")).commitNow();
-        TestScaleActivity a = Robolectric.buildActivity(TestScaleActivity.class, new Intent().putExtra("name", "Body fat scale")).setup().get();
+        ActivityController<AppCompatActivity> host = HeaTests.controller(AppCompatActivity.class);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, BodyFatScaleFragment1.Companion.newInstance("Body fat scale")).commitNow();
+        host.pause().stop();
+        TestScaleActivity a = HeaTests.open(TestScaleActivity.class, new Intent().putExtra("name", "Body fat scale"));
         Waits.until(() -> app instanceof com.zenbeza.aiyou.MyApplication && ((com.zenbeza.aiyou.MyApplication) app).ppScale != null
                 && ((com.zenbeza.aiyou.MyApplication) app).ppScale.isSearching());
         PPScale.deliverReading(MAC, "scale", 60.2, 520);
@@ -88,7 +93,7 @@ public class ScaleTest {
     public void historyShowsThisMonthsMeasurements() {
         HeaTests.measurement(mum, 59.0, 21.7, 80, at(1));
         HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));
-        ScaleHistoricalDataActivity a = Robolectric.buildActivity(ScaleHistoricalDataActivity.class).setup().get();
+        ScaleHistoricalDataActivity a = HeaTests.open(ScaleHistoricalDataActivity.class, new Intent());
         Waits.until(() -> a.getAdapter().getList().size() == 2);
         assertEquals("58.4", a.getViewBinding().mTvKcalValue.getText().toString());
         a.getViewBinding().mClTop.performClick();
@@ -102,7 +107,7 @@ public class ScaleTest {
         m.ppWeightKg = 57.9;
         m.ppBmi = 21.3;
         m.ppBodyScore = 88;
-        ScaleTestReportActivity a = Robolectric.buildActivity(ScaleTestReportActivity.class, new Intent().putExtra("model", m)).setup().get();
+        ScaleTestReportActivity a = HeaTests.open(ScaleTestReportActivity.class, new Intent().putExtra("model", m));
         assertEquals("57.9", a.getViewBinding().mTvWeight.getText().toString());
         assertEquals("88", a.getViewBinding().mTvScore.getText().toString());
         assertEquals(23, a.getAdapter().getItemCount());
@@ -113,15 +118,15 @@ public class ScaleTest {
         HeaTests.measurement(mum, 59.0, 21.7, 80, at(1));
         HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));
         Intent i = new Intent().putExtra("year", now.getYear()).putExtra("month", now.getMonthValue());
-        ScaleMonthReportActivity r = Robolectric.buildActivity(ScaleMonthReportActivity.class, i).setup().get();
+        ScaleMonthReportActivity r = HeaTests.open(ScaleMonthReportActivity.class, i);
         Waits.until(() -> "2".equals(r.getViewBinding().mIc1.mTvNum.getText().toString()));
-        ScaleShareActivity s = Robolectric.buildActivity(ScaleShareActivity.class, i).setup().get();
+        ScaleShareActivity s = HeaTests.open(ScaleShareActivity.class, i);
         Waits.until(() -> "2".equals(s.getViewBinding().scaleAllTv.getText().toString()));
     }
 
     @Test
     public void chosenMetricsAreKeptInOrder() {
-        CustomEditingActivity a = Robolectric.buildActivity(CustomEditingActivity.class).setup().get();
+        CustomEditingActivity a = HeaTests.open(CustomEditingActivity.class, new Intent());
         View add = new View(a);
         add.setId(R.id.item1_custom_iv);
         a.getCustomEditingAdapter2().getOnItemChildClickListener().onItemChildClick(a.getCustomEditingAdapter2(), add, 0);
@@ -132,7 +137,7 @@ public class ScaleTest {
 
     @Test
     public void jinIsKeptAsTheScaleUnit() {
-        UnitConversionActivity a = Robolectric.buildActivity(UnitConversionActivity.class).setup().get();
+        UnitConversionActivity a = HeaTests.open(UnitConversionActivity.class, new Intent());
         a.getUnitConversionAdapter().getOnItemClickListener().onItemClick(a.getUnitConversionAdapter(), new View(a), 1);
         assertEquals(3, MMKVUtils.getInt("scaleUnit"));
         assertTrue(a.isFinishing());

@@ -26,8 +26,9 @@ import java.util.List;
 
 public class PPScale {
     private static final List<PPScale> SEARCHING = new ArrayList<>();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /** The main looper of the moment the scale is made (not a static one: a test process has one per test). */
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final Context context;
     private final ProtocalFilterImpl filter;
     private final BleOptions options;
@@ -61,12 +62,12 @@ public class PPScale {
         }
         if (!SEARCHING.contains(this)) SEARCHING.add(this);
         state(PPBleWorkState.PPBleWorkStateSearching, null);
-        MAIN.removeCallbacks(timeout);
-        MAIN.postDelayed(timeout, Math.max(0, timeoutMillis));
+        main.removeCallbacks(timeout);
+        main.postDelayed(timeout, Math.max(0, timeoutMillis));
     }
 
     public void stopSearch() {
-        MAIN.removeCallbacks(timeout);
+        main.removeCallbacks(timeout);
         if (SEARCHING.remove(this)) state(PPBleWorkState.PPBleStateSearchCanceled, null);
     }
 
@@ -78,12 +79,12 @@ public class PPScale {
 
     /** Hands a scale reading to every searching PPScale (what stepping on a scale does). */
     public static void deliverReading(String mac, String name, double weightKg, int impedanceOhm) {
-        for (PPScale s : new ArrayList<>(SEARCHING)) MAIN.post(() -> s.onReading(new PPDeviceModel(name, mac), weightKg, impedanceOhm));
+        for (PPScale s : new ArrayList<>(SEARCHING)) s.main.post(() -> s.onReading(new PPDeviceModel(name, mac), weightKg, impedanceOhm));
     }
 
     private void onReading(PPDeviceModel device, double weightKg, int impedance) {
         if (!SEARCHING.remove(this)) return;
-        MAIN.removeCallbacks(timeout);
+        main.removeCallbacks(timeout);
         connected = device;
         state(PPBleWorkState.PPBleWorkStateConnecting, device);
         state(PPBleWorkState.PPBleWorkStateConnected, device);
