@@ -16,6 +16,7 @@ import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.helper.UserHelper;
 import com.zenbeza.aiyou.retrofit.model.ScaleDataModel;
 import com.zenbeza.aiyou.ui.health.activity.CustomEditingActivity;
+import com.zenbeza.aiyou.ui.health.activity.DataAnalyseActivity;
 import com.zenbeza.aiyou.ui.health.activity.ScaleHistoricalDataActivity;
 import com.zenbeza.aiyou.ui.health.activity.ScaleMonthReportActivity;
 import com.zenbeza.aiyou.ui.health.activity.ScaleShareActivity;
@@ -111,6 +112,9 @@ public class ScaleTest {
         assertEquals("57.9", a.getViewBinding().mTvWeight.getText().toString());
         assertEquals("88", a.getViewBinding().mTvScore.getText().toString());
         assertEquals(23, a.getAdapter().getItemCount());
+        DataAnalyseActivity d = HeaTests.open(DataAnalyseActivity.class, new Intent().putExtra("model", m).putExtra("position", 1));
+        assertEquals("体脂率", d.getViewBinding().mTvTitle.getText().toString());
+        assertEquals(1, d.getViewBinding().mVp.getCurrentItem());
     }
 
     @Test
