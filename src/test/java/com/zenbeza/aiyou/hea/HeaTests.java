@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import com.google.gson.Gson;
+import com.obmevia.sdk.DummbellManage;
+import com.zenbeza.aiyou.MyApplication;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.helper.DeviceHelper;
 import com.zenbeza.aiyou.helper.User;
@@ -53,6 +55,8 @@ final class HeaTests {
         MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
         MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + "}");
         SaveUtils.saveLogin("true");
+        // the device SDK is set up as MainActivity does once a user is signed in
+        DummbellManage.getInstance().init(MyApplication.getInstance(), Configs.APPKEY, Configs.APPID, String.valueOf(dto.getUid()));
         return account;
     }
 
@@ -88,7 +92,7 @@ final class HeaTests {
 
     /** Stops the app's scale search, which a scale page starts (PPScale keeps its searching scales across tests). */
     static void stopScale() {
-        com.zenbeza.aiyou.MyApplication app = com.zenbeza.aiyou.MyApplication.getInstance();
+        MyApplication app = MyApplication.getInstance();
         if (app != null && app.ppScale != null) app.ppScale.stopSearch();
     }
 
