@@ -93,12 +93,12 @@ public class RunTest {
         Map<String, Object> u = Spo.signIn("13900000603", 0);
         String now = java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19);
         Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "startTime", now, "endTime", now, "sportTime", 600L,
-                "distance", "2.40", "calorie", "150.00", "speed", "4'10\"", "createTime", now));
+                "distance", "99.00", "calorie", "150.00", "speed", "4'10\"", "createTime", now));
         RunHistoryActivity h = Robolectric.buildActivity(RunHistoryActivity.class).setup().get();
         Waits.until(() -> "150.0".equals(h.getViewBinding().mTvPaceValue.getText().toString()));
         assertEquals("10.0", h.getViewBinding().mTvTimeValue.getText().toString());
         RunLeaderboardActivity l = Robolectric.buildActivity(RunLeaderboardActivity.class).setup().get();
-        Waits.until(() -> "13900000603".equals(l.getViewBinding().oneNameTv.getText().toString())
-                || l.getViewBinding().oneMileageTv.getText().toString().equals("2.40"));
+        Waits.until(() -> "99.00".equals(l.getViewBinding().oneMileageTv.getText().toString()));
+        assertEquals("13900000603", l.getViewBinding().oneNameTv.getText().toString());
     }
 }
