@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Sub-tabs and pickers: the rope tab (its upload of a kept session), leaderboards (SPO-07), run mode (SPO-14). */
+/** Sub-tabs and pickers: rope tab and its upload of kept sessions, grip tab (SPO-01), running tab (SPO-13), leaderboards (SPO-07), run mode (SPO-14). */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private static String now() { return LocalDateTime.now().toString().replace('T', ' ').substring(0, 19); }
@@ -79,5 +79,39 @@ public class TabsTest {
         f.getViewBinding().mIcBind.mLlFreeJump.performClick();
         Intent next = shadowOf(f.requireActivity()).getNextStartedActivity();
         assertEquals(FreeJumpActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** SPO-08 upload: a session the rope screen kept (leaving it) goes up when the rope tab shows again, and is listed. */
+    @Test
+    public void ropeTabUploadsKeptSessions() {
+        Map<String, Object> u = Spo.signIn("13900000905", 0);
+        DeviceHelper.Companion.setMac("00:11:22:33:77:02");
+        com.zenbeza.aiyou.MyApplication.getInstance().saveRope(new com.zenbeza.aiyou.retrofit.param.SaveSkipParam(now(), now(), 4.2,
+                (int) Spo.uid(u), "自由模式", 240, 120, ""));
+        SkipFragment f = host(SkipFragment.Companion.newInstance());
+        Waits.until(() -> !Spo.rows("skippingRope", u).isEmpty());
+        assertEquals(240L, ((Number) Spo.rows("skippingRope", u).get(0).get("num")).longValue());
+        Waits.until(() -> "240".equals(f.getViewBinding().mIcBind.mTvNumber.getText().toString()));
+        assertTrue(com.zenbeza.aiyou.MyApplication.getInstance().batchSkippingRopes.isEmpty());
+    }
+
+    /** SPO-01: the grip tab shows today's squeezes. */
+    @Test
+    public void gripTab() {
+        Map<String, Object> u = Spo.signIn("13900000906", 0);
+        DeviceHelper.Companion.setGripMacs("00:11:22:33:77:03");
+        Spo.server().store.insert("gripTools", StubServer.map("userId", Spo.uid(u), "modelText", "x", "num", 77L, "sportTime", 60L, "speed", "77", "createTime", now()));
+        com.zenbeza.aiyou.ui.health.fragment.GripFragment f = host(com.zenbeza.aiyou.ui.health.fragment.GripFragment.Companion.newInstance());
+        Waits.until(() -> "77".equals(f.getViewBinding().mIcBind.gripNumTv.getText().toString()));
+    }
+
+    /** SPO-13: the running tab shows the total and last distance. */
+    @Test
+    public void runTab() {
+        Map<String, Object> u = Spo.signIn("13900000907", 0);
+        Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 600L, "distance", "3.50", "calorie", "200.00", "createTime", now()));
+        com.zenbeza.aiyou.ui.health.fragment.RunFragment f = host(com.zenbeza.aiyou.ui.health.fragment.RunFragment.Companion.newInstance());
+        Waits.until(() -> "3.5".equals(f.getViewBinding().runMileageTv.getText().toString()));
+        assertEquals("3.5", f.getViewBinding().runBclcTv.getText().toString());
     }
 }
