@@ -69,6 +69,26 @@ public class ScreensTest {
         Waits.until(() -> rr.getViewBinding().mTvNumber.getText().toString().contains("2"));
     }
 
+    /** SPO-12 and SPO-18: the share pages of this month count today's dumbbell sessions and runs. */
+    @Test
+    public void sharePages() {
+        Map<String, Object> u = Spo.signIn("13900000807", 0);
+        Spo.server().store.insert("dumbbell", StubServer.map("userId", Spo.uid(u), "num", 12L, "sportTime", 60L, "calorie", 4.0, "createTime", now()));
+        Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 900L, "distance", "3.10", "calorie", "200.00", "createTime", now()));
+        LocalDate d = LocalDate.now();
+        com.zenbeza.aiyou.ui.health.activity.DumbbellShareActivity ds = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.DumbbellShareActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.DumbbellShareActivity.class)
+                        .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())).setup().get();
+        Waits.until(() -> "1".equals(ds.getViewBinding().dumbbellNumberTv.getText().toString()));
+        java.util.Locale.setDefault(java.util.Locale.SIMPLIFIED_CHINESE);   // the share page sizes its unit texts for Chinese
+        com.zenbeza.aiyou.ui.health.activity.RunShareActivity rs = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.RunShareActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.RunShareActivity.class)
+                        .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())).setup().get();
+        Waits.until(() -> "1".equals(rs.getViewBinding().runTimesTv.getText().toString()));
+        assertEquals("200.00", rs.getViewBinding().runXhTv.getText().toString());
+        java.util.Locale.setDefault(java.util.Locale.US);
+    }
+
     /** SPO-20: the voice switch is kept. */
     @Test
     public void runSettingsKeepTheSwitch() {
