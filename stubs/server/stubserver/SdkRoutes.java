@@ -75,7 +75,9 @@ public final class SdkRoutes {
         });
         route(s, "POST", "grip/updateName/v3", r -> {
             Map<String, Object> g = myGrip(st, r);
+            if (r.param("name", "").trim().isEmpty()) throw new SdkFail(PARAM_ERR, "The Parameter is error");
             g.put("name", r.param("name", ""));
+            g.put("gripName", r.param("name", ""));
             return ok(g);
         });
         route(s, "POST", "grip/setLastUser", r -> {

@@ -865,7 +865,7 @@ public class GripsManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void updateName(Grip grip) {
-        updateGripPresenter.updateName(grip.getMac(), grip.getGripName(), grip.getGripType());
+        updateGripPresenter.updateName(grip.getMac(), grip.getName(), grip.getGripType());
     }
 
 

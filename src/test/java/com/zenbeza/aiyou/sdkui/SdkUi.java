@@ -1,0 +1,39 @@
+package com.zenbeza.aiyou.sdkui;
+
+import static stubserver.StubServer.map;
+
+import android.app.Application;
+import com.obmevia.sdk.VirgoApp;
+import com.obmevia.sdk.cache.UserInfoCache;
+import com.obmevia.sdk.db.DatabaseHelper;
+import com.obmevia.sdk.login.LoginUtils;
+import com.zenbeza.aiyou.Waits;
+import java.util.Map;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** Shared steps of the SDK-UI tests: the SDK started for a user of the app, as DummbellManage.init does. */
+final class SdkUi {
+    static final StubServer server = StubServer.shared();
+
+    private SdkUi() {}
+
+    /** Starts the SDK for a new app user and returns the SDK user's server row. */
+    static Map<String, Object> signedIn(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        UserInfoCache.initializeInstance(app);
+        UserInfoCache.getInstance().clear();
+        DatabaseHelper.logout();
+        String uid = String.valueOf(server.store.insert("user", map("nickname", name)).get("id"));
+        VirgoApp.init(app);
+        LoginUtils.login("appKey", "appId", uid);
+        Waits.until(() -> !UserInfoCache.getInstance().getToken().isEmpty());
+        return server.store.first("sdkUser", x -> uid.equals(x.get("userId")));
+    }
+
+    /** A device bound to the user on the server. */
+    static Map<String, Object> bound(Map<String, Object> user, int type, String mac, String name) {
+        return server.store.insert("sdkGrip", map("mac", mac, "gripType", type, "adminUid", user.get("id"), "gripName", name,
+                "name", name, "version", "1.0.0"));
+    }
+}
