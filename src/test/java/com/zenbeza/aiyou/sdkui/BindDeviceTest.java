@@ -1,0 +1,72 @@
+package com.zenbeza.aiyou.sdkui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obmevia.sdk.R;
+import com.obmevia.sdk.ble.device.BindDevicesActivity;
+import com.obmevia.sdk.ble.device.GripsManagerActivity;
+import com.obmevia.sdk.cache.UserInfoCache;
+import com.obmevia.sdk.model.device.DeviceSetType;
+import com.zenbeza.aiyou.Screens;
+import com.zenbeza.aiyou.Waits;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** SDK-04: scan for a dumbbell from the device manager, pick it, and bind it with the version and battery it reports. */
+@RunWith(RobolectricTestRunner.class)
+public class BindDeviceTest {
+    /** Taps a row of a list as a finger would (the SDK's lists take taps through a touch listener). */
+    static void tapRow(RecyclerView list, int position) {
+        Waits.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void scanPickAndBindADumbbell() {
+        Map<String, Object> me = SdkUi.signedIn("Dan");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StandInDevice dumbbell = new StandInDevice("D2:00:00:00:00:04", "DUMBBELL_0004");
+
+        GripsManagerActivity manager = (GripsManagerActivity) Screens.open(new android.content.Intent(app, GripsManagerActivity.class)
+                .putExtra("type_key", DeviceSetType.SMART_DUMBBELL.getType()));
+        manager.findViewById(R.id.toolbar_menu).performClick();
+        Activity bind = Screens.next(manager, Duration.ofSeconds(1));
+        assertTrue(bind instanceof BindDevicesActivity);
+
+        dumbbell.advertise(1, 0, 0);
+        RecyclerView list = bind.findViewById(R.id.recyclerView);
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        tapRow(list, 0);
+        Waits.until(() -> dumbbell.device.getAddress().equals(com.obmevia.sdk.service.bleservice.MoveITBLEManager.getInstance().getBluetoothDeviceAddress()));
+        dumbbell.accept();
+        Waits.until(() -> dumbbell.lastWritten() != null);
+        // the dumbbell answers the version/battery query: version 1.0.0, battery 30 %
+        dumbbell.send(StandInDevice.frame(0x03, 0, 0, 0, 0, 0, 0, 0, 1, 30, 0, 0, 0, 0, 0, 0, 0));
+        Waits.until(() -> bind.isFinishing());
+        Map<String, Object> g = SdkUi.server.store.first("sdkGrip", x -> "D2:00:00:00:00:04".equals(x.get("mac")));
+        assertEquals(me.get("id"), g.get("adminUid"));
+        assertEquals("1.0.0", g.get("version"));
+        assertEquals("D2:00:00:00:00:04", UserInfoCache.getInstance().getChooseDumbbellMac());
+    }
+}
