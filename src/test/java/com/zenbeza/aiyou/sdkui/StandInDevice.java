@@ -47,14 +47,15 @@ final class StandInDevice {
         return this;
     }
 
-    /** Accepts the SDK's pending connection: link up, then its service is found. */
+    /** Accepts the SDK's pending connection: link up, then (as a real discovery answers later) its service is found. */
     StandInDevice accept() {
         BluetoothGatt gatt = gatt();
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
         BluetoothGattService s = new BluetoothGattService(MoveITProfile.Service.MOVE_IT, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         s.addCharacteristic(notify);
         s.addCharacteristic(write);
         shadowOf(gatt).addDiscoverableService(s);
-        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
+        gatt.discoverServices();
         return this;
     }
 

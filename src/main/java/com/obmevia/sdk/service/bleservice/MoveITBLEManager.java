@@ -51,7 +51,9 @@ public class MoveITBLEManager implements MoveITGATTCallback.GripsConnectionListe
             public void onReceive(Context c, Intent intent) {
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                 if (state == BluetoothAdapter.STATE_ON) {
-                    setStatus(MoveITBLEStatus.STATE_ON);
+                    // reported, but the link itself is still down until a connect
+                    if (mStatus == MoveITBLEStatus.STATE_OFF) mStatus = MoveITBLEStatus.DISCONNECTED;
+                    EventBus.getDefault().post(new GripsStatusEvent(MoveITBLEStatus.STATE_ON, mAddress));
                 } else if (state == BluetoothAdapter.STATE_OFF) {
                     close();
                     setStatus(MoveITBLEStatus.STATE_OFF);
