@@ -72,8 +72,8 @@ public class MembersTest {
         EditDeviceUserActivity a = HeaTests.open(EditDeviceUserActivity.class, new Intent());
         Waits.until(() -> a.getAdapter().getList().size() == 2);
         a.getAdapter().getOnItemBtnClickListener().invoke(BtnTypeEnum.DELETE, 1);
-        Waits.until(() -> HeaTests.server().store.byId("deviceUser", dad.get("id")) == null);
-        assertEquals(1, a.getAdapter().getList().size());
+        Waits.until(() -> a.getAdapter().getList().size() == 1);
+        assertEquals(null, HeaTests.server().store.byId("deviceUser", dad.get("id")));
     }
 
     @Test
