@@ -48,8 +48,6 @@ public class DevicesTest {
     @Test
     public void deviceTabHasAPagePerBoundDevice() {
         HeaTests.bind(account, 1, "AA:BB:CC:00:00:01");
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         MainActivity a = HeaTests.open(MainActivity.class, new Intent());
         a.getViewBinding().mTab.getTabAt(2).select();
         HealthFragment tab = (HealthFragment) a.getMFragments().get(2);
