@@ -3,9 +3,9 @@
  * difficulty / equipment / charge filters, name search with the search history, course detail, comments, likes,
  * sign-up and orders (free, points, or paid through the payment stand-in), lesson view counts, the H5 grip games.
  * Tables: course (seed courses.json, lessons in "items"), courseCategory (seed course_categories.json), courseItem
- * (filter choices, seed course_items.json), banner (rows other parts may add: type, image, itemType, itemId),
- * courseComment, courseLike (userId, courseId), courseOrder (userId, courseId: courses the user has),
- * coursePayOrder (orders waiting for payment), searchHistory (userId, type 1 shop / 2 course, keyword).
+ * (filter choices, seed course_items.json), lunbo (adds the course tab's banners, type 2), courseComment,
+ * courseLike (userId, courseId), courseOrder (userId, courseId: courses the user has),
+ * coursePayOrder (orders waiting for payment), courseSearchHistory (userId, type 2: course searches, keyword; listed by ShopRoutes).
  * Answers read by BaseReturnStringObserver carry status 200; a refusal carries status 500 and the reason.
  * Payment: an order of a priced course stays unpaid until v2/course/order/notify (the payment provider's
  * call-back, made only by a test or a person) says it is paid.
@@ -205,18 +205,13 @@ public final class CourRoutes {
         courses(s);
         categories(s);
 
-        // ---- banners: lunbo/list?type= (2: the course tab); courses marked "banner" open their detail
-        route(s, "GET", "lunbo/list", r -> {
-            String type = r.param("type", "");
-            List<Map<String, Object>> out = new ArrayList<>(s.store.find("banner", b -> same(b.get("type"), type)));
-            if (type.equals("2")) {
-                for (Map<String, Object> c : courses(s)) {
-                    if (same(c.get("banner"), 1)) out.add(map("id", c.get("id"), "type", 2, "image", img(r, "course-" + str(c.get("id")) + "-banner"),
-                            "itemType", 3, "itemId", c.get("id")));
-                }
-            }
-            return raw("content", out);
-        });
+        // ---- banners: lunbo/list (ShopRoutes serves it from table lunbo); the course tab's (type 2) are the courses
+        // marked "banner", each opening its detail (itemType 3)
+        s.store.seed("lunbo", "lunbo.json");
+        for (Map<String, Object> c : courses(s)) {
+            if (same(c.get("banner"), 1)) s.store.insert("lunbo", map("type", 2L, "image", s.url() + "cour/img/course-" + str(c.get("id")) + "-banner.png",
+                    "itemType", 3L, "itemId", c.get("id")));
+        }
         route(s, "GET", "cour/img/{name}", r -> png(r.param("name")));
 
         // ---- categories
@@ -240,7 +235,7 @@ public final class CourRoutes {
             String name = r.param("name");
             Long uid = uid(r);
             if (name != null && !name.trim().isEmpty() && uid != null) {
-                s.store.insert("searchHistory", map("userId", uid, "type", 2, "keyword", name.trim(), "createTime", now()));
+                s.store.insert("courseSearchHistory", map("userId", uid, "type", 2, "keyword", name.trim(), "createTime", now()));
             }
             Predicate<Map<String, Object>> p = by(r, "categoryId").and(by(r, "sportLevel")).and(by(r, "sportDevice")).and(by(r, "chargeType"))
                     .and(c -> name == null || str(c.get("name")).toLowerCase().contains(name.trim().toLowerCase()));
@@ -255,34 +250,12 @@ public final class CourRoutes {
             return raw("data", data);
         });
 
-        // ---- search history: the user's own (newest first, each word once), the most searched, deleting
-        route(s, "GET", "courseSearchHistory/list", r -> {
-            long uid = need(r);
-            String type = r.param("type", "2");
-            long size = r.longParam("size", 10);
-            List<Map<String, Object>> mine = s.store.find("searchHistory", h -> same(h.get("userId"), uid) && same(h.get("type"), type));
-            List<Map<String, Object>> out = new ArrayList<>();
-            List<String> seen = new ArrayList<>();
-            for (int i = mine.size() - 1; i >= 0 && out.size() < size; i--) {
-                String k = str(mine.get(i).get("keyword"));
-                if (!seen.contains(k)) { seen.add(k); out.add(mine.get(i)); }
-            }
-            return raw("content", out);
-        });
-        route(s, "GET", "courseSearchHistory/list/count", r -> {
-            String type = r.param("type", "2");
-            Map<String, Long> count = new LinkedHashMap<>();
-            for (Map<String, Object> h : s.store.find("searchHistory", h -> same(h.get("type"), type))) count.merge(str(h.get("keyword")), 1L, Long::sum);
-            List<Map<String, Object>> out = new ArrayList<>();
-            count.forEach((k, n) -> out.add(map("keyword", k, "count", n)));
-            out.sort(Comparator.comparingLong(m -> -(Long) m.get("count")));
-            return out.subList(0, (int) Math.min(out.size(), r.longParam("size", 10)));
-        });
+        // ---- search history: ShopRoutes lists it (courseSearchHistory/list, /list/count); deleting the user's own
         route(s, "POST", "courseSearchHistory/delete", r -> {
             long uid = need(r);
             List<String> ids = new ArrayList<>();
             if (r.bodyJson() != null && r.bodyJson().isJsonArray()) r.bodyJson().getAsJsonArray().forEach(e -> ids.add(e.getAsString()));
-            int n = s.store.delete("searchHistory", h -> same(h.get("userId"), uid) && ids.stream().anyMatch(i -> same(h.get("id"), i)));
+            int n = s.store.delete("courseSearchHistory", h -> same(h.get("userId"), uid) && ids.stream().anyMatch(i -> same(h.get("id"), i)));
             return raw("data", n);
         });
 

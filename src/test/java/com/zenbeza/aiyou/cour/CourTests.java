@@ -1,7 +1,6 @@
 package com.zenbeza.aiyou.cour;
 
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.zenbeza.aiyou.Waits;
@@ -58,7 +57,7 @@ final class CourTests {
     static View row(RecyclerView rv, int position) {
         layout(rv.getRootView());
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        if (h == null) throw new AssertionError("no row " + position);
+        if (h == null) throw new AssertionError("no row " + position + " of " + rv.getAdapter().getItemCount());
         return h.itemView;
     }
 
@@ -75,17 +74,5 @@ final class CourTests {
         c.getOutputStream().close();
         if (c.getResponseCode() != 200) throw new IOException(path + ": " + c.getResponseCode());
         c.getInputStream().close();
-    }
-
-    static <T extends View> T find(ViewGroup root, Class<T> type) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View v = root.getChildAt(i);
-            if (type.isInstance(v)) return type.cast(v);
-            if (v instanceof ViewGroup g) {
-                T t = find(g, type);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

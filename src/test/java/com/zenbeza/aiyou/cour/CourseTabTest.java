@@ -12,6 +12,7 @@ import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.course.activity.AllCourseActivity;
 import com.zenbeza.aiyou.ui.course.activity.CourseSearchActivity;
 import com.zenbeza.aiyou.ui.course.bean.AllCourseRightBean;
+import com.zenbeza.aiyou.ui.course.bean.HomeBanner;
 import com.zenbeza.aiyou.ui.course.fragment.NewCourseFragment;
 import com.zenbeza.aiyou.util.EventUtils;
 import java.util.List;
@@ -51,6 +52,12 @@ public class CourseTabTest {
         return Robolectric.buildActivity(AllCourseActivity.class, i).setup().get();
     }
 
+    /** Banners of the tab that open a course (item type 3). */
+    private static long courseBanners(NewCourseFragment f) {
+        List<?> data = f.getViewBinding().homeCourseBanner.getData();
+        return data == null ? 0 : data.stream().filter(b -> ((HomeBanner.ContentDTO) b).getItemType() == 3 && ((HomeBanner.ContentDTO) b).getItemId() > 0).count();
+    }
+
     private static List<String> names(AllCourseActivity a) {
         return a.getAllCourseRightAdapter().getData().stream().map(AllCourseRightBean.ContentDTO::getName).collect(Collectors.toList());
     }
@@ -58,7 +65,7 @@ public class CourseTabTest {
     @Test
     public void courseTabShowsBannersSectionsAndLikes() {
         NewCourseFragment f = courseTab();
-        Waits.until(() -> f.getViewBinding().homeCourseBanner.getData() != null && f.getViewBinding().homeCourseBanner.getData().size() == 2);
+        Waits.until(() -> courseBanners(f) == 2);
         assertEquals(4, f.getViewBinding().courseTab.getTabCount());
         RecyclerView fatBurning = CourTests.row(f.getViewBinding().courseRv, 1).findViewById(R.id.vertical_rv);
         CourTests.row(fatBurning, 0).findViewById(R.id.vertical_sc_iv).performClick();
@@ -79,7 +86,7 @@ public class CourseTabTest {
 
     @Test
     public void searchByPopularWordAndFindNothing() {
-        CourTests.server().store.insert("searchHistory", StubServer.map("userId", -1, "type", 2, "keyword", "rope"));
+        CourTests.server().store.insert("courseSearchHistory", StubServer.map("userId", -1, "type", 2, "keyword", "rope"));
         AllCourseActivity all = allCourses();
         all.getViewBinding().allCourseSeach.performClick();
         CourseSearchActivity s = Robolectric.buildActivity(CourseSearchActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
