@@ -114,4 +114,16 @@ public class TabsTest {
         Waits.until(() -> "3.5".equals(f.getViewBinding().runMileageTv.getText().toString()));
         assertEquals("3.5", f.getViewBinding().runBclcTv.getText().toString());
     }
+
+    /** SPO-09: the dumbbell tab shows the user's dumbbell totals, and the bind card while no dumbbell is bound. */
+    @Test
+    public void dumbbellTab() {
+        Map<String, Object> u = Spo.signIn("13900000908", 0);
+        Spo.server().store.insert("dumbbell", StubServer.map("userId", Spo.uid(u), "num", 30L, "sportTime", 125L, "calorie", 12.5, "createTime", now()));
+        com.obmevia.sdk.cache.UserInfoCache.initializeInstance(ApplicationProvider.getApplicationContext());   // the dumbbell SDK's cache
+        com.zenbeza.aiyou.ui.health.fragment.DumbbellFragment f = host(com.zenbeza.aiyou.ui.health.fragment.DumbbellFragment.Companion.newInstance());
+        Waits.until(() -> "12.50".equals(f.getViewBinding().mIcBind.mTvKcal.getText().toString()));
+        assertEquals("02:05", f.getViewBinding().mIcBind.mTvTime.getText().toString());
+        assertEquals(android.view.View.VISIBLE, f.getViewBinding().mIcUnbind.getRoot().getVisibility());
+    }
 }
