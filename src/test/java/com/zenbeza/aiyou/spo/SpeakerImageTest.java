@@ -1,0 +1,50 @@
+package com.zenbeza.aiyou.spo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import com.yalantis.ucrop.UCrop;
+import com.zenbeza.aiyou.ui.health.activity.UploadImageActivity;
+import com.zenbeza.aiyou.util.EventUtils;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** SPO-22: the speaker's picture is picked from the gallery, cropped square, turned round and handed to the speaker tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakerImageTest {
+    @Test
+    public void pickCropAndHandOver() throws Exception {
+        Spo.signIn("13900001001", 0);
+        UploadImageActivity a = Robolectric.buildActivity(UploadImageActivity.class).setup().get();
+        a.getViewBinding().uploadIv4.performClick();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());     // nothing picked yet
+        a.getViewBinding().uploadIv1.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(a).getNextStartedActivity();
+        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        File f = new File(out.getPath());
+        try (FileOutputStream o = new FileOutputStream(f)) {                 // what the crop screen writes
+            Bitmap.createBitmap(466, 466, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 70, o);
+        }
+        AtomicReference<String> handed = new AtomicReference<>();
+        EventUtils.get("audioSure", String.class).observeForever(handed::set);
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        a.getViewBinding().uploadIv4.performClick();
+        com.zenbeza.aiyou.Waits.until(() -> handed.get() != null);
+        assertEquals(f.getPath(), handed.get());
+        assertTrue(a.isFinishing());
+    }
+}
