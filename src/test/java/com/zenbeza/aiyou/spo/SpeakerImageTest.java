@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** SPO-22: the speaker's picture is picked from the gallery, cropped square, turned round and handed to the speaker tab. */
+/** The speaker: its picture is picked, cropped and handed to the speaker tab (SPO-22); a new firmware is fetched for it (SPO-24). */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerImageTest {
     @Test
@@ -46,5 +46,25 @@ public class SpeakerImageTest {
         com.zenbeza.aiyou.Waits.until(() -> handed.get() != null);
         assertEquals(f.getPath(), handed.get());
         assertTrue(a.isFinishing());
+    }
+
+    /** SPO-24: the upgrade page shows the offered version and fetches its firmware file from the server. */
+    @Test
+    public void firmwareIsFetched() {
+        Spo.signIn("13900001002", 0);
+        byte[] ufw = new byte[3000];
+        for (int i = 0; i < ufw.length; i++) ufw[i] = (byte) i;
+        String url = Spo.server().url() + "files/" + Spo.server().store.putFile(".ufw", ufw);
+        com.zenbeza.aiyou.util.MMKVUtils.set("audioRenewDialog",
+                "{\"code\":200,\"data\":{\"versionCode\":\"1.2\",\"versionInfo\":\"<p>fix</p>\",\"downloadUrl\":\"" + url + "\"}}");
+        AtomicReference<String> done = new AtomicReference<>();
+        EventUtils.get("yinxiangUpload3", String.class).observeForever(done::set);
+        com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity a =
+                Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity.class).setup().get();
+        assertEquals("V1.2", a.getViewBinding().firmwareTv1.getText().toString());
+        com.zenbeza.aiyou.Waits.until(() -> done.get() != null);
+        File f = new File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "update.ufw");
+        assertEquals(ufw.length, f.length());
+        com.zenbeza.aiyou.Waits.until(() -> com.zenbeza.aiyou.MyApplication.getInstance().allPackets == 7);   // (3000 x 2 + 36) / 992, rounded up
     }
 }
