@@ -107,4 +107,29 @@ public class RopeTest {
         assertEquals("12.50", a.getViewBinding().mTvKcalValue.getText().toString());
         assertTrue(a.getViewBinding().mRvList.getAdapter().getItemCount() == 1);
     }
+
+    /** The rope tab's countdown goes through the goal page to a countdown session of the picked length. */
+    @Test
+    public void countdownGoalStartsTheSession() {
+        Spo.signIn("13900000403", 0);
+        com.zenbeza.aiyou.ui.health.activity.SkipSettingActivity a = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.SkipSettingActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.SkipSettingActivity.class)
+                        .putExtra("type", SkipModelTypeEnum.COUNTDOWN.name())).setup().get();
+        a.getViewBinding().mTvConfirm.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(FreeJumpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(300, next.getIntExtra("number", 0));
+        FreeJumpActivity run = Robolectric.buildActivity(FreeJumpActivity.class, next).setup().get();
+        assertEquals("05:00", run.getViewBinding().mTvNumber.getText().toString());
+    }
+
+    /** The rope's mode screen (opened from the rope tab) opens on free jumping. */
+    @Test
+    public void ropeModeScreenOpens() {
+        Spo.signIn("13900000404", 0);
+        com.zenbeza.aiyou.ui.health.activity.SkipModeActivity a = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.SkipModeActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.SkipModeActivity.class)
+                        .putExtra("skipMode", 0).putExtra("number", 0)).setup().get();
+        assertEquals("0", a.getViewBinding().skipModeNumTv.getText().toString());
+    }
 }
