@@ -89,6 +89,29 @@ public class ScreensTest {
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 
+    /** The rope's monthly report and share page, and the grip share page, open on this month's sessions. */
+    @Test
+    public void ropeAndGripReportsOpen() {
+        Map<String, Object> u = Spo.signIn("13900000808", 0);
+        Spo.server().store.insert("skippingRope", StubServer.map("userId", Spo.uid(u), "type", "x", "num", 300L, "sportTime", 180L, "calorie", 20.0, "speed", 100.0, "createTime", now()));
+        Spo.server().store.insert("gripTools", StubServer.map("userId", Spo.uid(u), "modelText", "x", "num", 60L, "sportTime", 60L, "speed", "60", "createTime", now()));
+        java.util.Locale.setDefault(java.util.Locale.SIMPLIFIED_CHINESE);
+        LocalDate d = LocalDate.now();
+        String from = d.withDayOfMonth(1) + " 00:00:00", to = d.withDayOfMonth(d.lengthOfMonth()) + " 23:59:59";
+        Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.SkipMontReportActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                com.zenbeza.aiyou.ui.health.activity.SkipMontReportActivity.class).putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())
+                .putExtra("startTime", from).putExtra("endTime", to)).setup();
+        com.zenbeza.aiyou.ui.health.activity.SkipShareActivity ss = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.SkipShareActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.SkipShareActivity.class)
+                        .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())).setup().get();
+        com.zenbeza.aiyou.ui.health.activity.GripShareActivity gs = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.GripShareActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.GripShareActivity.class)
+                        .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())).setup().get();
+        Waits.until(() -> "60".equals(gs.getViewBinding().gripNumTv.getText().toString()));
+        Waits.until(() -> ss.getViewBinding().skipNumTv.getText().toString().contains("300"));
+        java.util.Locale.setDefault(java.util.Locale.US);
+    }
+
     /** SPO-20: the voice switch is kept. */
     @Test
     public void runSettingsKeepTheSwitch() {
