@@ -1,0 +1,59 @@
+package com.zenbeza.aiyou.sdkui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obmevia.sdk.R;
+import com.obmevia.sdk.list.ui.DumbbellCourseActivity;
+import com.obmevia.sdk.list.ui.SelectDetailActivity;
+import com.zenbeza.aiyou.Screens;
+import com.zenbeza.aiyou.Waits;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** SDK-09 the course library and cart, SDK-10 the picked courses reviewed. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTest {
+    static DumbbellCourseActivity library() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DumbbellCourseActivity.class);
+        DumbbellCourseActivity a = (DumbbellCourseActivity) Screens.open(i);
+        RecyclerView series = a.findViewById(R.id.seriesRecycleView);
+        Waits.until(() -> series.getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    /** The course list of the series shown. */
+    static RecyclerView courses(DumbbellCourseActivity a) {
+        RecyclerView[] list = new RecyclerView[1];
+        Waits.until(() -> {
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && f.getView() != null) list[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void pickACourseAndReviewIt() {
+        SdkUi.signedIn("Fay");
+        DumbbellCourseActivity a = library();
+        RecyclerView list = courses(a);
+        Waits.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View plus = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.increaseBtn);
+        plus.performClick();
+        Waits.until(() -> "1".equals(((TextView) a.findViewById(R.id.indicatorView)).getText().toString()));
+        a.findViewById(R.id.okBtn).performClick();
+        Activity review = Screens.next(a, Duration.ofSeconds(1));
+        assertTrue(review instanceof SelectDetailActivity);
+        Screens.shot(review);
+    }
+}
