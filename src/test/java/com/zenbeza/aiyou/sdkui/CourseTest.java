@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obmevia.sdk.R;
+import com.obmevia.sdk.ble.NoBindDeviceActivity;
+import com.obmevia.sdk.ble.device.BindDevicesActivity;
 import com.obmevia.sdk.list.ui.DumbbellCourseActivity;
+import com.obmevia.sdk.web.WebActivity;
 import com.obmevia.sdk.list.ui.SelectDetailActivity;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
@@ -54,6 +57,33 @@ public class CourseTest {
         a.findViewById(R.id.okBtn).performClick();
         Activity review = Screens.next(a, Duration.ofSeconds(1));
         assertTrue(review instanceof SelectDetailActivity);
-        Screens.shot(review);
+        RecyclerView picked = review.findViewById(R.id.recyclerView);
+        Waits.until(() -> picked.getAdapter() != null && picked.getAdapter().getItemCount() == 1);
+    }
+
+    /** SDK-10 to SDK-06: starting without a bound dumbbell offers to buy one (the shop page) or to bind one. */
+    @Test
+    public void startingWithoutADumbbellOffersShopAndBinding() throws InterruptedException {
+        SdkUi.signedIn("Gus");
+        SdkUi.locationOn();
+        DumbbellCourseActivity a = library();
+        RecyclerView list = courses(a);
+        Waits.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.increaseBtn).performClick();
+        Waits.until(() -> "1".equals(((TextView) a.findViewById(R.id.indicatorView)).getText().toString()));
+        a.findViewById(R.id.okBtn).performClick();
+        Activity review = Screens.next(a, Duration.ofSeconds(1));
+        review.findViewById(R.id.startBtn).performClick();
+        Activity noDevice = SdkUi.next(review);
+        assertTrue(noDevice instanceof NoBindDeviceActivity);
+
+        Thread.sleep(700);                                    // the SDK drops taps less than 0.6 s apart
+        noDevice.findViewById(R.id.buyBtn).performClick();
+        Activity shop = SdkUi.next(noDevice);
+        assertTrue(shop instanceof WebActivity);
+        assertTrue(((WebActivity) shop).getUrl(), ((WebActivity) shop).getUrl().endsWith("sdk/h5/shop.html?deviceType=4"));
+        Thread.sleep(700);                                    // the SDK drops taps less than 0.6 s apart
+        noDevice.findViewById(R.id.bindBtn).performClick();
+        assertTrue(Screens.next(noDevice, Duration.ofSeconds(1)) instanceof BindDevicesActivity);
     }
 }

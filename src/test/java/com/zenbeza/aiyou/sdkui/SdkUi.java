@@ -31,6 +31,21 @@ final class SdkUi {
         return server.store.first("sdkUser", x -> uid.equals(x.get("userId")));
     }
 
+    /** Location service on and its permissions granted (the SDK asks for both before scanning or training). */
+    static void locationOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The next screen the activity starts (waiting for server answers), opened as Android would. */
+    static android.app.Activity next(android.app.Activity from) {
+        Waits.until(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return com.zenbeza.aiyou.Screens.open(org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
+    }
+
     /** A device bound to the user on the server. */
     static Map<String, Object> bound(Map<String, Object> user, int type, String mac, String name) {
         return server.store.insert("sdkGrip", map("mac", mac, "gripType", type, "adminUid", user.get("id"), "gripName", name,
