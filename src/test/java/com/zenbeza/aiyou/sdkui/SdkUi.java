@@ -46,6 +46,17 @@ final class SdkUi {
         return com.zenbeza.aiyou.Screens.open(org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
     }
 
+    /** A dumbbell bound on the server and kept on the phone as the chosen one (as the device manager leaves it). */
+    static void ownDumbbell(Map<String, Object> user, String mac) {
+        bound(user, 4, mac, "DUMBBELL");
+        com.obmevia.sdk.db.device.Grip g = new com.obmevia.sdk.db.device.Grip();
+        g.setMac(mac);
+        g.setGripType(4);
+        g.setGripName("DUMBBELL");
+        new com.obmevia.sdk.db.device.GripDao(RuntimeEnvironment.getApplication()).save(g);
+        UserInfoCache.getInstance().setChooseDumbbellMac(mac);
+    }
+
     /** A device bound to the user on the server. */
     static Map<String, Object> bound(Map<String, Object> user, int type, String mac, String name) {
         return server.store.insert("sdkGrip", map("mac", mac, "gripType", type, "adminUid", user.get("id"), "gripName", name,
