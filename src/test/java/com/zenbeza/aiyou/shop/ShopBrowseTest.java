@@ -1,0 +1,109 @@
+package com.zenbeza.aiyou.shop;
+
+import static com.zenbeza.aiyou.shop.ShopTests.rows;
+import static com.zenbeza.aiyou.shop.ShopTests.text;
+import static com.zenbeza.aiyou.shop.ShopTests.waitStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.donkingliang.labels.LabelsView;
+import com.google.gson.Gson;
+import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.ui.shop.ShopFragment2;
+import com.zenbeza.aiyou.ui.shop.activity.ConsultActivity;
+import com.zenbeza.aiyou.ui.shop.activity.ProductDetailsActivity;
+import com.zenbeza.aiyou.ui.shop.activity.ProductListActivity;
+import com.zenbeza.aiyou.ui.shop.activity.SearchActivity;
+import com.zenbeza.aiyou.ui.shop.bean.ShopFirstBean;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** SHOP-01 to SHOP-04 and SHOP-11: the shop tab, search, a category's list, a product's SKUs and the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopBrowseTest {
+    private Map<String, Object> me;
+
+    @Before
+    public void signIn() {
+        me = ShopTests.shopper(0);
+    }
+
+    @Test
+    public void shopTabShowsCategoriesAndSections() {
+        // the tab as MainActivity shows it: ShopFragment2.newInstance() added to the activity
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShopFragment2 shop = ShopFragment2.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        Waits.until(() -> shop.getShop2Bean().size() == 5);
+        assertEquals("运动装备", shop.getShop2Adapter().getShopFirstBean().data.get(0).cateName);
+        assertEquals("智能计数跳绳", shop.getShop2Adapter().getHotGroomListBean().data.list.get(0).storeName);
+        shop.getViewBinding().shop2Et.performClick();
+        assertEquals(SearchActivity.class.getName(), waitStarted(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void searchShowsMatchesAndKeepsTheWord() {
+        ShopTests.server().store.insert("courseSearchHistory", StubServer.map("userId", me.get("id"), "type", 3, "keyword", "哑铃"));
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        LabelsView history = a.getViewBinding().searchHistoryLab;
+        Waits.until(() -> history.getChildCount() == 1);
+        history.getChildAt(0).performClick();
+        Waits.until(() -> a.getSearchAdapter().getData().size() == 1);
+        assertEquals("可调节哑铃套装 20kg", a.getSearchAdapter().getData().get(0).storeName);
+        assertEquals(2, rows("courseSearchHistory", me).size());
+    }
+
+    @Test
+    public void categoryListSortsByPrice() {
+        ShopFirstBean categories = new Gson().fromJson(new Gson().toJson(ShopTests.call("category?isTop=1", null)), ShopFirstBean.class);
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class).putExtra("pid", 1).putExtra("shopFirstBean", categories);
+        ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
+        Waits.until(() -> a.getProductListAdapter().getData().size() == 3);
+        assertEquals(59.9, Double.parseDouble(a.getProductListAdapter().getData().get(0).getPrice()), 0.001);
+        a.getViewBinding().productXlLl.performClick();
+        Waits.until(() -> a.getProductListAdapter().getData().get(0).getSales() == 300);
+    }
+
+    @Test
+    public void pickedSkuGoesToTheCart() {
+        ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ProductDetailsActivity.class).putExtra("productId", 101)).setup().get();
+        Waits.until(() -> a.getShopDetailSkuBeanList().size() == 4);
+        a.getViewBinding().productAddTv.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView attrs = d.findViewById(R.id.product_dialog_rv);
+        Waits.until(() -> attrs.getChildCount() == 2);
+        ((LabelsView) attrs.getChildAt(1).findViewById(R.id.dialog_labels)).getChildAt(1).performClick();
+        Waits.until(() -> "已选：黑色,20kg".equals(text(d.findViewById(R.id.product_dialog_specification_tv))));
+        d.findViewById(R.id.product_dialog_reduce_tv).performClick();
+        d.findViewById(R.id.product_dialog_buy_tv).performClick();
+        Waits.until(() -> rows("cart", me).size() == 1);
+        assertEquals("101-1", rows("cart", me).get(0).get("unique"));
+        assertEquals(2, ((Number) rows("cart", me).get(0).get("cartNum")).intValue());
+        a.getViewBinding().productConsultLl.performClick();
+        assertEquals(ConsultActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSkuMustBeChosen() {
+        ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ProductDetailsActivity.class).putExtra("productId", 103)).setup().get();
+        Waits.until(() -> a.getShopDetailSkuBeanList().size() == 2);
+        a.getViewBinding().productAddTv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.product_dialog_buy_tv).performClick();
+        assertEquals("请选择商品规格", ShopTests.waitToast());
+        assertTrue(rows("cart", me).isEmpty());
+    }
+}
