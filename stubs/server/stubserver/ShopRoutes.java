@@ -61,12 +61,20 @@ public final class ShopRoutes {
         return v;
     }
 
+    /**
+     * The seed rows join the table once, also when other code has put rows there first (another part's test may add a
+     * product before the shop is opened); only the seed's own rows are made whole, rows others put stay as they are.
+     */
+    @SuppressWarnings("unchecked")
     static List<Map<String, Object>> seed(StubServer s, String table, String file) {
-        List<Map<String, Object>> rows = s.store.seed(table, file);
         synchronized (s.store) {
-            rows.forEach(ShopRoutes::whole);
+            if (s.store.table("seed/" + table).isEmpty()) {
+                for (Map<String, Object> r : s.store.seed("seed/" + table, file)) {
+                    if (s.store.byId(table, r.get("id")) == null) s.store.insert(table, (Map<String, Object>) whole(r));
+                }
+            }
+            return s.store.table(table);
         }
-        return rows;
     }
 
     static List<Map<String, Object>> products(StubServer s) { return seed(s, "product", "products.json"); }
