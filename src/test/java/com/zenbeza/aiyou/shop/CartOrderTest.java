@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.ShopRoutes;
 import stubserver.StubServer;
 
-/** SHOP-05 to SHOP-10: cart, check-out with a coupon, addresses, the unpaid order, paying and cancelling. */
+/** SHOP-05 to SHOP-10: cart, check-out with a coupon, addresses (add, pick, delete), the unpaid order, paying and cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
     private Map<String, Object> me;
@@ -128,6 +128,18 @@ public class CartOrderTest {
         assertEquals("东城区", rows("address", me).get(0).get("district"));
         list.getMyAdressAdatper().getViewByPosition(0, R.id.adress_cl).performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void anAddressIsDeletedFromItsEditForm() {
+        String json = new com.google.gson.Gson().toJson(java.util.List.of(ShopTests.address(me)));
+        MyAdressActivity list = Robolectric.buildActivity(MyAdressActivity.class, intent(MyAdressActivity.class).putExtra("addressBean", json)).setup().get();
+        list.getMyAdressAdatper().getViewByPosition(0, R.id.adress_edit_iv).performClick();
+        AddressActivity edit = Robolectric.buildActivity(AddressActivity.class, waitStarted(list)).setup().get();
+        assertEquals("Li Lei", text(edit.getViewBinding().addNameEt));
+        edit.getViewBinding().addDeleteTv.performClick();
+        Waits.until(() -> list.getMyAdressAdatper().getData().isEmpty());
+        assertTrue(rows("address", me).isEmpty());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.zenbeza.aiyou.shop.ShopTests.rows;
 import static com.zenbeza.aiyou.shop.ShopTests.text;
 import static com.zenbeza.aiyou.shop.ShopTests.waitStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -16,10 +17,12 @@ import com.google.gson.Gson;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.shop.ShopFragment2;
+import com.zenbeza.aiyou.ui.shop.activity.CategoriesActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ConsultActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ProductDetailsActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ProductListActivity;
 import com.zenbeza.aiyou.ui.shop.activity.SearchActivity;
+import com.zenbeza.aiyou.ui.shop.adapter.ProductFilterLeftAdapter;
 import com.zenbeza.aiyou.ui.shop.bean.ShopFirstBean;
 import java.util.Map;
 import org.junit.Before;
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** SHOP-01 to SHOP-04 and SHOP-11: the shop tab, search, a category's list, a product's SKUs and the cart. */
+/** SHOP-01 to SHOP-04 and SHOP-11: the shop tab, search, a category's list, a product's SKUs and the cart; the categories screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
     private Map<String, Object> me;
@@ -105,5 +108,20 @@ public class ShopBrowseTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.product_dialog_buy_tv).performClick();
         assertEquals("请选择商品规格", ShopTests.waitToast());
         assertTrue(rows("cart", me).isEmpty());
+    }
+
+    @Test
+    public void categoriesScreenMarksTheChosenCategory() {
+        // nothing in the app opens it: started the way its own start() does, with the category id 2
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CategoriesActivity.start(host, 1, 2);
+        CategoriesActivity a = Robolectric.buildActivity(CategoriesActivity.class, waitStarted(host)).setup().get();
+        ProductFilterLeftAdapter left = a.getProductFilterLeftAdapter();
+        Waits.until(() -> left.getData().size() == 3);
+        assertEquals("健康食品", left.getData().get(1).cateName);
+        assertTrue(left.getData().get(1).isSelect());
+        left.getViewByPosition(0, R.id.filter_cl).performClick();
+        assertTrue(left.getData().get(0).isSelect());
+        assertFalse(left.getData().get(1).isSelect());
     }
 }
