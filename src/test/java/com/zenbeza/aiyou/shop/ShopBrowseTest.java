@@ -6,6 +6,7 @@ import static com.zenbeza.aiyou.shop.ShopTests.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.donkingliang.labels.LabelsView;
 import com.google.gson.Gson;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.shop.ShopFragment2;
 import com.zenbeza.aiyou.ui.shop.activity.CategoriesActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ConsultActivity;
@@ -45,15 +47,18 @@ public class ShopBrowseTest {
 
     @Test
     public void shopTabShowsCategoriesAndSections() {
-        // the tab as MainActivity shows it: ShopFragment2.newInstance() added to the activity
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShopFragment2 shop = ShopFragment2.Companion.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getViewBinding().mTab.getTabAt(3).select();
+        ShopFragment2 shop = (ShopFragment2) main.getMFragments().get(3);
         Waits.until(() -> shop.getShop2Bean().size() == 5);
+        assertTrue(shop.isVisible());
         assertEquals("运动装备", shop.getShop2Adapter().getShopFirstBean().data.get(0).cateName);
         assertEquals("智能计数跳绳", shop.getShop2Adapter().getHotGroomListBean().data.list.get(0).storeName);
         shop.getViewBinding().shop2Et.performClick();
-        assertEquals(SearchActivity.class.getName(), waitStarted(host).getComponent().getClassName());
+        Waits.until(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && SearchActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
