@@ -9,6 +9,7 @@ public class TestApp extends MyApplication {
         String url = StubServer.shared().url();
         System.setProperty("aiyou.baseUrl", url);
         System.setProperty("obmevia.baseUrl", url + "sdk/");
+        System.setProperty("aiyou.gameUrl", url + "game/");
         super.onCreate();
     }
 }

@@ -3,7 +3,7 @@ package com.zenbeza.aiyou.util;
 /**
  * Keys of the app: event-bus channels and stored settings (each its own name in lower case), the
  * tab and period numbers that screens compare, and the outside services' ids (placeholders to be
- * filled in for a release; GAMETEXT is where the H5 games are served).
+ * filled in for a release; GAMETEXT is where the H5 games are served, setting "aiyou.gameUrl").
  */
 public final class Configs {
     private Configs() {}
@@ -37,7 +37,7 @@ public final class Configs {
     public static final String ELECTRICITY = "electricity";
     public static final String ELECTRICITYISSHOW = "electricityisshow";
     public static final String FREEMODESEND = "freemodesend";
-    public static final String GAMETEXT = "https://game.example/";
+    public static final String GAMETEXT = System.getProperty("aiyou.gameUrl", "https://game.example/");
     public static final int GRIP = 2;
     public static final String GRIPBINDCHANGE = "gripbindchange";
     public static final String GRIPBLEDEVICE = "gripbledevice";
