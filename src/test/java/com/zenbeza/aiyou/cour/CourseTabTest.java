@@ -10,6 +10,7 @@ import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.course.activity.AllCourseActivity;
+import com.zenbeza.aiyou.ui.course.activity.CourseDetailsActivity;
 import com.zenbeza.aiyou.ui.course.activity.CourseSearchActivity;
 import com.zenbeza.aiyou.ui.course.bean.AllCourseRightBean;
 import com.zenbeza.aiyou.ui.course.bean.HomeBanner;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** COUR-01 course tab, COUR-02 all courses and their filters, COUR-03 course search. */
+/** COUR-01 course tab (and the way to a course's detail), COUR-02 all courses and their filters, COUR-03 course search. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest {
     private Map<String, Object> user;
@@ -68,8 +69,13 @@ public class CourseTabTest {
         Waits.until(() -> courseBanners(f) == 2);
         assertEquals(4, f.getViewBinding().courseTab.getTabCount());
         RecyclerView fatBurning = CourTests.row(f.getViewBinding().courseRv, 1).findViewById(R.id.vertical_rv);
-        CourTests.row(fatBurning, 0).findViewById(R.id.vertical_sc_iv).performClick();
+        View course = CourTests.row(fatBurning, 0);
+        course.findViewById(R.id.vertical_sc_iv).performClick();
         Waits.until(() -> CourTests.rows("courseLike", user, 2) == 1);
+        course.findViewById(R.id.vertical_iv).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("key", 0));
     }
 
     @Test
