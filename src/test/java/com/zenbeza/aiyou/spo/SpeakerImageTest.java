@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The speaker: its picture is picked, cropped and handed to the speaker tab (SPO-22); a new firmware is fetched for it (SPO-24). */
+/** The speaker: its picture is picked, cropped and handed to the speaker tab (SPO-22); the speaker tab offers a new firmware, which is fetched (SPO-24). */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerImageTest {
     @Test
@@ -48,19 +48,21 @@ public class SpeakerImageTest {
         assertTrue(a.isFinishing());
     }
 
-    /** SPO-24: the upgrade page shows the offered version and fetches its firmware file from the server. */
+    /** SPO-24: the speaker tab offers the server's newest firmware; the upgrade page shows it and fetches its file. */
     @Test
-    public void firmwareIsFetched() {
+    public void firmwareIsOfferedAndFetched() {
         Spo.signIn("13900001002", 0);
         byte[] ufw = new byte[3000];
         for (int i = 0; i < ufw.length; i++) ufw[i] = (byte) i;
         String url = Spo.server().url() + "files/" + Spo.server().store.putFile(".ufw", ufw);
-        com.zenbeza.aiyou.util.MMKVUtils.set("audioRenewDialog",
-                "{\"code\":200,\"data\":{\"versionCode\":\"1.2\",\"versionInfo\":\"<p>fix</p>\",\"downloadUrl\":\"" + url + "\"}}");
+        Spo.server().store.insert("appVersion", stubserver.StubServer.map("type", "1101", "versionCode", "1.2", "versionInfo", "<p>fix</p>", "downloadUrl", url));
         AtomicReference<String> done = new AtomicReference<>();
         EventUtils.get("yinxiangUpload3", String.class).observeForever(done::set);
-        com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity a =
-                Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity.class).setup().get();
+        com.zenbeza.aiyou.ui.health.fragment.AudioFragment tab = TabsTest.host(com.zenbeza.aiyou.ui.health.fragment.AudioFragment.Companion.newInstance());
+        com.zenbeza.aiyou.Waits.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenbeza.aiyou.ui.widget.dialog.AudioRenewDialog);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.zenbeza.aiyou.R.id.iv4).performClick();
+        com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity a = Robolectric.buildActivity(
+                com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity.class, Spo.started(tab.requireActivity())).setup().get();
         assertEquals("V1.2", a.getViewBinding().firmwareTv1.getText().toString());
         com.zenbeza.aiyou.Waits.until(() -> done.get() != null);
         File f = new File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "update.ufw");

@@ -120,14 +120,16 @@ public class TabsTest {
     public void dumbbellTab() {
         Map<String, Object> u = Spo.signIn("13900000908", 0);
         Spo.server().store.insert("dumbbell", StubServer.map("userId", Spo.uid(u), "num", 30L, "sportTime", 125L, "calorie", 12.5, "createTime", now()));
-        com.obmevia.sdk.cache.UserInfoCache.initializeInstance(ApplicationProvider.getApplicationContext());   // the dumbbell SDK's cache
+        // MainActivity starts the device SDK for the signed-in user before the health tab can show
+        com.obmevia.sdk.DummbellManage.getInstance().init(com.zenbeza.aiyou.MyApplication.getInstance(), Configs.APPKEY, Configs.APPID, String.valueOf(Spo.uid(u)));
+        Waits.until(() -> !com.obmevia.sdk.cache.UserInfoCache.getInstance().getToken().isEmpty());
         com.zenbeza.aiyou.ui.health.fragment.DumbbellFragment f = host(com.zenbeza.aiyou.ui.health.fragment.DumbbellFragment.Companion.newInstance());
         Waits.until(() -> "12.50".equals(f.getViewBinding().mIcBind.mTvKcal.getText().toString()));
         assertEquals("02:05", f.getViewBinding().mIcBind.mTvTime.getText().toString());
         assertEquals(android.view.View.VISIBLE, f.getViewBinding().mIcUnbind.getRoot().getVisibility());
     }
 
-    /** SPO-21: the speaker tab connects the bound speaker and shows it connected. */
+    /** SPO-21: the speaker tab connects the bound speaker and shows it connected; pushing without a picture asks for one. */
     @Test
     public void speakerTabConnects() {
         Spo.signIn("13900000909", 0);
@@ -137,5 +139,7 @@ public class TabsTest {
         speaker.accept(() -> { });
         Waits.until(() -> f.getViewBinding().audioTv6.getVisibility() == android.view.View.VISIBLE);
         assertEquals(Spo.Device.CHAR.toString(), DeviceHelper.Companion.getUuid());
+        f.getViewBinding().audioLl2.performClick();                 // push with no picture yet: the picture dialog opens
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenbeza.aiyou.ui.widget.dialog.AudioDialog);
     }
 }
