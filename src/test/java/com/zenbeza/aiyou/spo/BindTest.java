@@ -32,11 +32,16 @@ public class BindTest {
 
     /** The products the add-device page lists (and the binding names), as the server has them. */
     @org.junit.Before
-    public void products() { Spo.server().store.seed("healthDevice", "health_devices.json"); }
+    public void products() {
+        Spo.server().store.seed("healthDevice", "health_devices.json");
+        pushed = Spo.heard(Configs.BINDDEVICEPUSH);
+    }
 
     private List<Map<String, Object>> bindings(Map<String, Object> u) {
         return Spo.server().store.find("healthDeviceMember", b -> ((Number) b.get("memberId")).longValue() == Spo.uid(u));
     }
+
+    private java.util.concurrent.atomic.AtomicInteger pushed;   // the screen has had the server's answer
 
     private void confirmFound() {
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -55,7 +60,7 @@ public class BindTest {
         trainer.advertise("SMARTGRIP-01");
         confirmFound();
         assertEquals(trainer.mac, DeviceHelper.Companion.getGripMacs());
-        Waits.until(() -> !bindings(u).isEmpty());
+        Waits.until(() -> pushed.get() > 0);
         assertEquals(trainer.mac, bindings(u).get(0).get("deviceMac"));
     }
 
@@ -72,7 +77,7 @@ public class BindTest {
         confirmFound();
         assertEquals(rope.mac, DeviceHelper.Companion.getMac());
         assertEquals(Configs.YOUTHSKIP, MMKVUtils.get(Configs.SKIPTYPE));
-        Waits.until(() -> !bindings(u).isEmpty());
+        Waits.until(() -> pushed.get() > 0);
         assertEquals(5L, ((Number) bindings(u).get(0).get("deviceId")).longValue());
     }
 
@@ -87,6 +92,7 @@ public class BindTest {
         speaker.advertise("UOIN PS01-APP");
         confirmFound();
         assertEquals(speaker.mac, DeviceHelper.Companion.getAudioMacs());
-        Waits.until(() -> !bindings(u).isEmpty());
+        Waits.until(() -> pushed.get() > 0);
+        assertEquals(speaker.mac, bindings(u).get(0).get("deviceMac"));
     }
 }

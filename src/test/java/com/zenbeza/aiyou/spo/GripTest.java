@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.zenbeza.aiyou.MyApplication;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.helper.DeviceHelper;
 import com.zenbeza.aiyou.retrofit.param.GripModelTypeEnum;
 import com.zenbeza.aiyou.ui.health.activity.CustomizeActivity;
@@ -52,11 +53,12 @@ public class GripTest {
         Map<String, Object> u = Spo.signIn("13900000301", 0);
         Spo.Device trainer = trainer("00:11:22:33:44:01");
         GripModeActivity a = session(GripModelTypeEnum.COUNTDOWN, 60, trainer);
+        java.util.concurrent.atomic.AtomicInteger saved = Spo.heard(Configs.GRIPDATACHANGE);
         trainer.send(0x03, 0x01, 25, 0, 30, 0);                 // 25 squeezes in 30 s
         assertEquals("00:30", a.getViewBinding().mTvNumber.getText().toString());
         assertEquals("50", a.getViewBinding().mTvPace.getText().toString());
         trainer.send(0x03, 0x01, 0x2C, 0x01, 60, 0);            // 300 squeezes in 60 s: time is up
-        Waits.until(() -> !Spo.rows("gripTools", u).isEmpty());
+        Waits.until(() -> saved.get() > 0);
         Map<String, Object> row = Spo.rows("gripTools", u).get(0);
         assertEquals(300L, ((Number) row.get("num")).longValue());
         assertEquals(60L, ((Number) row.get("sportTime")).longValue());
@@ -68,11 +70,12 @@ public class GripTest {
         Map<String, Object> u = Spo.signIn("13900000302", 0);
         Spo.Device trainer = trainer("00:11:22:33:44:02");
         GripModeActivity a = session(GripModelTypeEnum.RECIPROCAL, 100, trainer);
+        java.util.concurrent.atomic.AtomicInteger saved = Spo.heard(Configs.GRIPDATACHANGE);
         trainer.send(0x03, 0x01, 99, 0, 40, 0);
         assertEquals("1", a.getViewBinding().mTvNumber.getText().toString());
         assertTrue(Spo.rows("gripTools", u).isEmpty());
         trainer.send(0x03, 0x01, 100, 0, 41, 0);
-        Waits.until(() -> !Spo.rows("gripTools", u).isEmpty());
+        Waits.until(() -> saved.get() > 0);
         assertEquals(100L, ((Number) Spo.rows("gripTools", u).get(0).get("num")).longValue());
     }
 

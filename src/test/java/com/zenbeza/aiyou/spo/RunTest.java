@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.retrofit.param.RunTypeEnum;
 import com.zenbeza.aiyou.ui.health.activity.RunCustomActivity;
 import com.zenbeza.aiyou.ui.health.activity.RunHistoryActivity;
@@ -47,6 +48,7 @@ public class RunTest {
         Intent i = new Intent(ApplicationProvider.getApplicationContext(), StartRunningActivity.class)
                 .putExtra("type", RunTypeEnum.DISTANCE.name()).putExtra("number", 1);
         StartRunningActivity a = Robolectric.buildActivity(StartRunningActivity.class, i).setup().get();
+        java.util.concurrent.atomic.AtomicInteger saved = Spo.heard(Configs.RUNPUSH);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         at(30.0046, 120.0);                                        // about 510 m north
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -55,7 +57,7 @@ public class RunTest {
         assertTrue(Spo.rows("running", u).isEmpty());
         at(30.0092, 120.0);                                        // past 1 km after about 300 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Waits.until(() -> !Spo.rows("running", u).isEmpty());
+        Waits.until(() -> saved.get() > 0);
         Map<String, Object> run = Spo.rows("running", u).get(0);
         long secs = ((Number) run.get("sportTime")).longValue();
         assertEquals("1.02", run.get("distance"));

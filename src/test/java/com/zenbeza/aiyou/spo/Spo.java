@@ -52,6 +52,13 @@ final class Spo {
 
     static List<Map<String, Object>> rows(String table, Map<String, Object> u) { return server().store.mine(table, uid(u)); }
 
+    /** Counts what the app posts on an event: the last thing a screen does with a server's answer. */
+    static java.util.concurrent.atomic.AtomicInteger heard(String event) {
+        java.util.concurrent.atomic.AtomicInteger n = new java.util.concurrent.atomic.AtomicInteger();
+        com.zenbeza.aiyou.util.EventUtils.get(event, String.class).observeForever(x -> n.incrementAndGet());
+        return n;
+    }
+
     static Intent started(Activity a) {
         Waits.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
