@@ -1,0 +1,135 @@
+package com.zenbeza.aiyou.acc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import com.obmevia.sdk.cache.UserInfoCache;
+import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
+import com.obmevia.sdk.list.ui.VipEvent;
+import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.ui.activity.MainActivity;
+import com.zenbeza.aiyou.util.SaveUtils;
+import com.zenbeza.aiyou.ui.widget.dialog.MedalDialog;
+import com.zenbeza.aiyou.ui.widget.dialog.VersionDialog;
+import java.util.Arrays;
+import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** ACC-06 main shell, SDK-01 SDK login, ACC-12 home tab, ACC-07 update prompt, ACC-08 medal popup, ACC-10 course VIP purchase,
+ *  ACC-11 dumbbell result upload (the SDK's course-end event). */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private Map<String, Object> account;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void signedIn() {
+        AccTests.freshDevice();
+        account = AccTests.account("13800000081", "abc123");
+        AccTests.signIn(account);
+    }
+
+    /** Closed, so that it stops taking the events (EventBus) of the next test. */
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    private MainActivity open() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
+    }
+
+    private long mine(String table) {
+        return AccTests.server().store.find(table, r -> account.get("id").equals(r.get("userId"))).size();
+    }
+
+    @Test
+    public void opensWithFiveTabsAndRecordsTheLogin() {
+        long logins = mine("userLogin");
+        MainActivity a = open();
+        assertEquals(5, a.getViewBinding().mTab.getTabCount());
+        assertEquals(5, a.getMFragments().size());
+        Waits.until(() -> mine("userLogin") == logins + 1);
+        a.getViewBinding().mTab.getTabAt(4).select();
+        Waits.until(() -> a.getMFragments().get(4).isVisible() && !a.getMFragments().get(0).isVisible());
+    }
+
+    @Test
+    public void opensAndLogsTheSdkUserIn() {
+        UserInfoCache.getInstance().setToken(null);
+        open();
+        Waits.until(() -> UserInfoCache.getInstance().getToken() != null);
+        Map<String, Object> sdkUser = AccTests.server().store.first("sdkUser", r -> String.valueOf(account.get("id")).equals(r.get("userId")));
+        assertEquals(sdkUser.get("token"), UserInfoCache.getInstance().getToken());
+    }
+
+    @Test
+    public void homeTabTakesTheFirstFamilyMember() {
+        AccTests.server().store.insert("deviceUser", StubServer.map("memberId", account.get("id"), "name", "Mum", "isBaby", 0,
+                "healthMenberInfo", StubServer.map("sex", 0, "age", 40, "height", 160.0, "weight", 55.5), "createTime", "2025-01-01 08:00:00"));
+        open();
+        Waits.until(() -> SaveUtils.getWeight() == 55.5);
+    }
+
+    @Test
+    public void newerVersionIsOffered() {
+        AccTests.server().store.insert("appVersion", StubServer.map("type", "1101", "versionCode", "9.9.9",
+                "versionInfo", "<p>New</p>", "forceUpdate", true, "downloadUrl", ""));
+        open();
+        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AccTests.server().store.delete("appVersion", r -> true);
+    }
+
+    @Test
+    public void finishedDumbbellCourseIsUploaded() {
+        open();
+        DumbbellTrainingResultEvent result = new DumbbellTrainingResultEvent();
+        result.setTotalDuration(600);
+        result.setTotalCalories(45000);
+        result.setDetail("[{\"comboScore\":7}]");
+        EventBus.getDefault().post(result);
+        Waits.until(() -> mine("dumbbell") == 1);
+        Map<String, Object> row = AccTests.server().store.find("dumbbell", r -> account.get("id").equals(r.get("userId"))).get(0);
+        assertEquals(600L, row.get("sportTime"));
+        assertEquals(45.0, (double) row.get("calorie"), 0.001);
+    }
+
+    @Test
+    public void courseVipEventPutsTheVipProductInTheCart() {
+        AccTests.server().store.seed("product", "products.json");
+        if (AccTests.server().store.byId("product", 45) == null) {
+            AccTests.server().store.insert("product", StubServer.map("id", 45L, "storeName", "Course VIP", "image", "", "price", 89, "stock", 999,
+                    "attrs", Arrays.asList(StubServer.map("attrName", "规格", "values", Arrays.asList("默认"))),
+                    "skus", Arrays.asList(StubServer.map("sku", "默认", "price", 89, "stock", 999))));
+        }
+        open();
+        EventBus.getDefault().post(new VipEvent());
+        Waits.until(() -> mine("cart") == 1);
+        assertEquals("45-0", AccTests.server().store.find("cart", r -> account.get("id").equals(r.get("userId"))).get(0).get("unique"));
+    }
+
+    /** The pending medals pop up when the user switches tabs. */
+    @Test
+    public void earnedMedalIsClaimed() {
+        Map<String, Object> medal = AccTests.server().store.insert("userMedalInfo", StubServer.map("userId", account.get("id"),
+                "medalId", 3, "name", "First week", "icon", "", "receive", 0));
+        open().getViewBinding().mTab.getTabAt(1).select();
+        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof MedalDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.medal_accept_iv).performClick();
+        Waits.until(() -> ((Number) medal.get("receive")).intValue() == 1);
+    }
+}
