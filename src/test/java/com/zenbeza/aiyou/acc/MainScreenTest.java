@@ -2,6 +2,7 @@ package com.zenbeza.aiyou.acc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import com.obmevia.sdk.cache.UserInfoCache;
@@ -10,6 +11,8 @@ import com.obmevia.sdk.list.ui.VipEvent;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
+import com.zenbeza.aiyou.ui.activity.YearReportActivity;
+import com.zenbeza.aiyou.util.MMKVUtils;
 import com.zenbeza.aiyou.util.SaveUtils;
 import com.zenbeza.aiyou.ui.widget.dialog.MedalDialog;
 import com.zenbeza.aiyou.ui.widget.dialog.VersionDialog;
@@ -55,10 +58,13 @@ public class MainScreenTest {
         return AccTests.server().store.find(table, r -> account.get("id").equals(r.get("userId"))).size();
     }
 
+    /** Also opens what the splash advert that was tapped names (1: the annual report). */
     @Test
     public void opensWithFiveTabsAndRecordsTheLogin() {
         long logins = mine("userLogin");
+        MMKVUtils.set("advertise", 1);
         MainActivity a = open();
+        assertEquals(YearReportActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, a.getViewBinding().mTab.getTabCount());
         assertEquals(5, a.getMFragments().size());
         Waits.until(() -> mine("userLogin") == logins + 1);
