@@ -295,7 +295,6 @@ public class MyApplication extends Application {
             });
             filter.setPPLockDataInterface((body, device) -> {
                 if (!isScale(device, mac)) return;
-                lastWeight = body.getPpWeightKg();
                 EventBus.getDefault().post(new ScaleDataModel(body, device == null ? mac : device.getDeviceMac()), "scale_data_upload");
             });
             ppScale = new PPScale.Builder(this)

@@ -20,6 +20,7 @@ import com.zenbeza.aiyou.ui.health.activity.DataAnalyseActivity;
 import com.zenbeza.aiyou.ui.health.activity.ScaleHistoricalDataActivity;
 import com.zenbeza.aiyou.ui.health.activity.ScaleMonthReportActivity;
 import com.zenbeza.aiyou.ui.health.activity.ScaleShareActivity;
+import com.zenbeza.aiyou.ui.health.activity.ScaleTestConsequenceActivity;
 import com.zenbeza.aiyou.ui.health.activity.ScaleTestReportActivity;
 import com.zenbeza.aiyou.ui.health.activity.TestScaleActivity;
 import com.zenbeza.aiyou.ui.health.activity.UnitConversionActivity;
@@ -88,6 +89,24 @@ public class ScaleTest {
         assertEquals(60.2, ((Number) m.get("ppWeightKg")).doubleValue(), 0.01);
         assertTrue(((Number) m.get("ppBodyfatPercentage")).doubleValue() > 0);
         Waits.until(a::isFinishing);
+    }
+
+    @Test
+    public void aReadingOver5KgFromTheLastSavedOneOpensTheResultWithoutSaving() {
+        HeaTests.measurement(mum, 58.4, 21.4, 86, at(0));
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<AppCompatActivity> host = HeaTests.controller(AppCompatActivity.class);
+        BodyFatScaleFragment1 f = BodyFatScaleFragment1.Companion.newInstance("Body fat scale");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Waits.until(() -> "86".equals(f.getViewBinding().tzcTvScore.getText().toString()));
+        host.pause().stop();
+        TestScaleActivity a = HeaTests.open(TestScaleActivity.class, new Intent().putExtra("name", "Body fat scale"));
+        Waits.until(() -> ((com.zenbeza.aiyou.MyApplication) app).ppScale != null && ((com.zenbeza.aiyou.MyApplication) app).ppScale.isSearching());
+        PPScale.deliverReading(MAC, "scale", 64.0, 520);
+        assertEquals(ScaleTestConsequenceActivity.class.getName(), HeaTests.waitStarted(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertEquals(1, HeaTests.measurements(mum).size());
     }
 
     @Test
