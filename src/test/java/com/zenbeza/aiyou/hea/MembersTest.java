@@ -60,7 +60,7 @@ public class MembersTest {
         a.getViewBinding().mEtDateOfBirth.setText("2012-06-01");
         a.getViewBinding().mRbFemale.setChecked(true);
         a.getViewBinding().mTvBtn.performClick();
-        Waits.until(() -> kid.get("healthMenberInfo") != null);
+        Waits.until(a::isFinishing);
         Map<?, ?> info = (Map<?, ?>) kid.get("healthMenberInfo");
         assertEquals(150L, info.get("height"));
         assertEquals(0L, info.get("sex"));
@@ -95,7 +95,7 @@ public class MembersTest {
         a.getViewBinding().addTv6.setText("1950-03-02");
         a.setHeight("172");
         a.getViewBinding().addRtv.performClick();
-        Waits.until(() -> HeaTests.server().store.first("deviceUser", u -> "Grandpa".equals(u.get("name"))) != null);
+        Waits.until(a::isFinishing);
         Map<?, ?> info = (Map<?, ?>) HeaTests.server().store.first("deviceUser", u -> "Grandpa".equals(u.get("name"))).get("healthMenberInfo");
         assertEquals(172L, info.get("height"));
         assertEquals("1950-03-02", info.get("birthday"));
