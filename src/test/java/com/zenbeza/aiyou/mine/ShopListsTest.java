@@ -2,17 +2,19 @@ package com.zenbeza.aiyou.mine;
 
 import static com.zenbeza.aiyou.mine.Mine.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
+import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.mine.activity.CollectActivity;
 import com.zenbeza.aiyou.ui.mine.activity.CouponActivity;
 import com.zenbeza.aiyou.ui.mine.activity.OrderActivity;
 import com.zenbeza.aiyou.ui.mine.activity.RefundDetailsActivity;
 import com.zenbeza.aiyou.ui.mine.fragment.MyCollectFragment2;
-import com.zenbeza.aiyou.ui.mine.fragment.MyOrderFragment;
 import com.zenbeza.aiyou.ui.shop.bean.OrderBean;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** MINE-07..10: favourites, coupons, orders, refunds. */
@@ -56,6 +59,21 @@ public class ShopListsTest {
                 "useMinPrice", 0.0, "property", 1, "endTime", "2099-01-01", "useExplain", "");
         CouponActivity a = Robolectric.buildActivity(CouponActivity.class).setup().get();
         Waits.until(() -> count(a.getViewBinding().couponRv) == 1);
+    }
+
+    @Test
+    public void unpaidOrderIsListedAndCancelled() {
+        Map<String, Object> u = Mine.login("Ann");
+        order(u, "O1", 0, 0);
+        OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        // The pager resumes only the tab on show (FindTabAdapter), and a tab loads its list on resume: tap "pending payment".
+        a.getViewBinding().myOrderTab.getTabAt(1).select();
+        RecyclerView rv = a.getFragmentList().get(1).getViewBinding().myOrderRv;
+        Waits.until(() -> count(rv) == 1 && rv.getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.order_item_cancel_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
+        Waits.until(() -> count(rv) == 0);
+        assertNull(Mine.server().store.first("order", o -> "O1".equals(o.get("orderId"))));
     }
 
     private RefundDetailsActivity refund(Map<String, Object> o) {
