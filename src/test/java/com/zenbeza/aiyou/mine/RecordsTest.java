@@ -5,8 +5,10 @@ import static com.zenbeza.aiyou.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.databinding.WeeklyItemBinding;
 import com.zenbeza.aiyou.ui.mine.activity.BadgeActivity;
 import com.zenbeza.aiyou.ui.mine.activity.ConsumeActivity;
 import com.zenbeza.aiyou.ui.mine.activity.CourseActivity;
@@ -18,6 +20,7 @@ import com.zenbeza.aiyou.ui.mine.activity.MessageActivity;
 import com.zenbeza.aiyou.ui.mine.activity.MyHealthActivity;
 import com.zenbeza.aiyou.ui.mine.activity.WeeklyActivity;
 import com.zenbeza.aiyou.ui.mine.fragment.AllCourseFragment;
+import java.time.LocalDate;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,14 @@ public class RecordsTest {
         WeeklyActivity a = Robolectric.buildActivity(WeeklyActivity.class).setup().get();
         Waits.until(() -> !text(a.getViewBinding().weeklyDayTv).isEmpty());
         assertTrue(text(a.getViewBinding().weeklyKcalTv).startsWith("12"));
+        // The day list runs Monday..Sunday (DateUtil.dateToWeek; on a Sunday it shows the coming week): 10 minutes today.
+        RecyclerView rv = a.getViewBinding().weeklyRv;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        int today = LocalDate.now().getDayOfWeek().getValue() - 1;
+        WeeklyItemBinding row = WeeklyItemBinding.bind(rv.findViewHolderForAdapterPosition(today).itemView);
+        assertEquals(today < 6 ? "10.0" : "0.0", text(row.weekItemTimeTv));
+        assertEquals(7, count(rv));
     }
 
     @Test
