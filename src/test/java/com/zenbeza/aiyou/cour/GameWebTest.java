@@ -33,7 +33,6 @@ public class GameWebTest {
         GripFragment grip = GripFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grip).commitNow();
         BannerViewPager<?> games = grip.getViewBinding().mIcBind.gripBanner;
-        games.getLayoutParams().height = 400; // its layout gives it no height of its own
         games.setCurrentItem(2, false);
         CourTests.layout(games.getRootView());
         games.findViewById(R.id.game_cl).performClick();
