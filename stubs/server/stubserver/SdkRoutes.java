@@ -31,15 +31,16 @@ public final class SdkRoutes {
         SdkFail(int code, String msg) { super(msg); this.code = code; }
     }
 
-    static final int PARAM_ERR = 5002, USERID_ERR = 5003, TOKEN_ERR = 5010, NOT_FOUND = 5015, GRIP_HAVE_ADMIN = 100002;
+    static final int PARAM_ERR = 5002, USERID_ERR = 5003, TOKEN_ERR = 5010, NOT_FOUND = 5015, CHECK_ERR = 5019, GRIP_HAVE_ADMIN = 100002;
     static final String P = "sdk/fitness/";
 
     static Map<String, Object> ok(Object data) { return map("errCode", 0, "errMsg", "success", "data", data); }
 
-    /** Registers a route whose SdkFail becomes {errCode, errMsg}. */
+    /** Registers a route whose SdkFail becomes {errCode, errMsg}; the request must be signed. */
     static void route(StubServer s, String method, String path, StubServer.Handler h) {
         s.route(method, P + path, r -> {
             try {
+                checkDigest(r);
                 return h.handle(r);
             } catch (SdkFail f) {
                 return map("errCode", f.code, "errMsg", f.getMessage());
@@ -333,6 +334,16 @@ public final class SdkRoutes {
     }
 
     // ---- helpers ----
+
+    /** The SDK signs each call: digest = MD5 of the Base64 of its path under sdk/ with moveId, version, checkCode
+     *  (none is issued by this login), finessTs, token and the shared key (setting obmevia.finessKey). */
+    static void checkDigest(Req r) {
+        String text = r.path.substring("/sdk/".length()) + "?moveId=" + r.headers.get("moveid") + "&version=" + r.headers.get("version")
+                + "&checkCode=&finessTs=" + r.headers.get("finessts") + "&token=" + r.headers.get("token")
+                + "&finessKey=" + System.getProperty("obmevia.finessKey", "");
+        String want = md5(java.util.Base64.getEncoder().encode(text.getBytes(StandardCharsets.UTF_8)));
+        if (!want.equalsIgnoreCase(r.headers.getOrDefault("digest", ""))) throw new SdkFail(CHECK_ERR, "The checkCode is error or expire");
+    }
 
     static long num(Object o) {
         if (o instanceof Number n) return n.longValue();
