@@ -32,6 +32,17 @@ public final class SdkUiRoutes {
                     g.containsKey("calorieView") ? num(g.get("calorieView")) : 1, "firstBind", 0, "lastUid", g.get("lastUid"),
                     "lastUserName", g.get("lastUserName"), "adminUid", String.valueOf(g.get("adminUid"))));
         });
+        // after a workout: the user's VIP state and training days (from the records the SDK uploaded)
+        route(s, "GET", "score/queryFinishCoverInfo", r -> {
+            long uid = uid(r, st);
+            long vip = SdkRoutes.vipUntil(st, uid);
+            java.util.TreeSet<Long> days = new java.util.TreeSet<>();
+            for (Map<String, Object> x : st.find("sdkRecord", x -> num(x.get("userId")) == uid)) days.add(num(x.get("startTime")) / 86400);
+            int streak = 0;
+            for (long d = days.isEmpty() ? 0 : days.last(); days.contains(d); d--) streak++;
+            return ok(map("hasVip", vip > System.currentTimeMillis(), "validTime", 0, "expiredTime", vip > 0 ? vip / 1000 : 0,
+                    "hasReward", false, "continueDays", streak, "exerciseDays", days.size()));
+        });
         // the user who last used the device
         route(s, "GET", "grip/getlastuser", r -> {
             uid(r, st);

@@ -1,5 +1,6 @@
 // Stand-in for the NetEase live player SDK's NELivePlayer (not on Maven Central; the real one is native code).
-// create() returns a player over android.media.MediaPlayer, so local files and http(s) streams that the
+// create() returns a player over android.media.MediaPlayer (starting by itself once prepared, as the SDK's
+// autoplay default does), so local files and http(s) streams that the
 // platform can play work, and Robolectric's ShadowMediaPlayer can drive it in tests.
 package com.netease.neliveplayer.sdk;
 
@@ -126,7 +127,13 @@ public abstract class NELivePlayer {
             return i;
         }
 
-        @Override public void setOnPreparedListener(OnPreparedListener l) { mp.setOnPreparedListener(l == null ? null : p -> l.onPrepared(this)); }
+        /** Like the player SDK (autoplay on by default), playback starts by itself once prepared. */
+        @Override public void setOnPreparedListener(OnPreparedListener l) {
+            mp.setOnPreparedListener(p -> {
+                mp.start();
+                if (l != null) l.onPrepared(this);
+            });
+        }
         @Override public void setOnCompletionListener(OnCompletionListener l) { completion = l; }
         @Override public void setOnErrorListener(OnErrorListener l) { mp.setOnErrorListener(l == null ? null : (p, w, e) -> l.onError(this, w, e)); }
         @Override public void setOnInfoListener(OnInfoListener l) { mp.setOnInfoListener(l == null ? null : (p, w, e) -> l.onInfo(this, w, e)); }

@@ -1,52 +1,138 @@
 package com.zenbeza.aiyou.sdkui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static stubserver.StubServer.map;
 
 import android.app.Activity;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obmevia.sdk.R;
+import com.obmevia.sdk.dumbbell.DumbbellExerciseResultActivity;
 import com.obmevia.sdk.dumbbell.DumbbellTrainingActivity;
-import com.obmevia.sdk.dumbbell.DumbbellTrainingFragment;
-import com.obmevia.sdk.list.ui.DumbbellCourseActivity;
+import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
+import com.obmevia.sdk.list.data.DumbbellActionGradeEvent;
+import com.obmevia.sdk.list.data.SelectedDumbbellData;
+import com.obmevia.sdk.list.ui.SelectDetailActivity;
 import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
+import com.obmevia.sdk.utils.DiskCacheUtils;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.parceler.Parcels;
 
-/** SDK-13 the guided workout with the stand-in dumbbell, SDK-14 its results. */
+/** SDK-13 a guided workout with the stand-in dumbbell (its readings graded against the course), SDK-14 the results. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
+    private static final String ZIP = "http://127.0.0.1/files/c9001.zip", IMU = "http://127.0.0.1/files/imu9001.zip";
+    private final List<Object> seen = new ArrayList<>();
+
+    /** The app's MainActivity receives this to upload the workout (ACC-11). */
+    @Subscribe
+    public void on(DumbbellTrainingResultEvent e) {
+        seen.add(e);
+    }
+
+    @Subscribe
+    public void on(DumbbellActionGradeEvent e) {
+        seen.add(e.grade);
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * A 6 s course (beats of 0.5 s) with one 6-beat curl starting 1.5 s in, its video and curve already downloaded
+     * (as the review screen leaves them).
+     */
+    private static float[] courseOnPhone() throws IOException {
+        SdkUi.server.store.seed("sdkCourse", "sdk_courses.json");
+        SdkUi.server.store.insert("sdkCourse", map("dumbbellCourseId", 9001, "seriesId", 101, "courseName", "Curl check",
+                "difficulty", 1, "duration", 6, "expectedBurning", 30000, "courseType", 1, "price", 0, "rhythm", 500,
+                "rhythmStartOffset", 1000, "actionDict", "{\"2\":1}", "actionDurationDict", "{\"1\":6}", "zipUrl", ZIP,
+                "actionCharacteristicsZipUrl", IMU));
+        Application app = RuntimeEnvironment.getApplication();
+        File video = new File(DiskCacheUtils.getDumbbellCourseCacheDir(app, ZIP, 4), "course.mp4");
+        video.getParentFile().mkdirs();
+        new FileWriter(video).close();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(6000, 0));
+        float[] curl = new float[40];
+        StringBuilder json = new StringBuilder("[{\"actionId\":1,\"dtw\":true,\"pearson\":true,\"az\":[[");
+        for (int i = 0; i < curl.length; i++) {
+            curl[i] = Math.round(60 * Math.sin(i * Math.PI / 15));
+            json.append(i == 0 ? "" : ",").append((int) curl[i]);
+        }
+        try (FileWriter w = new FileWriter(new File(DiskCacheUtils.getDumbbellCourseCharacteristicsDirPath(app, ZIP, IMU, 4), "a.json"))) {
+            w.write(json.append("]]}]").toString());
+        }
+        return curl;
+    }
+
+    /** Lets the workout run until videoMs of video have played, the user following the curl during its beats. */
+    private static void play(StandInDevice dumbbell, float[] curl, long videoMs) throws InterruptedException {
+        for (long t = 0, i = 0; t < videoMs; t += 25) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(40);                                      // the course's beat timer ticks in real time
+            if (t >= 1500 && t < 4500 && t % 100 == 0) dumbbell.send(DeviceRulesTest.reading((int) curl[(int) i], (int) i++));
+        }
+    }
+
     @Test
-    public void trainWithTheDumbbell() {
+    public void aWorkoutIsGradedUploadedAndShown() throws Exception {
         Map<String, Object> me = SdkUi.signedIn("Jo");
         SdkUi.locationOn();
+        float[] curl = courseOnPhone();
         StandInDevice dumbbell = new StandInDevice("D4:00:00:00:00:06", "DUMBBELL_0006");
         SdkUi.ownDumbbell(me, "D4:00:00:00:00:06");
-        DumbbellCourseActivity library = CourseTest.library();
-        RecyclerView list = CourseTest.courses(library);
-        Waits.until(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.increaseBtn).performClick();
-        Waits.until(() -> "1".equals(((TextView) library.findViewById(R.id.indicatorView)).getText().toString()));
-        library.findViewById(R.id.okBtn).performClick();
-        Activity review = Screens.next(library, Duration.ofSeconds(1));
+        ArrayList<SelectedDumbbellData> picked = new ArrayList<>();
+        picked.add(new SelectedDumbbellData(101, 9001, 1, "Curl check", "Dumbbell basics", "", 1, 6, 30000, 1));
+        Activity review = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SelectDetailActivity.class)
+                .putExtra("c_k", Parcels.wrap(picked)).putExtra("type_k", 4));
         review.findViewById(R.id.startBtn).performClick();
         DumbbellTrainingActivity training = (DumbbellTrainingActivity) SdkUi.next(review);
 
-        Waits.until(() -> MoveITBLEManager.getInstance().getMoveITBLEStatus() == MoveITBLEManager.MoveITBLEStatus.CONNECTING
-                || !org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        Waits.until(() -> !shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         dumbbell.advertise(1, 0, 0);
         Waits.until(() -> MoveITBLEManager.getInstance().getMoveITBLEStatus() == MoveITBLEManager.MoveITBLEStatus.CONNECTING);
         dumbbell.accept();
-        Waits.until(() -> {
-            for (Fragment f : training.getSupportFragmentManager().getFragments()) if (f instanceof DumbbellTrainingFragment && f.isVisible()) return true;
-            return false;
-        });
+        Waits.until(() -> training.findViewById(R.id.dumbbellReadyView) != null);
+        training.findViewById(R.id.dumbbellReadyView).findViewById(R.id.okBtn).performClick();   // "ready"
+
+        play(dumbbell, curl, 5000);
+        Waits.until(() -> seen.contains(com.obmevia.sdk.list.data.DumbbellActionGrade.Grade.PERFECT));
+        play(dumbbell, curl, 1500);                                // the video ends: the session is uploaded
+        Waits.until(() -> seen.stream().anyMatch(x -> x instanceof DumbbellTrainingResultEvent));
+        Waits.until(() -> SdkUi.server.store.first("sdkRecord", x -> me.get("id").equals(x.get("userId"))) != null);
+        assertEquals(30000L, SdkUi.server.store.first("sdkRecord", x -> me.get("id").equals(x.get("userId"))).get("calories"));
+
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Screens.shot(training);
     }
 }
