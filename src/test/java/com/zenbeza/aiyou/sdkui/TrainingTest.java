@@ -9,16 +9,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obmevia.sdk.R;
 import com.obmevia.sdk.dumbbell.DumbbellExerciseResultActivity;
 import com.obmevia.sdk.dumbbell.DumbbellTrainingActivity;
 import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
+import com.obmevia.sdk.list.data.DumbbellActionGrade;
 import com.obmevia.sdk.list.data.DumbbellActionGradeEvent;
 import com.obmevia.sdk.list.data.SelectedDumbbellData;
 import com.obmevia.sdk.list.ui.SelectDetailActivity;
 import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.obmevia.sdk.utils.DiskCacheUtils;
+import com.obmevia.sdk.view.TraningTextureView;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
 import java.io.File;
@@ -95,13 +99,24 @@ public class TrainingTest {
         return curl;
     }
 
-    /** Lets the workout run until videoMs of video have played, the user following the curl during its beats. */
-    private static void play(StandInDevice dumbbell, float[] curl, long videoMs) throws InterruptedException {
-        for (long t = 0, i = 0; t < videoMs; t += 25) {
+    /**
+     * Plays the course video 25 ms at a time, each step waiting for the course's beat timer (a real-time thread) to
+     * tick at the new position, until the video ends; the user follows the curl (a reading every 100 ms of video
+     * from 1.5 s to 4.5 s, the beats it is graded on).
+     */
+    private static void play(DumbbellTrainingActivity training, StandInDevice dumbbell, float[] curl) {
+        TraningTextureView video = training.findViewById(R.id.ksyMediaTextureView);
+        ProgressBar bar = training.findViewById(R.id.progress);
+        for (int step = 0, i = 0; step < 400 && !resultShown(); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(40);                                      // the course's beat timer ticks in real time
-            if (t >= 1500 && t < 4500 && t % 100 == 0) dumbbell.send(DeviceRulesTest.reading((int) curl[(int) i], (int) i++));
+            long pos = video.getCurrentPosition();
+            for (; i < 30 && 1500 + 100 * i <= pos; i++) dumbbell.send(DeviceRulesTest.reading((int) curl[i], i));
+            Waits.until(() -> pos <= 0 || bar.getProgress() == pos || resultShown());
         }
+    }
+
+    private static boolean resultShown() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     @Test
@@ -125,14 +140,18 @@ public class TrainingTest {
         Waits.until(() -> training.findViewById(R.id.dumbbellReadyView) != null);
         training.findViewById(R.id.dumbbellReadyView).findViewById(R.id.okBtn).performClick();   // "ready"
 
-        play(dumbbell, curl, 5000);
-        Waits.until(() -> seen.contains(com.obmevia.sdk.list.data.DumbbellActionGrade.Grade.PERFECT));
-        play(dumbbell, curl, 1500);                                // the video ends: the session is uploaded
+        play(training, dumbbell, curl);                          // the video ends: the session is uploaded
+        assertTrue(seen.contains(DumbbellActionGrade.Grade.PERFECT));
         Waits.until(() -> seen.stream().anyMatch(x -> x instanceof DumbbellTrainingResultEvent));
         Waits.until(() -> SdkUi.server.store.first("sdkRecord", x -> me.get("id").equals(x.get("userId"))) != null);
         assertEquals(30000L, SdkUi.server.store.first("sdkRecord", x -> me.get("id").equals(x.get("userId"))).get("calories"));
 
-        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Screens.shot(training);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_nextHint).performClick();   // "complete"
+        Activity result = SdkUi.next(training);
+        assertTrue(result instanceof DumbbellExerciseResultActivity);
+        assertEquals("30", ((TextView) result.findViewById(R.id.tv_complete_calorie)).getText().toString());
+        RecyclerView next = result.findViewById(R.id.rv_complete_recom_course);
+        Waits.until(() -> next.getAdapter().getItemCount() > 0);          // courses to do next
+        Screens.shot(result);
     }
 }
