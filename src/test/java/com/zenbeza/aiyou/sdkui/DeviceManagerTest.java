@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,15 +15,21 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obmevia.sdk.DummbellManage;
 import com.obmevia.sdk.R;
+import com.obmevia.sdk.ble.device.DfuActivity;
+import com.obmevia.sdk.ble.device.DfuService;
 import com.obmevia.sdk.ble.device.GripsManagerActivity;
 import com.obmevia.sdk.model.device.DeviceSetType;
+import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
+import com.obmevia.sdk.utils.IUGCconfig;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import no.nordicsemi.android.dfu.DfuBaseService;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,5 +91,36 @@ public class DeviceManagerTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).performClick(DialogAction.POSITIVE);
         Waits.until(() -> SdkUi.server.store.find("sdkGrip", g -> "D1:00:00:00:00:03".equals(g.get("mac"))).isEmpty());
         Waits.until(() -> DummbellManage.getInstance().getDumbbellCount(a) == 0);
+    }
+
+    /** SDK-03 firmware check to SDK-07: the dumbbell on 1.0.0, the server offering 1.1.0, the update downloads it for DFU. */
+    @Test
+    public void aNewerFirmwareIsDownloadedAndHandedToTheDfuService() {
+        Map<String, Object> me = SdkUi.signedIn("Kit");
+        SdkUi.locationOn();
+        StandInDevice dumbbell = new StandInDevice("D1:00:00:00:00:07", "DUMBBELL_0007");
+        SdkUi.ownDumbbell(me, "D1:00:00:00:00:07");
+        GripsManagerActivity a = manager(DeviceSetType.SMART_DUMBBELL.getType());
+        card(a, R.id.sync_btn).performClick();                       // "check status": scan, then connect
+        Waits.until(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        dumbbell.advertise(1, 0, 0);
+        Waits.until(() -> IUGCconfig.deviceIsHasNew.containsKey(""));  // the server's firmware answer arrived
+        Waits.until(() -> MoveITBLEManager.getInstance().getMoveITBLEStatus() == MoveITBLEManager.MoveITBLEStatus.CONNECTING);
+        dumbbell.accept();
+        Waits.until(() -> dumbbell.lastWritten() != null);
+        dumbbell.send(StandInDevice.frame(0x03, 0, 0, 0, 0, 0, 0, 0, 1, 80, 0, 0, 0, 0, 0, 0, 0));   // 1.0.0, battery 80 %
+        Waits.until(() -> "80%".equals(((TextView) card(a, R.id.battery_value)).getText().toString()));
+
+        card(a, R.id.rl4).performClick();                            // the firmware row
+        Activity dfu = SdkUi.next(a);
+        assertTrue(dfu instanceof DfuActivity);
+        Waits.until(() -> dfu.findViewById(R.id.versionTV) != null);
+        assertTrue(((TextView) dfu.findViewById(R.id.versionTV)).getText().toString().contains("1.1.0"));
+        dfu.findViewById(R.id.btn).performClick();                   // "update"
+        Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent dfuRun = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DfuService.class.getName(), dfuRun.getComponent().getClassName());
+        assertEquals("D1:00:00:00:00:07", dfuRun.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS));
+        assertTrue(new java.io.File(dfuRun.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)).length() > 0);
     }
 }

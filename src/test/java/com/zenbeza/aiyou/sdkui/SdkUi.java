@@ -7,8 +7,10 @@ import com.obmevia.sdk.VirgoApp;
 import com.obmevia.sdk.cache.UserInfoCache;
 import com.obmevia.sdk.db.DatabaseHelper;
 import com.obmevia.sdk.login.LoginUtils;
+import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.zenbeza.aiyou.Waits;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
@@ -21,14 +23,34 @@ final class SdkUi {
     /** Starts the SDK for a new app user and returns the SDK user's server row. */
     static Map<String, Object> signedIn(String name) {
         Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);  // as Android does at start
         UserInfoCache.initializeInstance(app);
         UserInfoCache.getInstance().clear();
         DatabaseHelper.logout();
+        freshBleManager();
         String uid = String.valueOf(server.store.insert("user", map("nickname", name)).get("id"));
         VirgoApp.init(app);
         LoginUtils.login("appKey", "appId", uid);
         Waits.until(() -> !UserInfoCache.getInstance().getToken().isEmpty());
         return server.store.first("sdkUser", x -> uid.equals(x.get("userId")));
+    }
+
+    /**
+     * The SDK's BLE manager made anew for this test's Bluetooth adapter, as in a new process (the one an earlier test
+     * of the class made keeps that test's adapter).
+     */
+    static void freshBleManager() {
+        try {
+            java.lang.reflect.Field f = MoveITBLEManager.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            Object old = f.get(null);
+            if (old == null) return;
+            ((MoveITBLEManager) old).disconnect();
+            if (EventBus.getDefault().isRegistered(old)) EventBus.getDefault().unregister(old);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Location service on and its permissions granted (the SDK asks for both before scanning or training). */
