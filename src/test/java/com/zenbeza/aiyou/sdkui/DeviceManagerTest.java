@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,10 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obmevia.sdk.DummbellManage;
 import com.obmevia.sdk.R;
+import com.obmevia.sdk.cache.UserInfoCache;
+import com.obmevia.sdk.ble.device.ActivateDeviceActivity;
 import com.obmevia.sdk.ble.device.DfuActivity;
+import com.obmevia.sdk.ble.device.FirmwareOTAActivity;
 import com.obmevia.sdk.ble.device.DfuService;
 import com.obmevia.sdk.ble.device.GripsManagerActivity;
 import com.obmevia.sdk.model.device.DeviceSetType;
@@ -23,6 +27,7 @@ import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.obmevia.sdk.utils.IUGCconfig;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,5 +127,27 @@ public class DeviceManagerTest {
         assertEquals(DfuService.class.getName(), dfuRun.getComponent().getClassName());
         assertEquals("D1:00:00:00:00:07", dfuRun.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS));
         assertTrue(new java.io.File(dfuRun.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)).length() > 0);
+    }
+
+    /** SDK-03 to SDK-08 the grip's OTA update screen; the grip not found there points to SDK-05, the activation tips. */
+    @Test
+    public void aGripNotFoundForItsUpdateLeadsToTheActivationTips() {
+        Map<String, Object> me = SdkUi.signedIn("Lu");
+        SdkUi.locationOn();
+        new StandInDevice("C1:00:00:00:00:09", "MOVE_IT_0009");             // in reach but switched off: never advertises
+        SdkUi.bound(me, 1, "C1:00:00:00:00:09", "MOVE_IT_0009");
+        UserInfoCache.getInstance().setGripsMac("C1:00:00:00:00:09");
+        GripsManagerActivity a = manager(DeviceSetType.MOVE_IT.getType());
+        card(a, R.id.rl4).performClick();                            // the firmware row
+        ShadowDialog.getLatestDialog().findViewById(R.id.upgrade_now).performClick();
+        Activity ota = SdkUi.next(a);
+        assertTrue(ota instanceof FirmwareOTAActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));   // the scan for the grip runs out
+        Waits.until(() -> ((TextView) ota.findViewById(R.id.connectStateView)).getText().toString()
+                .equals(ota.getString(R.string.connect_bluetooth_failed)));
+        ota.findViewById(R.id.tv_handle).performClick();             // "how to activate the grip"
+        Activity tips = SdkUi.next(ota);
+        assertTrue(tips instanceof ActivateDeviceActivity);
+        Waits.until(() -> tips.findViewById(R.id.readyBtn) != null);
     }
 }
