@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,18 +17,24 @@ import com.obmevia.sdk.web.WebActivity;
 import com.obmevia.sdk.list.ui.SelectDetailActivity;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.ui.health.fragment.DumbbellFragment;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** SDK-09 the course library and cart, SDK-10 the picked courses reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
+    /** The course library as the app's dumbbell tab opens it. */
     static DumbbellCourseActivity library() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), DumbbellCourseActivity.class);
-        DumbbellCourseActivity a = (DumbbellCourseActivity) Screens.open(i);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DumbbellFragment tab = DumbbellFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getViewBinding().mIcBind.dumbbellRl.performClick();
+        DumbbellCourseActivity a = (DumbbellCourseActivity) SdkUi.next(host);
         RecyclerView series = a.findViewById(R.id.seriesRecycleView);
         Waits.until(() -> series.getAdapter().getItemCount() > 0);
         return a;
