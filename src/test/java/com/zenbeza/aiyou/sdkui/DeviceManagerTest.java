@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.StubServer.map;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -27,6 +28,7 @@ import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.obmevia.sdk.utils.IUGCconfig;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.ui.health.activity.DeviceManagementActivity;
 import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
@@ -38,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SDK-02 start binding and count dumbbells, SDK-03 the device manager: rename, unbind. */
+/** SDK-02 start binding (from the app's device list) and count dumbbells, SDK-03 the device manager: rename, unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagerTest {
     private static View card(GripsManagerActivity a, int id) {
@@ -47,10 +49,20 @@ public class DeviceManagerTest {
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
-    private static GripsManagerActivity manager(int type) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        if (type == DeviceSetType.SMART_DUMBBELL.getType()) DummbellManage.getInstance().startBindDevice(host);
-        else GripsManagerActivity.start(host, type);
+    /** The device manager of a type: for dumbbells from the app's device list (its dumbbell row), else as the SDK opens it. */
+    private static GripsManagerActivity manager(Map<String, Object> me, int type) {
+        Activity host;
+        if (type == DeviceSetType.SMART_DUMBBELL.getType()) {
+            SdkUi.server.store.insert("healthDeviceMember", map("memberId", Long.parseLong(String.valueOf(me.get("userId"))),
+                    "deviceId", 6, "deviceName", "Smart dumbbell", "deviceMac", "", "bluetoothName", "", "isHidden", 0));
+            host = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DeviceManagementActivity.class));
+            RecyclerView list = host.findViewById(com.zenbeza.aiyou.R.id.management_rv);
+            Waits.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenbeza.aiyou.R.id.device_item_delete_iv).performClick();
+        } else {
+            host = Robolectric.buildActivity(Activity.class).setup().get();
+            GripsManagerActivity.start(host, type);
+        }
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(GripsManagerActivity.class.getName(), next.getComponent().getClassName());
         return (GripsManagerActivity) Screens.open(next);
@@ -60,7 +72,7 @@ public class DeviceManagerTest {
     public void startBindShowsAndCountsTheBoundDumbbells() {
         Map<String, Object> me = SdkUi.signedIn("Ann");
         SdkUi.bound(me, 4, "D1:00:00:00:00:01", "DUMBBELL_0001");
-        GripsManagerActivity a = manager(DeviceSetType.SMART_DUMBBELL.getType());
+        GripsManagerActivity a = manager(me, DeviceSetType.SMART_DUMBBELL.getType());
         Waits.until(() -> DummbellManage.getInstance().getDumbbellCount(a) == 1);
         assertEquals("DUMBBELL_0001", ((TextView) card(a, R.id.device_name)).getText().toString());
         Screens.shot(a);
@@ -70,7 +82,7 @@ public class DeviceManagerTest {
     public void renameSendsTheNewNameAndAnEmptyNameIsRefused() {
         Map<String, Object> me = SdkUi.signedIn("Bea");
         Map<String, Object> grip = SdkUi.bound(me, 1, "C1:00:00:00:00:02", "MOVE_IT_0002");
-        GripsManagerActivity a = manager(DeviceSetType.MOVE_IT.getType());
+        GripsManagerActivity a = manager(me, DeviceSetType.MOVE_IT.getType());
 
         card(a, R.id.device_name_ly).performClick();
         MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -91,7 +103,7 @@ public class DeviceManagerTest {
     public void unbindRemovesTheDeviceOnTheServer() {
         Map<String, Object> me = SdkUi.signedIn("Cy");
         SdkUi.bound(me, 4, "D1:00:00:00:00:03", "DUMBBELL_0003");
-        GripsManagerActivity a = manager(DeviceSetType.SMART_DUMBBELL.getType());
+        GripsManagerActivity a = manager(me, DeviceSetType.SMART_DUMBBELL.getType());
         card(a, R.id.close).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).performClick(DialogAction.POSITIVE);
         Waits.until(() -> SdkUi.server.store.find("sdkGrip", g -> "D1:00:00:00:00:03".equals(g.get("mac"))).isEmpty());
@@ -105,7 +117,7 @@ public class DeviceManagerTest {
         SdkUi.locationOn();
         StandInDevice dumbbell = new StandInDevice("D1:00:00:00:00:07", "DUMBBELL_0007");
         SdkUi.ownDumbbell(me, "D1:00:00:00:00:07");
-        GripsManagerActivity a = manager(DeviceSetType.SMART_DUMBBELL.getType());
+        GripsManagerActivity a = manager(me, DeviceSetType.SMART_DUMBBELL.getType());
         card(a, R.id.sync_btn).performClick();                       // "check status": scan, then connect
         Waits.until(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         dumbbell.advertise(1, 0, 0);
@@ -137,7 +149,7 @@ public class DeviceManagerTest {
         new StandInDevice("C1:00:00:00:00:09", "MOVE_IT_0009");             // in reach but switched off: never advertises
         SdkUi.bound(me, 1, "C1:00:00:00:00:09", "MOVE_IT_0009");
         UserInfoCache.getInstance().setGripsMac("C1:00:00:00:00:09");
-        GripsManagerActivity a = manager(DeviceSetType.MOVE_IT.getType());
+        GripsManagerActivity a = manager(me, DeviceSetType.MOVE_IT.getType());
         card(a, R.id.rl4).performClick();                            // the firmware row
         ShadowDialog.getLatestDialog().findViewById(R.id.upgrade_now).performClick();
         Activity ota = SdkUi.next(a);

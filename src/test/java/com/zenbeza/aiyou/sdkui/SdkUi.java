@@ -9,6 +9,8 @@ import com.obmevia.sdk.db.DatabaseHelper;
 import com.obmevia.sdk.login.LoginUtils;
 import com.zenbeza.aiyou.helper.User;
 import com.zenbeza.aiyou.helper.UserHelper;
+import com.zenbeza.aiyou.util.Configs;
+import com.zenbeza.aiyou.util.MMKVUtils;
 import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.zenbeza.aiyou.Waits;
 import java.util.Map;
@@ -38,6 +40,8 @@ final class SdkUi {
         dto.setUid(Integer.parseInt(uid));
         user.setYxUser(dto);
         UserHelper.Companion.login(user);
+        MMKVUtils.set(Configs.USERSAVE, new com.google.gson.Gson().toJson(user));
+        MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + uid + "}");
         VirgoApp.init(app);
         LoginUtils.login("appKey", "appId", uid);
         Waits.until(() -> !UserInfoCache.getInstance().getToken().isEmpty());
