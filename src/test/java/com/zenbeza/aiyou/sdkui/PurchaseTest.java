@@ -7,6 +7,7 @@ import static stubserver.StubServer.map;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obmevia.sdk.R;
 import com.obmevia.sdk.list.ui.CourseBuyAndDetailActivity;
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** SDK-11 course detail and purchase, SDK-12 series detail and purchase: locked until bought, bought through the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +76,15 @@ public class PurchaseTest {
     @Test
     public void aPaidSeriesOpensOnlyWithAPaidOrder() {
         Map<String, Object> me = SdkUi.signedIn("Ida");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SeriesBuyAndDetailActivity.class).putExtra("id", 103);
-        Activity detail = Screens.open(open);
+        DumbbellCourseActivity library = CourseTest.library();
+        BindDeviceTest.tapRow(library.findViewById(R.id.seriesRecycleView), 2);   // "Fat-burn camp", a paid series
+        RecyclerView courses = CourseTest.courses(library);
+        Waits.until(() -> courses.findViewHolderForAdapterPosition(0) != null && "Fat-burn camp".equals(((TextView)
+                courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.seriesNameView)).getText().toString()));
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();      // the series' title row
+        Activity detail = SdkUi.next(library);
+        assertTrue(detail instanceof SeriesBuyAndDetailActivity);
+        Intent open = detail.getIntent();
         Waits.until(() -> detail.findViewById(R.id.ll_vip).getVisibility() == View.VISIBLE);
         SdkUi.server.store.insert("sdkOrder", map("orderId", "T1", "userId", me.get("id"), "seriesId", 103, "status", "UNPAID"));
         Activity unpaid = Screens.open(open);
