@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obmevia.sdk.R;
 import com.obmevia.sdk.dumbbell.DumbbellExerciseResultActivity;
+import com.obmevia.sdk.dumbbell.DumbbellSingleExerciseResultDialogFragment;
 import com.obmevia.sdk.dumbbell.DumbbellTrainingActivity;
 import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
 import com.obmevia.sdk.list.data.DumbbellActionGrade;
@@ -40,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.parceler.Parcels;
@@ -107,16 +107,21 @@ public class TrainingTest {
     private static void play(DumbbellTrainingActivity training, StandInDevice dumbbell, float[] curl) {
         TraningTextureView video = training.findViewById(R.id.ksyMediaTextureView);
         ProgressBar bar = training.findViewById(R.id.progress);
-        for (int step = 0, i = 0; step < 400 && !resultShown(); step++) {
+        for (int step = 0, i = 0; step < 400 && result(training) == null; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             long pos = video.getCurrentPosition();
             for (; i < 30 && 1500 + 100 * i <= pos; i++) dumbbell.send(DeviceRulesTest.reading((int) curl[i], i));
-            Waits.until(() -> pos <= 0 || bar.getProgress() == pos || resultShown());
+            Waits.until(() -> pos <= 0 || bar.getProgress() == pos || result(training) != null);
         }
     }
 
-    private static boolean resultShown() {
-        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    /** The course's result dialog (shown when its video has ended), or null. */
+    private static android.app.Dialog result(DumbbellTrainingActivity training) {
+        for (androidx.fragment.app.Fragment f : training.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DumbbellSingleExerciseResultDialogFragment && ((DumbbellSingleExerciseResultDialogFragment) f).getDialog() != null
+                    && ((DumbbellSingleExerciseResultDialogFragment) f).getDialog().isShowing()) return ((DumbbellSingleExerciseResultDialogFragment) f).getDialog();
+        }
+        return null;
     }
 
     @Test
@@ -146,7 +151,7 @@ public class TrainingTest {
         Waits.until(() -> SdkUi.server.store.first("sdkRecord", x -> me.get("id").equals(x.get("userId"))) != null);
         assertEquals(30000L, SdkUi.server.store.first("sdkRecord", x -> me.get("id").equals(x.get("userId"))).get("calories"));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_nextHint).performClick();   // "complete"
+        result(training).findViewById(R.id.tv_nextHint).performClick();   // "complete"
         Activity result = SdkUi.next(training);
         assertTrue(result instanceof DumbbellExerciseResultActivity);
         assertEquals("30", ((TextView) result.findViewById(R.id.tv_complete_calorie)).getText().toString());
