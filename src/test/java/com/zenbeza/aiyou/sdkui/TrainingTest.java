@@ -118,8 +118,8 @@ public class TrainingTest {
     /** The course's result dialog (shown when its video has ended), or null. */
     private static android.app.Dialog result(DumbbellTrainingActivity training) {
         for (androidx.fragment.app.Fragment f : training.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DumbbellSingleExerciseResultDialogFragment && ((DumbbellSingleExerciseResultDialogFragment) f).getDialog() != null
-                    && ((DumbbellSingleExerciseResultDialogFragment) f).getDialog().isShowing()) return ((DumbbellSingleExerciseResultDialogFragment) f).getDialog();
+            android.app.Dialog d = f instanceof DumbbellSingleExerciseResultDialogFragment ? ((DumbbellSingleExerciseResultDialogFragment) f).getDialog() : null;
+            if (d != null && d.isShowing()) return d;
         }
         return null;
     }
