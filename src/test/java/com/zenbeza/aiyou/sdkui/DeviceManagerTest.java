@@ -26,6 +26,9 @@ import com.obmevia.sdk.ble.device.GripsManagerActivity;
 import com.obmevia.sdk.model.device.DeviceSetType;
 import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.obmevia.sdk.utils.IUGCconfig;
+import com.obmevia.sdk.utils.DiskCacheUtils;
+import com.obmevia.sdk.cache.PersistentCache;
+import com.obmevia.sdk.service.bleservice.cmd.OTACmd;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.health.activity.DeviceManagementActivity;
@@ -40,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SDK-02 start binding (from the app's device list) and count dumbbells, SDK-03 the device manager: rename, unbind. */
+/** SDK-02 start binding (from the app's device list) and count dumbbells; SDK-03 the device manager: rename, unbind, firmware (SDK-07 DFU, SDK-08 grip OTA, SDK-05 activation tips). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagerTest {
     private static View card(GripsManagerActivity a, int id) {
@@ -141,19 +144,61 @@ public class DeviceManagerTest {
         assertTrue(new java.io.File(dfuRun.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)).length() > 0);
     }
 
-    /** SDK-03 to SDK-08 the grip's OTA update screen; the grip not found there points to SDK-05, the activation tips. */
-    @Test
-    public void aGripNotFoundForItsUpdateLeadsToTheActivationTips() {
-        Map<String, Object> me = SdkUi.signedIn("Lu");
-        SdkUi.locationOn();
-        new StandInDevice("C1:00:00:00:00:09", "MOVE_IT_0009");             // in reach but switched off: never advertises
-        SdkUi.bound(me, 1, "C1:00:00:00:00:09", "MOVE_IT_0009");
-        UserInfoCache.getInstance().setGripsMac("C1:00:00:00:00:09");
+    /** SDK-03 to SDK-08: the chosen grip's firmware row, "upgrade now", the grip's OTA update screen. */
+    private static Activity gripUpdate(Map<String, Object> me, String mac) {
+        SdkUi.bound(me, 1, mac, "MOVE_IT");
+        UserInfoCache.getInstance().setGripsMac(mac);
         GripsManagerActivity a = manager(me, DeviceSetType.MOVE_IT.getType());
         card(a, R.id.rl4).performClick();                            // the firmware row
         ShadowDialog.getLatestDialog().findViewById(R.id.upgrade_now).performClick();
         Activity ota = SdkUi.next(a);
         assertTrue(ota instanceof FirmwareOTAActivity);
+        return ota;
+    }
+
+    /** SDK-08: a charging grip takes the phone's firmware page by page, verifies it and restarts. */
+    @Test
+    public void aChargingGripIsUpdatedOverTheAir() throws java.io.IOException {
+        Map<String, Object> me = SdkUi.signedIn("Mo");
+        SdkUi.locationOn();
+        StandInDevice grip = new StandInDevice("C1:00:00:00:00:0A", "MOVE_IT_000A");
+        PersistentCache.getInstance().setFirmwareVer64k("2.0.3");     // the grip firmware on the phone: one 1 KB page
+        java.io.File bin = new java.io.File(DiskCacheUtils.getFWRootDir(RuntimeEnvironment.getApplication()), "2_0_3.BIN");
+        bin.getParentFile().mkdirs();
+        java.nio.file.Files.write(bin.toPath(), new byte[1024]);
+        Activity ota = gripUpdate(me, "C1:00:00:00:00:0A");
+        Waits.until(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        grip.advertise(2, 0, 0);
+        Waits.until(() -> MoveITBLEManager.getInstance().getMoveITBLEStatus() == MoveITBLEManager.MoveITBLEStatus.CONNECTING);
+        grip.accept();
+        Waits.until(() -> MoveITBLEManager.getInstance().getMoveITBLEStatus() == MoveITBLEManager.MoveITBLEStatus.SERVICES_DISCOVERED);
+        grip.send(StandInDevice.frame(0x01, 0, 0x55, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));   // both handles on the charger
+        Waits.until(() -> ota.findViewById(R.id.btn_ota).getVisibility() == View.VISIBLE);
+        ota.findViewById(R.id.btn_ota).performClick();
+
+        Waits.until(() -> java.util.Arrays.equals(OTACmd.getEnterByte(), grip.lastWritten()));
+        grip.send(otaAnswer(99, 0xA0, 0));                           // in OTA mode
+        Waits.until(() -> grip.lastWritten()[0] == (byte) 0xA5 && grip.lastWritten()[2] == 63);   // the page's last packet
+        grip.send(otaAnswer(112, 0, 0));                             // page 0 taken
+        Waits.until(() -> java.util.Arrays.equals(OTACmd.getVerifyByte(), grip.lastWritten()));
+        grip.send(otaAnswer(118, 0, 0));
+        Waits.until(() -> java.util.Arrays.equals(OTACmd.getExitByte(), grip.lastWritten()));
+        grip.send(otaAnswer(69, 0, 0));
+        Waits.until(() -> ota.getString(R.string.upgrade_complete).equals(((TextView) ota.findViewById(R.id.txt_notice)).getText().toString()));
+    }
+
+    /** The grip's answer to an OTA command: which command, status (or OTA version) of both handles, page. */
+    private static byte[] otaAnswer(int command, int status, int page) {
+        return StandInDevice.frame(6, 0, 0, 0, 0, command, status, page, 0, 0, status, 0, 0);
+    }
+
+    /** SDK-05: a grip not found for its update points to the activation tips. */
+    @Test
+    public void aGripNotFoundForItsUpdateLeadsToTheActivationTips() {
+        Map<String, Object> me = SdkUi.signedIn("Lu");
+        SdkUi.locationOn();
+        new StandInDevice("C1:00:00:00:00:09", "MOVE_IT_0009");             // in reach but switched off: never advertises
+        Activity ota = gripUpdate(me, "C1:00:00:00:00:09");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));   // the scan for the grip runs out
         Waits.until(() -> ((TextView) ota.findViewById(R.id.connectStateView)).getText().toString()
                 .equals(ota.getString(R.string.connect_bluetooth_failed)));
