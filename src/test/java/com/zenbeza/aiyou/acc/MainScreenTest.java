@@ -16,7 +16,6 @@ import com.zenbeza.aiyou.util.MMKVUtils;
 import com.zenbeza.aiyou.util.SaveUtils;
 import com.zenbeza.aiyou.ui.widget.dialog.MedalDialog;
 import com.zenbeza.aiyou.ui.widget.dialog.VersionDialog;
-import java.util.Arrays;
 import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -115,12 +114,6 @@ public class MainScreenTest {
 
     @Test
     public void courseVipEventPutsTheVipProductInTheCart() {
-        AccTests.server().store.seed("product", "products.json");
-        if (AccTests.server().store.byId("product", 45) == null) {
-            AccTests.server().store.insert("product", StubServer.map("id", 45L, "storeName", "Course VIP", "image", "", "price", 89, "stock", 999,
-                    "attrs", Arrays.asList(StubServer.map("attrName", "规格", "values", Arrays.asList("默认"))),
-                    "skus", Arrays.asList(StubServer.map("sku", "默认", "price", 89, "stock", 999))));
-        }
         open();
         EventBus.getDefault().post(new VipEvent());
         Waits.until(() -> mine("cart") == 1);
