@@ -4,11 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import com.google.gson.Gson;
+import com.zenbeza.aiyou.Accounts;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.helper.User;
 import com.zenbeza.aiyou.helper.UserHelper;
-import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import com.zenbeza.aiyou.util.SaveUtils;
 import java.util.Map;
@@ -38,15 +37,7 @@ final class AccTests {
 
     /** Signs the account in on the device the way LoginActivity does after a successful login. */
     static User signIn(Map<String, Object> account) {
-        User user = new User();
-        user.setToken(server().store.login(account));
-        User.YxUserDTO dto = new User.YxUserDTO();
-        dto.setUid(((Number) account.get("id")).intValue());
-        dto.setPhone((String) account.get("phone"));
-        user.setYxUser(dto);
-        UserHelper.Companion.login(user);
-        MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
-        MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + "}");
+        User user = Accounts.signIn(account, "{\"uid\":" + account.get("id") + "}");
         SaveUtils.saveLogin("true");
         return user;
     }

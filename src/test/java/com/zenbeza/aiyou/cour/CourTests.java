@@ -2,11 +2,8 @@ package com.zenbeza.aiyou.cour;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.Gson;
+import com.zenbeza.aiyou.Accounts;
 import com.zenbeza.aiyou.Waits;
-import com.zenbeza.aiyou.helper.User;
-import com.zenbeza.aiyou.helper.UserHelper;
-import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -27,14 +24,7 @@ final class CourTests {
         MMKVUtils.set("isFriest", true);
         Map<String, Object> u = server().store.insert("user", StubServer.map("phone", "139" + System.nanoTime() % 100000000,
                 "nickname", "Tester", "avatar", "", "integral", points, "createTime", "2025-01-01 08:00:00"));
-        User user = new User();
-        user.setToken(server().store.login(u));
-        User.YxUserDTO dto = new User.YxUserDTO();
-        dto.setUid(((Number) u.get("id")).intValue());
-        user.setYxUser(dto);
-        UserHelper.Companion.login(user);
-        MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
-        MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + ",\"nickname\":\"Tester\",\"integral\":" + points + "}");
+        Accounts.signIn(u, "{\"uid\":" + u.get("id") + ",\"nickname\":\"Tester\",\"integral\":" + points + "}");
         ShadowToast.reset();
         return u;
     }

@@ -8,10 +8,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import com.google.gson.Gson;
 import com.obmevia.sdk.DummbellManage;
+import com.zenbeza.aiyou.Accounts;
 import com.zenbeza.aiyou.MyApplication;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.helper.DeviceHelper;
-import com.zenbeza.aiyou.helper.User;
 import com.zenbeza.aiyou.helper.UserHelper;
 import com.zenbeza.aiyou.retrofit.model.DeviceUserModel;
 import com.zenbeza.aiyou.ui.health.HealthFragment;
@@ -46,17 +46,10 @@ final class HeaTests {
         DeviceHelper.Companion.setScaleMacs("");
         Map<String, Object> account = server().store.insert("user", StubServer.map("phone", "1370000" + String.format("%04d", ++phones),
                 "password", "abc123", "integral", 0, "createTime", "2025-01-01 08:00:00"));
-        User user = new User();
-        user.setToken(server().store.login(account));
-        User.YxUserDTO dto = new User.YxUserDTO();
-        dto.setUid(((Number) account.get("id")).intValue());
-        user.setYxUser(dto);
-        UserHelper.Companion.login(user);
-        MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
-        MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + "}");
+        Accounts.signIn(account, "{\"uid\":" + account.get("id") + "}");
         SaveUtils.saveLogin("true");
         // the device SDK is set up as MainActivity does once a user is signed in
-        DummbellManage.getInstance().init(MyApplication.getInstance(), Configs.APPKEY, Configs.APPID, String.valueOf(dto.getUid()));
+        DummbellManage.getInstance().init(MyApplication.getInstance(), Configs.APPKEY, Configs.APPID, String.valueOf(account.get("id")));
         return account;
     }
 

@@ -8,10 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
-import com.zenbeza.aiyou.helper.User;
-import com.zenbeza.aiyou.helper.UserHelper;
-import com.zenbeza.aiyou.util.Configs;
-import com.zenbeza.aiyou.util.MMKVUtils;
+import com.zenbeza.aiyou.Accounts;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.Shadows;
@@ -29,15 +26,7 @@ final class Mine {
     static Map<String, Object> login(String nickname) {
         Map<String, Object> u = server().store.insert("user", map("phone", "1380000" + PHONES.incrementAndGet(),
                 "password", "secret1", "nickname", nickname, "integral", 0.0, "createTime", "2026-01-01 10:00:00"));
-        User user = new User();
-        user.setToken(server().store.login(u));
-        User.YxUserDTO yx = new User.YxUserDTO();
-        yx.setUid(id(u));
-        yx.setPhone((String) u.get("phone"));
-        user.setYxUser(yx);
-        UserHelper.Companion.login(user);
-        MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
-        MMKVUtils.set(Configs.USERINFO, new Gson().toJson(map("uid", id(u), "phone", u.get("phone"), "nickname", nickname,
+        Accounts.signIn(u, new Gson().toJson(map("uid", id(u), "phone", u.get("phone"), "nickname", nickname,
                 "integral", 0.0, "contestState", 1, "createTime", u.get("createTime"))));
         return u;
     }

@@ -7,11 +7,8 @@ import com.obmevia.sdk.VirgoApp;
 import com.obmevia.sdk.cache.UserInfoCache;
 import com.obmevia.sdk.db.DatabaseHelper;
 import com.obmevia.sdk.login.LoginUtils;
-import com.zenbeza.aiyou.helper.User;
-import com.zenbeza.aiyou.helper.UserHelper;
-import com.zenbeza.aiyou.util.Configs;
-import com.zenbeza.aiyou.util.MMKVUtils;
 import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
+import com.zenbeza.aiyou.Accounts;
 import com.zenbeza.aiyou.Waits;
 import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
@@ -34,14 +31,7 @@ final class SdkUi {
         freshBleManager();
         Map<String, Object> appUser = server.store.insert("user", map("nickname", name, "phone", "139" + name));
         String uid = String.valueOf(appUser.get("id"));
-        User user = new User();                                   // signed in to the app, as its login screen leaves it
-        user.setToken(server.store.login(appUser));
-        User.YxUserDTO dto = new User.YxUserDTO();
-        dto.setUid(Integer.parseInt(uid));
-        user.setYxUser(dto);
-        UserHelper.Companion.login(user);
-        MMKVUtils.set(Configs.USERSAVE, new com.google.gson.Gson().toJson(user));
-        MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + uid + "}");
+        Accounts.signIn(appUser, "{\"uid\":" + uid + "}");     // signed in to the app, as its login screen leaves it
         VirgoApp.init(app);
         LoginUtils.login("appKey", "appId", uid);
         Waits.until(() -> !UserInfoCache.getInstance().getToken().isEmpty());

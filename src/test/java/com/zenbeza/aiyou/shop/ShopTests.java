@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.Gson;
+import com.zenbeza.aiyou.Accounts;
 import com.zenbeza.aiyou.Waits;
-import com.zenbeza.aiyou.helper.User;
 import com.zenbeza.aiyou.helper.UserHelper;
-import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import java.io.IOException;
 import java.util.List;
@@ -36,15 +35,7 @@ final class ShopTests {
                 "nickname", "shopper", "integral", points, "contestState", 0, "createTime", "2025-01-01 08:00:00"));
         MMKVUtils.clearAll();
         MMKVUtils.set("isFriest", true);
-        User user = new User();
-        user.setToken(server().store.login(u));
-        User.YxUserDTO dto = new User.YxUserDTO();
-        dto.setUid(((Number) u.get("id")).intValue());
-        dto.setPhone(phone);
-        user.setYxUser(dto);
-        UserHelper.Companion.login(user);
-        MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
-        MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + "}");
+        Accounts.signIn(u, "{\"uid\":" + u.get("id") + "}");
         ShadowToast.reset();
         return u;
     }

@@ -12,11 +12,8 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
-import com.google.gson.Gson;
+import com.zenbeza.aiyou.Accounts;
 import com.zenbeza.aiyou.Waits;
-import com.zenbeza.aiyou.helper.User;
-import com.zenbeza.aiyou.helper.UserHelper;
-import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import com.zenbeza.aiyou.util.SaveUtils;
 import java.util.List;
@@ -35,15 +32,7 @@ final class Spo {
         MMKVUtils.clearAll();
         Map<String, Object> u = server().store.insert("user", StubServer.map("phone", phone, "password", "x", "nickname", phone,
                 "integral", points, "contestState", 1, "createTime", "2025-01-01 08:00:00"));
-        User user = new User();
-        user.setToken(server().store.login(u));
-        User.YxUserDTO dto = new User.YxUserDTO();
-        dto.setUid(((Number) u.get("id")).intValue());
-        dto.setPhone(phone);
-        user.setYxUser(dto);
-        UserHelper.Companion.login(user);
-        MMKVUtils.set(Configs.USERSAVE, new Gson().toJson(user));
-        MMKVUtils.set(Configs.USERINFO, "{\"uid\":" + dto.getUid() + ",\"integral\":" + points + "}");
+        Accounts.signIn(u, "{\"uid\":" + u.get("id") + ",\"integral\":" + points + "}");
         SaveUtils.saveLogin("true");
         return u;
     }
