@@ -1,22 +1,15 @@
 package com.zenbeza.aiyou.acc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import org.robolectric.RuntimeEnvironment;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
-import com.zenbeza.aiyou.databinding.ActivityBindNumberBinding;
 import com.zenbeza.aiyou.databinding.ActivityForgotPasswordBinding;
 import com.zenbeza.aiyou.databinding.ActivityRegisterBinding;
-import com.zenbeza.aiyou.ui.activity.BindNumberActivity;
 import com.zenbeza.aiyou.ui.activity.ForgotPasswordActivity;
-import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.activity.RegisterActivity;
-import com.zenbeza.aiyou.ui.shop.bean.WeChatLoginBean;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
-/** ACC-03 register with a text-message code, ACC-04 reset a forgotten password, ACC-05 bind a phone after WeChat log-in. */
+/** ACC-03 register with a text-message code, ACC-04 reset a forgotten password (ACC-05, phone binding: WeChatLoginTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Before
@@ -89,31 +81,5 @@ public class AccountTest {
         b.mTvConfirm.performClick();
         assertEquals("Password changed", AccTests.waitToast());
         assertEquals("new222", account.get("password"));
-    }
-
-    @Test
-    public void bindPhoneAfterWeChatLogin() {
-        Map<String, Object> account = AccTests.server().store.insert("user", StubServer.map("openid", "wx-open-1", "phone", null));
-        AccTests.signIn(account);
-        WeChatLoginBean wx = new WeChatLoginBean();
-        wx.setOpenid("wx-open-1");
-        wx.setNickname("Runner");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindNumberActivity.class).putExtra("weChatLoginBean", wx);
-        BindNumberActivity a = Robolectric.buildActivity(BindNumberActivity.class, intent).setup().get();
-        ActivityBindNumberBinding b = a.getViewBinding();
-        b.mEtMobile.setText("1380000004");
-        b.mTvSendCode.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(a.getString(R.string.error_hint_mobile_incorrect_format), ShadowToast.getTextOfLatestToast());
-        b.mEtMobile.setText("13800000041");
-        b.mTvSendCode.performClick();
-        Waits.until(() -> AccTests.code("13800000041") != null);
-        b.mEtCode.setText(AccTests.code("13800000041"));
-        b.mEtPassword.setEditText("abc1234");
-        b.mTvRegister.performClick();
-        assertEquals(MainActivity.class.getName(), AccTests.waitStarted(a).getComponent().getClassName());
-        assertEquals("13800000041", account.get("phone"));
-        assertNotNull(account.get("password"));
-        assertNull(AccTests.code("13800000041"));
     }
 }
