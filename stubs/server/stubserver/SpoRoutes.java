@@ -55,7 +55,7 @@ public final class SpoRoutes {
         });
         s.route("POST", "gripTools/batchSave", r -> {
             long uid = r.userId();
-            JsonElement list = r.body().get("list");
+            JsonElement list = r.body().get("lists");
             if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) saveGrip(st, uid, e.getAsJsonObject());
             return true;
         });

@@ -95,14 +95,19 @@ public class TabsTest {
         assertTrue(com.zenbeza.aiyou.MyApplication.getInstance().batchSkippingRopes.isEmpty());
     }
 
-    /** SPO-01: the grip tab shows today's squeezes. */
+    /** SPO-01: the grip tab uploads the sessions the trainer kept offline and shows today's squeezes. */
     @Test
     public void gripTab() {
         Map<String, Object> u = Spo.signIn("13900000906", 0);
         DeviceHelper.Companion.setGripMacs("00:11:22:33:77:03");
-        Spo.server().store.insert("gripTools", StubServer.map("userId", Spo.uid(u), "modelText", "x", "num", 77L, "sportTime", 60L, "speed", "77", "createTime", now()));
         com.zenbeza.aiyou.ui.health.fragment.GripFragment f = host(com.zenbeza.aiyou.ui.health.fragment.GripFragment.Companion.newInstance());
+        com.zenbeza.aiyou.MyApplication app = com.zenbeza.aiyou.MyApplication.getInstance();
+        app.gripList.clear();
+        app.onGripData(new byte[]{0x03, 0x06, 77, 0, 60, 0});              // a session the trainer kept: 77 squeezes in 60 s
+        app.onGripData(new byte[]{0x03, 0x07});                            // all kept sessions sent
         Waits.until(() -> "77".equals(f.getViewBinding().mIcBind.gripNumTv.getText().toString()));
+        assertEquals(77L, ((Number) Spo.rows("gripTools", u).get(0).get("num")).longValue());
+        assertTrue(app.gripList.isEmpty());
     }
 
     /** SPO-13: the running tab shows the total and last distance. */
