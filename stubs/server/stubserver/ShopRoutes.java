@@ -468,6 +468,7 @@ public final class ShopRoutes {
             Map<String, Object> u = r.user();
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : coupons(s)) {
+                if (c.get("channel") != null) continue;     // a channel's coupon is handed out by its code only (the mine tab's scan)
                 Map<String, Object> v = new LinkedHashMap<>(c);
                 v.put("couponTitle", c.get("title"));
                 v.put("isUse", u != null && s.store.first("userCoupon", x -> of(((Number) u.get("id")).longValue()).test(x) && same(x.get("couponId"), c.get("id"))) != null);

@@ -62,6 +62,19 @@ public class ProfileTest {
         assertEquals(InviteFriendsActivity.class.getName(), Mine.next(f.requireActivity()).getComponent().getClassName());
     }
 
+    /** The 618 code gives the new-user coupon to an account made from the 15th to the 17th of June. */
+    @Test
+    public void scannedCouponCodeClaimsTheNewUserCoupon() {
+        Map<String, Object> u = Mine.login("New");
+        u.put("createTime", "2026-06-16 10:00:00");
+        MineFragment f = mineTab();
+        Waits.until(() -> com.zenbeza.aiyou.util.GetMMKUData.getUserInfo().createTime.startsWith("2026-06-16"));
+        Intent scan = new Intent().putExtra(CodeUtils.RESULT_STRING, "UOINCHANEL618JUSTDOIT");
+        f.onActivityResult(1025, Activity.RESULT_OK, Shadows.shadowOf(Robolectric.buildActivity(CaptureActivity.class, scan).create().get()).getResultIntent());
+        Waits.until(() -> "领取优惠券成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("200", String.valueOf(Mine.rows("userCoupon", u).get(0).get("couponId")));
+    }
+
     @Test
     public void logoutOpensLogin() {
         Mine.login("Ann");
