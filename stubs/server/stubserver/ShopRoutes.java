@@ -408,6 +408,11 @@ public final class ShopRoutes {
                 info.add(cartInfo(s, c));
                 integral |= num(product(s, c.get("productId")).get("isIntegral")) == 1;
             }
+            // the cart and coupon are settled before the order shows
+            Map<String, Object> used = s.store.first("userCoupon", x -> x == pr.get("coupon"));
+            if (used != null) used.put("status", 1);
+            s.store.delete("cart", lines::contains);
+            s.store.delete("orderKey", x -> key.equals(x.get("key")));
             String orderId = "wx" + System.currentTimeMillis() + (int) (Math.random() * 1000);
             Map<String, Object> o = s.store.insert("order", map("userId", uid, "uid", uid, "orderId", orderId, "cartInfo", info,
                     "totalNum", pr.get("totalNum"), "totalPrice", num(pr.get("totalPrice")), "couponPrice", num(pr.get("couponPrice")),
@@ -419,10 +424,6 @@ public final class ShopRoutes {
                     "payType", r.param("payType", "weixin"), "_status", map("_payType", "微信支付"), "mark", r.param("mark", ""),
                     "createTime", now()));
             if (need > 0) points(s, uid, need, 0, "兑换商品");
-            Map<String, Object> used = s.store.first("userCoupon", x -> x == pr.get("coupon"));
-            if (used != null) used.put("status", 1);
-            s.store.delete("cart", lines::contains);
-            s.store.delete("orderKey", x -> key.equals(x.get("key")));
             return raw("data", map("status", "WECHAT_APP_PAY", "result", payment(o)));
         });
         s.route("POST", "order/pay", r -> {
