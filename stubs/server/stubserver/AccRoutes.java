@@ -1,5 +1,6 @@
 /* Server stand-in routes of part ACC: accounts (codes, register, log in, password, phone), the user's profile,
- * splash adverts, agreement texts, app version, login/event records, medals, the annual report, uploads. */
+ * splash adverts, agreement texts, app version, login/event records, medals, the annual report and the year's
+ * totals of the home tab, uploads. */
 package stubserver;
 
 import static stubserver.StubServer.fail;
@@ -100,10 +101,11 @@ public final class AccRoutes {
             st.seed("systemHtml", "system_html.json");
             return ok(st.find("systemHtml", x -> type.equals(String.valueOf(x.get("type")))));
         });
-        // the newest published version of an app or firmware type (rows of table appVersion)
+        // the newest published version of a type (rows of table appVersion): the app (updateType 1) or a device's firmware (2)
         s.route("GET", "version", r -> {
-            String type = r.param("type", "");
-            List<Map<String, Object>> v = st.find("appVersion", x -> type.equals(String.valueOf(x.get("type"))));
+            String type = r.param("type", ""), update = r.param("updateType", "1");
+            List<Map<String, Object>> v = st.find("appVersion", x -> type.equals(String.valueOf(x.get("type")))
+                    && update.equals(String.valueOf(x.get("updateType"))));
             return ok(v.isEmpty() ? null : v.get(v.size() - 1));
         });
         s.route("POST", "userLogin/save", r -> {
@@ -135,6 +137,19 @@ public final class AccRoutes {
         // whether the annual report is worth showing: the user was active this year
         s.route("GET", "annual/showAnnual", r -> ok(activeDays(st, r.userId(), LocalDate.now().getYear()) > 0 ? 1 : 0));
         s.route("GET", "annual/report", r -> report(st, r.requireUser(), (int) r.longParam("year", LocalDate.now().getYear())));
+        // the home tab's totals of the user's sport this year (rope, dumbbell, grip): time (s), calories, count
+        s.route("GET", "annual/dateCount", r -> {
+            long uid = r.userId();
+            int y = LocalDate.now().getYear();
+            double time = 0, kcal = 0, count = 0;
+            for (String table : new String[] {"skippingRope", "dumbbell", "gripTools"}) {
+                Map<String, Object> t = year(st, table, uid, y);
+                time += ((Number) t.get("sumSportTime")).doubleValue();
+                kcal += (double) t.get("sumCalorie");
+                count += ((Number) t.get("sumNum")).doubleValue();
+            }
+            return ok(map("memberId", uid, "sportTime", String.valueOf((long) time), "calorie", kcal, "num", (long) count));
+        });
         // uploads are kept and served back at files/{name}; BaseOssObserver wants code 0
         s.route("POST", "oss/upload", r -> {
             byte[] f = r.files.get("file");

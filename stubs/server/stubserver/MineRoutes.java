@@ -364,6 +364,17 @@ public final class MineRoutes {
             if (c == null) return err("活动不存在");
             return raw("list", map("records", rank(s, c)));
         });
+        // the home tab's pop-up: the newest public contest (activityType 1) not over yet that the user has not joined
+        s.route("GET", "contestActivity/showContestPopUp", r -> {
+            seed(s, "contestActivity");
+            long uid = r.userId();
+            Map<String, Object> open = null;
+            for (Map<String, Object> c : s.store.table("contestActivity")) {
+                int st = state(s, c);
+                if (same(c.get("activityType"), 1) && (st == 1 || st == 2) && !joined(s, c, uid)) open = c;
+            }
+            return open == null ? raw("show", 0) : raw("show", 1, "img", open.get("coverImg"), "type", "5", "id", str(open.get("id")));
+        });
         s.route("GET", "contestActivity/myActivityInfo", r -> {
             seed(s, "contestActivity");
             long uid = r.userId();

@@ -1,19 +1,26 @@
 package com.zenbeza.aiyou.acc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
 import com.obmevia.sdk.cache.UserInfoCache;
 import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
 import com.obmevia.sdk.list.ui.VipEvent;
 import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.databinding.FragmentHomeBinding;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.activity.YearReportActivity;
+import com.zenbeza.aiyou.ui.health.HomeFragment;
+import com.zenbeza.aiyou.ui.mine.activity.EventDetailsActivity;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import com.zenbeza.aiyou.util.SaveUtils;
+import com.zenbeza.aiyou.ui.widget.dialog.GripCompetitionDialog;
 import com.zenbeza.aiyou.ui.widget.dialog.MedalDialog;
 import com.zenbeza.aiyou.ui.widget.dialog.VersionDialog;
 import java.util.Map;
@@ -25,11 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** ACC-06 main shell, SDK-01 SDK login, ACC-12 home tab, ACC-07 update prompt, ACC-08 medal popup, ACC-10 course VIP purchase,
- *  ACC-11 dumbbell result upload (the SDK's course-end event). */
+/** ACC-06 main shell, SDK-01 SDK login, ACC-12 home tab (members, the year's sport, contest pop-up), ACC-07 update prompt,
+ *  ACC-08 medal popup, ACC-10 course VIP purchase, ACC-11 dumbbell result upload (the SDK's course-end event). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Map<String, Object> account;
@@ -51,6 +59,11 @@ public class MainScreenTest {
     private MainActivity open() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         return main.get();
+    }
+
+    /** The dialog of that class on screen (the home tab's contest pop-up may come after it). */
+    private static <D extends Dialog> D shown(Class<D> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).map(type::cast).findFirst().orElse(null);
     }
 
     private long mine(String table) {
@@ -88,13 +101,39 @@ public class MainScreenTest {
         Waits.until(() -> SaveUtils.getWeight() == 55.5);
     }
 
+    /** ACC-09/ACC-12: the home tab totals the user's sport of the year and pops up the open public contest. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeTabShowsTheYearsSportAndTheOpenContest() {
+        Map<String, Object> me = AccTests.account("13800000082", "abc123");
+        AccTests.signIn(me);
+        String now = java.time.LocalDate.now() + " 08:00:00";
+        AccTests.server().store.insert("skippingRope", StubServer.map("userId", me.get("id"), "num", 300L, "sportTime", 150L, "calorie", 12.6, "createTime", now));
+        AccTests.server().store.insert("gripTools", StubServer.map("userId", me.get("id"), "num", 120L, "sportTime", 90L, "createTime", now));
+        MainActivity a = open();
+        FragmentHomeBinding home = ((HomeFragment) a.getMFragments().get(0)).getViewBinding();
+        Waits.until(() -> "420".equals(home.homeNumTv1.getText().toString()));
+        assertEquals("13", home.gripKcalTv.getText().toString());
+        assertEquals("00:04:00", home.gripTimeTv.getText().toString());
+        Screens.shot(a);
+        Waits.until(() -> shown(GripCompetitionDialog.class) != null);
+        shown(GripCompetitionDialog.class).findViewById(R.id.grip_iv).performClick();
+        Intent contest = AccTests.waitStarted(a);
+        assertEquals(EventDetailsActivity.class.getName(), contest.getComponent().getClassName());
+        assertEquals(1L, AccTests.server().store.byId("contestActivity", contest.getStringExtra("contestId")).get("activityType"));
+    }
+
+    /** ACC-07 + SPO-24: the update check gets the app's newest version, not the speaker firmware published after it. */
     @Test
     public void newerVersionIsOffered() {
-        AccTests.server().store.insert("appVersion", StubServer.map("type", "1101", "versionCode", "9.9.9",
+        AccTests.server().store.insert("appVersion", StubServer.map("type", "1101", "updateType", "1", "versionCode", "9.9.9",
                 "versionInfo", "<p>New</p>", "forceUpdate", true, "downloadUrl", ""));
+        AccTests.server().store.insert("appVersion", StubServer.map("type", "1101", "updateType", "2", "versionCode", "1.2",
+                "versionInfo", "<p>fix</p>", "downloadUrl", ""));
         open();
-        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Waits.until(() -> shown(VersionDialog.class) != null);
+        assertEquals("全新版本9.9.9", ((TextView) shown(VersionDialog.class).findViewById(R.id.version_tv)).getText().toString());
+        assertFalse(shadowOf(shown(VersionDialog.class)).isCancelable());
         AccTests.server().store.delete("appVersion", r -> true);
     }
 
@@ -126,8 +165,8 @@ public class MainScreenTest {
         Map<String, Object> medal = AccTests.server().store.insert("userMedalInfo", StubServer.map("userId", account.get("id"),
                 "medalId", 3, "name", "First week", "icon", "", "receive", 0));
         open().getViewBinding().mTab.getTabAt(1).select();
-        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof MedalDialog);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Waits.until(() -> shown(MedalDialog.class) != null);
+        Dialog d = shown(MedalDialog.class);
         d.findViewById(R.id.medal_accept_iv).performClick();
         Waits.until(() -> ((Number) medal.get("receive")).intValue() == 1);
     }

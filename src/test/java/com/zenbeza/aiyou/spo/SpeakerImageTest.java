@@ -55,7 +55,7 @@ public class SpeakerImageTest {
         byte[] ufw = new byte[3000];
         for (int i = 0; i < ufw.length; i++) ufw[i] = (byte) i;
         String url = Spo.server().url() + "files/" + Spo.server().store.putFile(".ufw", ufw);
-        Spo.server().store.insert("appVersion", stubserver.StubServer.map("type", "1101", "versionCode", "1.2", "versionInfo", "<p>fix</p>", "downloadUrl", url));
+        Spo.server().store.insert("appVersion", stubserver.StubServer.map("type", "1101", "updateType", "2", "versionCode", "1.2", "versionInfo", "<p>fix</p>", "downloadUrl", url));
         AtomicReference<String> done = new AtomicReference<>();
         EventUtils.get("yinxiangUpload3", String.class).observeForever(done::set);
         com.zenbeza.aiyou.ui.health.fragment.AudioFragment tab = TabsTest.host(com.zenbeza.aiyou.ui.health.fragment.AudioFragment.Companion.newInstance());
