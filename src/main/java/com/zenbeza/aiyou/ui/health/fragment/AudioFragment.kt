@@ -475,8 +475,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                         }
                     } else if (gripDataArray.toCmdText()
                             .contains("31313131313131313131313131")
-                        || gripDataArray.toCmdText().contains("4765745061636b65744661696c")
-                        || gripDataArray.toCmdText().contains("4765745061636b65744661696c")
+                        || gripDataArray.toCmdText().contains("4765745061636B65744661696C")
                     ) {
                         // Failure markers reset path, the preview, the spinner and the dialog, so
                         // the user has to pick the image again.
