@@ -10,6 +10,8 @@ public class TestApp extends MyApplication {
         System.setProperty("aiyou.baseUrl", url);
         System.setProperty("obmevia.baseUrl", url + "sdk/");
         System.setProperty("aiyou.gameUrl", url + "game/");
+        System.setProperty("aiyou.toolUrl", url + "tool/");
+        System.setProperty("aiyou.toolFilesUrl", url + "tool/");
         super.onCreate();
     }
 }

@@ -26,6 +26,7 @@ import retrofit2.converter.fastjson.FastJsonConverterFactory;
 public class RetrofitFactory {
 
     private static Retrofit mRetrofit;
+    private static final String TOOL_URL = "https://tools.vendor.example/";   // the picture tool's host, as OssService.upload1 names it
     private String language = "";
 
 
@@ -52,6 +53,8 @@ public class RetrofitFactory {
 
         Gson gson = new Gson();
         String deviceInformationJson = gson.toJson(deviceInformation);
+        // aiyou.toolUrl, when given, takes the place of TOOL_URL
+        String toolUrl = System.getProperty("aiyou.toolUrl");
 
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -62,6 +65,9 @@ public class RetrofitFactory {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request originalRequest = chain.request();
+                        if (toolUrl != null && originalRequest.url().toString().startsWith(TOOL_URL)) {
+                            originalRequest = originalRequest.newBuilder().url(toolUrl + originalRequest.url().toString().substring(TOOL_URL.length())).build();
+                        }
                         // Headers are only attached for logged-in users
                         if (UserHelper.Companion.isLogin() ) {
                             Request updateRequest = originalRequest.newBuilder()

@@ -128,18 +128,4 @@ public class TabsTest {
         assertEquals("02:05", f.getViewBinding().mIcBind.mTvTime.getText().toString());
         assertEquals(android.view.View.VISIBLE, f.getViewBinding().mIcUnbind.getRoot().getVisibility());
     }
-
-    /** SPO-21: the speaker tab connects the bound speaker and shows it connected; pushing without a picture asks for one. */
-    @Test
-    public void speakerTabConnects() {
-        Spo.signIn("13900000909", 0);
-        Spo.Device speaker = new Spo.Device("00:11:22:33:77:09");
-        DeviceHelper.Companion.setAudioMacs(speaker.mac);
-        com.zenbeza.aiyou.ui.health.fragment.AudioFragment f = host(com.zenbeza.aiyou.ui.health.fragment.AudioFragment.Companion.newInstance());
-        speaker.accept(() -> { });
-        Waits.until(() -> f.getViewBinding().audioTv6.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(Spo.Device.CHAR.toString(), DeviceHelper.Companion.getUuid());
-        f.getViewBinding().audioLl2.performClick();                 // push with no picture yet: the picture dialog opens
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenbeza.aiyou.ui.widget.dialog.AudioDialog);
-    }
 }

@@ -19,7 +19,7 @@ interface OssService {
 
     /**
      * This absolute URL ignores the base URL, so this upload goes to a different host and returns
-     * the raw body.
+     * the raw body. Setting aiyou.toolUrl, when given, stands in for its host (RetrofitFactory).
      */
     @Multipart
     @POST(value = "https://tools.vendor.example/tool.php")

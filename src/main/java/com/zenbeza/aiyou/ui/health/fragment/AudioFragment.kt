@@ -570,7 +570,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
     var bao1: List<String> = arrayListOf()
     var bao2: List<String> = arrayListOf()
     var audioBean: AudioBean = AudioBean()
-    var imgTitle = "https://tools.example/"
+    var imgTitle = System.getProperty("aiyou.toolFilesUrl", "https://tools.example/")
     var dataArray5: DataArray = DataArray()
     var dataArray3: DataArray = DataArray()
     var type = 3
