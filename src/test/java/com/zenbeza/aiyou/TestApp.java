@@ -11,6 +11,8 @@ public class TestApp extends MyApplication {
         System.setProperty("obmevia.baseUrl", url + "sdk/");
         System.setProperty("aiyou.gameUrl", url + "game/");
         System.setProperty("aiyou.wechatUrl", url + "wechat/");
+        System.setProperty("aiyou.toolUrl", url + "tool/");
+        System.setProperty("aiyou.toolFilesUrl", url + "tool/");
         super.onCreate();
     }
 }
