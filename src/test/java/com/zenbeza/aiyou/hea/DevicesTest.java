@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import com.peng.ppscale.business.ble.PPScale;
 import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.helper.UserHelper;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
@@ -21,6 +22,8 @@ import com.zenbeza.aiyou.ui.health.HealthFragment;
 import com.zenbeza.aiyou.ui.health.activity.AddProductActivity;
 import com.zenbeza.aiyou.ui.health.activity.BindScaleActivity;
 import com.zenbeza.aiyou.ui.health.activity.DeviceManagementActivity;
+import com.zenbeza.aiyou.ui.health.activity.DeviceRecommendDetailActivity;
+import com.zenbeza.aiyou.ui.health.HomeFragment;
 import com.zenbeza.aiyou.ui.health.fragment.BodyFatScaleFragment1;
 import java.util.Map;
 import org.junit.Before;
@@ -29,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HEA-01 device tab, HEA-02 add a device, HEA-03 bind a body-fat scale, HEA-04 device management. */
+/** HEA-01 device tab, HEA-02 add a device, HEA-03 bind a body-fat scale, HEA-04 device management, HEA-21 recommended device. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
     @After
@@ -54,6 +57,21 @@ public class DevicesTest {
         Waits.until(() -> tab.getViewBinding().mVp.getAdapter() != null && tab.getViewBinding().mVp.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, tab.getViewBinding().mVp.getVisibility());
         assertEquals("AA:BB:CC:00:00:01", UserHelper.Companion.getScaleMac());
+    }
+
+    @Test
+    public void recommendedDeviceOpensFromTheHomeTab() {
+        MainActivity a = HeaTests.open(MainActivity.class, new Intent());
+        HomeFragment home = (HomeFragment) a.getMFragments().get(0);
+        Waits.until(() -> home.getDeviceRecommendAdapter().getItemCount() == 2);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        while (shadowOf(a).getNextStartedActivity() != null) { }       // what the main screen opened by itself
+        home.getViewBinding().mRvList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DeviceRecommendDetailActivity d = HeaTests.open(DeviceRecommendDetailActivity.class, HeaTests.waitStarted(a));
+        Screens.shot(d);
+        assertEquals("Grip trainer", d.getViewBinding().mTvName.getText().toString());
     }
 
     @Test

@@ -330,6 +330,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // and each entry is cast to DeviceRecommendModel.
             mRvList.setOnItemClickListener { view, position -> DeviceRecommendDetailActivity.start(requireContext(), deviceRecommendAdapter.list[position] as DeviceRecommendModel) }
             mRvList.setAdapter(deviceRecommendAdapter)
+            queryDeviceRecommend()
         }
     }
 

@@ -228,6 +228,7 @@ class BodyFatScaleFragment : BaseFragment<FragmentBodyFatScaleBinding>() {
                     )
                 }
                 mRvList.adapter = deviceRecommendAdapter
+                queryDeviceRecommend()
 
                 sportsEvents.run {
 

@@ -145,6 +145,7 @@ class DumbbellFragment : BaseFragment<FragmentDumbbellBinding>() {
             }
             // 推荐设备
             mIcBind.dumbbellRvList.setAdapter(deviceRecommendAdapter)
+            queryDeviceRecommend()
 
 
             // 排行榜

@@ -493,6 +493,7 @@ class GripFragment : BaseFragment<FragmentGripBinding>() {
             // queryDeviceRecommend replaces the data.
             mIcBind.mRvList.setOnItemClickListener { v, position -> DeviceRecommendDetailActivity.start(requireContext(),deviceRecommendAdapter.list.get(position)) }
             mIcBind.mRvList.setAdapter(deviceRecommendAdapter)
+            queryDeviceRecommend()
             mIcBind.gripHistoryTv.setOnClickListener {
                 GripHistoricalDataActivity.start(requireContext())
             }

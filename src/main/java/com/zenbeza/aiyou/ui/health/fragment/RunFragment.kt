@@ -149,6 +149,7 @@ class RunFragment : BaseFragment<FragmentRunBinding>() {
                 DeviceRecommendDetailActivity.start(requireContext(),(deviceRecommendAdapter.list[i]))
             }
             mRvList.adapter = deviceRecommendAdapter
+            queryDeviceRecommend()
 
             runSettingRl.setOnClickListener {
                 RunningSettingsActivity.start(requireContext())
