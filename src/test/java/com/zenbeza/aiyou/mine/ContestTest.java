@@ -149,6 +149,7 @@ public class ContestTest {
         assertEquals(1, Mine.rows("contestApply", u).size());
     }
 
+    /** MINE-26: a friend contest with a 7-day time limit picked from the list is saved with 7 days. */
     @Test
     public void friendContestIsPublished() {
         Mine.login("Ann");
@@ -161,11 +162,18 @@ public class ContestTest {
         a.getViewBinding().friendsRuleEt.setText("one minute");
         a.getViewBinding().friendCompetitionTv.setText("grip/timed/1min");
         a.getViewBinding().friendsActivityEt.setText("you and me");
+        Waits.until(() -> a.getContestActivityItemListBean() != null);
+        a.getViewBinding().friendAgingRl.performClick();                 // the time-limit list: 1天, 7天
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(rows, "7天", View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        assertEquals("7天", text(a.getViewBinding().friendAgingTv));
         a.getViewBinding().friendFbTv.performClick();
         Waits.until(a::isFinishing);
         assertEquals(MyDoingActivity.class.getName(), Mine.next(a).getComponent().getClassName());
         Map<String, Object> c = Mine.server().store.first("contestActivity", x -> "Grip duel".equals(x.get("name")));
         assertEquals(3L, ((Number) c.get("activityMode")).longValue());
+        assertEquals(7L, ((Number) c.get("validityPeriod")).longValue());
     }
 
     @Test

@@ -219,9 +219,8 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
             //赛事时限
             friendAgingRl.setOnClickListener {
                 // Needs the item list to have loaded, or the !! throws. The list shows timeLimit
-                // keys, while the stored validityPeriod comes from getModeType() at the same
-                // index.
-                val ss = arrayOfNulls<String>(contestActivityItemListBean!!.getModeType().size)
+                // keys, and the stored validityPeriod is the picked entry's value.
+                val ss = arrayOfNulls<String>(contestActivityItemListBean!!.timeLimit.size)
                 contestActivityItemListBean?.timeLimit?.forEachIndexed { index, timeLimitItem ->
                     ss[index] = timeLimitItem.key
                 }
@@ -234,7 +233,7 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
                         0
                     ) { position, text ->
                         validityPeriod =
-                            contestActivityItemListBean!!.getModeType()[position].value.toInt()
+                            contestActivityItemListBean!!.timeLimit[position].value.toInt()
                         viewBinding.friendAgingTv.text =
                             contestActivityItemListBean!!.timeLimit[position].key
                     }
