@@ -354,6 +354,7 @@ public final class CourRoutes {
         });
 
         // ---- the H5 grip games (GameWebActivity): a page that talks to the app through the JS bridge
+        // (game/jump/ is the first game, which ends and quits through its Event handler)
         route(s, "GET", "game/{name}", r -> gamePage(r.param("name")));
         route(s, "GET", "game/{name}/", r -> gamePage(r.param("name")));
         route(s, "GET", "game/", r -> gamePage("punch"));
@@ -362,8 +363,8 @@ public final class CourRoutes {
     static StubServer.Raw gamePage(String name) {
         String html = "<!doctype html><html><head><meta charset='utf-8'><title>Grip game</title></head><body>"
                 + "<h3>Grip game: " + name.replaceAll("[^\\w-]", "") + "</h3><p>Squeezes: <b id='n'>0</b></p>"
-                + "<button onclick=\"bridge('gameOver',JSON.stringify({user1:me,user2:{id:'cpu',nickname:'CPU',num:0}}))\">Finish</button>"
-                + "<button onclick=\"bridge('quit','')\">Quit</button><script>"
+                + "<button onclick=\"bridge('Event',JSON.stringify({action:'GameOver'}));bridge('gameOver',JSON.stringify({user1:me,user2:{id:'cpu',nickname:'CPU',num:0}}))\">Finish</button>"
+                + "<button onclick=\"bridge('Event',JSON.stringify({action:'GameExit'}));bridge('quit','')\">Quit</button><script>"
                 + "var me={id:'',nickname:'',num:0};"
                 + "function bridge(h,d){if(window.WebViewJavascriptBridge)WebViewJavascriptBridge.callHandler(h,d,function(){});}"
                 + "document.addEventListener('WebViewJavascriptBridgeReady',function(){var b=WebViewJavascriptBridge;"

@@ -3,7 +3,9 @@
 // with connectGatt + discoverServices (10 s timeout), and runs notify/read/write/MTU on the connected gatt.
 // All callbacks arrive on the main thread. A write is reported as done when the stack accepts each packet
 // (split writes: 20-byte packets, spaced by the given interval). A connect() with an invalid MAC string does
-// nothing and calls no callback. Needs a context: init(app), else the current Application is used.
+// nothing and calls no callback. Needs a context: init(app), else the current Application is used. A connected
+// device stays connected until the app disconnects it or the device ends the link: an earlier attempt to the same
+// MAC that fails or times out does not drop it.
 package com.clj.fastble;
 
 import android.annotation.SuppressLint;
@@ -352,7 +354,7 @@ public class BleManager {
             if (connected || ended) return;
             ended = true;
             close();
-            connections.remove(device.getMac());
+            if (connections.get(device.getMac()) == this) connections.remove(device.getMac());
             callback.onConnectFail(device, e);
         }
 

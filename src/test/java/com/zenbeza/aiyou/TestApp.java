@@ -10,6 +10,7 @@ public class TestApp extends MyApplication {
         System.setProperty("aiyou.baseUrl", url);
         System.setProperty("obmevia.baseUrl", url + "sdk/");
         System.setProperty("aiyou.gameUrl", url + "game/");
+        System.setProperty("aiyou.jumpGameUrl", url + "game/jump/");
         super.onCreate();
     }
 }

@@ -3,7 +3,8 @@ package com.zenbeza.aiyou.util;
 /**
  * Keys of the app: event-bus channels and stored settings (each its own name in lower case), the
  * tab and period numbers that screens compare, and the outside services' ids (placeholders to be
- * filled in for a release; GAMETEXT is where the H5 games are served, setting "aiyou.gameUrl").
+ * filled in for a release; GAMETEXT is where the H5 games are served, setting "aiyou.gameUrl";
+ * GAMEJUMP the first grip game, setting "aiyou.jumpGameUrl").
  */
 public final class Configs {
     private Configs() {}
@@ -38,6 +39,7 @@ public final class Configs {
     public static final String ELECTRICITYISSHOW = "electricityisshow";
     public static final String FREEMODESEND = "freemodesend";
     public static final String GAMETEXT = System.getProperty("aiyou.gameUrl", "https://game.example/");
+    public static final String GAMEJUMP = System.getProperty("aiyou.jumpGameUrl", "http://203.0.113.10:8082/");
     public static final int GRIP = 2;
     public static final String GRIPBINDCHANGE = "gripbindchange";
     public static final String GRIPBLEDEVICE = "gripbledevice";

@@ -22,8 +22,8 @@ import java.util.UUID;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import stubserver.StubServer;
 
-/** What the SPO tests share: a signed-in user on the server stand-in, and a stand-in Bluetooth device. */
-final class Spo {
+/** What the SPO tests share: a signed-in user on the server stand-in, and a stand-in Bluetooth device (the grip games use it too). */
+public final class Spo {
     private Spo() {}
 
     static StubServer server() { return StubServer.shared(); }
@@ -54,14 +54,14 @@ final class Spo {
     }
 
     /** A Bluetooth peripheral with one service whose characteristic notifies and takes writes. */
-    static final class Device {
+    public static final class Device {
         static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
         static final UUID CHAR = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
         final String mac;
         BluetoothGatt gatt;
         BluetoothGattCharacteristic ch;
 
-        Device(String mac) {
+        public Device(String mac) {
             this.mac = mac;
             android.app.Application c = ApplicationProvider.getApplicationContext();
             shadowOf(c).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -75,7 +75,7 @@ final class Spo {
         }
 
         /** Answers the app's connectGatt (made by connect): the link comes up, the service is found. */
-        Device accept(Runnable connect) {
+        public Device accept(Runnable connect) {
             connect.run();
             List<BluetoothGatt> gatts = shadowOf(device()).getBluetoothGatts();
             gatt = gatts.get(gatts.size() - 1);
@@ -93,7 +93,7 @@ final class Spo {
 
         /** The peripheral notifies a frame. */
         @SuppressWarnings("deprecation")
-        void send(int... bytes) {
+        public void send(int... bytes) {
             byte[] b = new byte[bytes.length];
             for (int i = 0; i < b.length; i++) b[i] = (byte) bytes[i];
             ch.setValue(b);

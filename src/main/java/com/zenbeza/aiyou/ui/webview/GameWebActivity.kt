@@ -112,7 +112,7 @@ class GameWebActivity : BaseActivity<ActivityBaseWebBinding>() {
             }
         }
         if (type == 0) {
-            binding.webView1.loadUrl("http://203.0.113.10:8082/")
+            binding.webView1.loadUrl(Configs.GAMEJUMP)
             binding.webView1.visibility = View.VISIBLE
         } else if (type == 1) {
             binding.webView2.loadUrl(Configs.GAMETEXT + "tree/")
