@@ -13,6 +13,7 @@ public class TestApp extends MyApplication {
         System.setProperty("aiyou.wechatUrl", url + "wechat/");
         System.setProperty("aiyou.toolUrl", url + "tool/");
         System.setProperty("aiyou.toolFilesUrl", url + "tool/");
+        System.setProperty("aiyou.jumpGameUrl", url + "game/jump/");
         super.onCreate();
     }
 }
