@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** MINE-07..10: favourites, coupons, orders, refunds. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,11 +77,11 @@ public class ShopListsTest {
         assertNull(Mine.server().store.first("order", o -> "O1".equals(o.get("orderId"))));
     }
 
-    private RefundDetailsActivity refund(Map<String, Object> o) {
+    private RefundDetailsActivity refund(Map<String, Object> o, String reason) {
         OrderBean bean = new Gson().fromJson(new Gson().toJson(o), OrderBean.class);
         Intent i = new Intent().putExtra("orderBean", bean).putExtra("type", 1);
         RefundDetailsActivity a = Robolectric.buildActivity(RefundDetailsActivity.class, i).setup().get();
-        a.getViewBinding().refundSelectTv.setText("空包裹");
+        if (reason != null) a.getViewBinding().refundSelectTv.setText(reason);
         a.getViewBinding().refundSubmitTv.performClick();
         return a;
     }
@@ -88,16 +89,25 @@ public class ShopListsTest {
     @Test
     public void refundIsAskedOnAPaidOrder() {
         Map<String, Object> o = order(Mine.login("Ann"), "O2", 1, 2);
-        RefundDetailsActivity a = refund(o);
+        RefundDetailsActivity a = refund(o, "空包裹");
         Waits.until(() -> a.isFinishing());
         assertEquals(1L, ((Number) o.get("refundStatus")).longValue());
         assertEquals("空包裹", o.get("refundReasonWap"));
     }
 
     @Test
+    public void refundWithoutAReasonIsRefused() {
+        Map<String, Object> o = order(Mine.login("Ann"), "O4", 1, 2);
+        RefundDetailsActivity a = refund(o, null);
+        Waits.until(() -> "请选择退款原因".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, a.isFinishing());
+        assertEquals(0, ((Number) o.get("refundStatus")).intValue());
+    }
+
+    @Test
     public void refundIsRefusedOnAnUnpaidOrder() throws Exception {
         Map<String, Object> o = order(Mine.login("Ann"), "O3", 0, 0);
-        RefundDetailsActivity a = refund(o);
+        RefundDetailsActivity a = refund(o, "空包裹");
         for (int i = 0; i < 20; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
