@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes res/layout/<name>.xml for each ViewBinding class of the first commit that has no layout yet:
 the root type of the binding, and each view it binds (by id and view type) or includes, nothing more.
-Positions are not in the binding classes: the views stand in a vertical LinearLayout.
+Positions are not in the binding classes: the views stand in a vertical LinearLayout. An image view whose id names a
+back or return button shows the back placeholder (res/drawable/placeholder_back.xml).
 usage: gen-layouts.py <databinding dir> <res dir> [--force]"""
 import os, re, sys
 
@@ -10,6 +11,7 @@ force = '--force' in sys.argv
 AND = ('android.widget.', 'android.view.', 'android.webkit.')
 STACKS = {'LinearLayout', 'RLinearLayout'}
 SCROLLS = {'ScrollView', 'NestedScrollView', 'HorizontalScrollView'}
+BACK = re.compile(r'(?:^|_)(?:return|back)(?:_|iv|\d|$)')
 
 def snake(name):
     return re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name).lower()
@@ -68,7 +70,8 @@ for cls, i in infos.items():
             inc = infos[ft]['layout']
             body.append(f'<include android:id="@+id/{vid}" layout="@layout/{inc}" android:layout_width="match_parent" android:layout_height="wrap_content" />')
         else:
-            body.append(f'<{vt} android:id="@+id/{vid}" android:layout_width="match_parent" android:layout_height="wrap_content" />')
+            src = ' android:src="@drawable/placeholder_back"' if ft.endswith('ImageView') and BACK.search(vid) else ''
+            body.append(f'<{vt} android:id="@+id/{vid}" android:layout_width="match_parent" android:layout_height="wrap_content"{src} />')
     if short in STACKS:
         lines += ['    ' + b for b in body]
     elif body:
