@@ -7,6 +7,7 @@ height of its own (a plain View 1dp, a banner or video a third of the screen, a 
 drawn on a plain View 48dp); a tab pager takes the rest of its screen (0dp, weight 1); a list row wraps its
 content (a banner's page fills its pager). A SmartRefreshLayout holds the one list of its binding, or else the
 screen's scroll view. A screen's stack scrolls (a NestedScrollView), unless a tab pager takes its rest.
+An image view whose id names a back or return button shows the back placeholder (res/drawable/placeholder_back.xml).
 usage: gen-layouts.py <databinding dir> <res dir> [--force]"""
 import os, re, sys
 
@@ -23,6 +24,7 @@ LISTS = {'RecyclerView', 'SwipeRecyclerView', 'ListView', 'GridView', 'ScrollVie
 SRL = 'com.scwang.smart.refresh.layout.SmartRefreshLayout'
 NSV = 'androidx.core.widget.NestedScrollView'
 ITEM = re.compile(r'(^|_)items?\d*(_|$)|^(adapter|list)_')
+BACK = re.compile(r'(?:^|_)(?:return|back)(?:_|iv|\d|$)')
 
 def snake(name):
     return re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name).lower()
@@ -111,7 +113,8 @@ for cls, i in infos.items():
         elif vt == SRL and (refreshed or holder):
             continue
         else:
-            line = f'<{vt} android:id="@+id/{vid}" android:layout_width="match_parent" {height(vt)} />'
+            back = ' android:src="@drawable/placeholder_back"' if ft.endswith('ImageView') and BACK.search(vid) else ''
+            line = f'<{vt} android:id="@+id/{vid}" android:layout_width="match_parent" {height(vt)}{back} />'
             if refreshed and vid == refreshed[0]:
                 s = srl[0][0]
                 body += [f'<{SRL} android:id="@+id/{s}" android:layout_width="match_parent" android:layout_height="wrap_content">', line, f'</{SRL}>']
