@@ -236,7 +236,12 @@ public final class SdkRoutes {
                 groups.add(map("groupName", se.get("name"), "icon", se.get("coverImage"), "courseEtcs", etcs));
             }
             List<Object> all = series(st).stream().map(se -> seriesVo(st, se, uid)).collect(Collectors.toList());
-            return ok(map("hotSeriesList", all, "freeDumbbellCourseList",
+            // the series of the user's results, the latest trained first
+            List<Object> recent = st.find("sdkResult", x -> num(x.get("userId")) == uid).stream()
+                    .sorted(Comparator.comparing((Map<String, Object> x) -> -num(x.get("time"))))
+                    .map(x -> num(courseById(st, num(x.get("dumbbellCourseId"))).get("seriesId"))).distinct()
+                    .map(id -> seriesVo(st, seriesById(st, id), uid)).collect(Collectors.toList());
+            return ok(map("hotSeriesList", all, "recentDumbbellSeriesList", recent, "freeDumbbellCourseList",
                     all.stream().filter(v -> num(((Map<?, ?>) v).get("seriesType")) == 1).collect(Collectors.toList()),
                     "dumbbellCourseGroupList", groups));
         });
@@ -267,7 +272,7 @@ public final class SdkRoutes {
         });
 
         // ---- results, knowledge ----
-        // a training record; a dumbbell record's detail lists each course's score
+        // a training record; a dumbbell record's dumbbellDetailsJson lists each course's score
         route(s, "POST", "score/add/v2", r -> {
             long uid = uid(r, st);
             long start = r.longParam("startTime", 0);
@@ -275,11 +280,11 @@ public final class SdkRoutes {
             if (st.first("sdkRecord", x -> num(x.get("userId")) == uid && num(x.get("startTime")) == start && num(x.get("fromType")) == fromType) != null) {
                 throw new SdkFail(5123, "The record already exist");
             }
-            String detail = r.param("detail", "");
+            String detail = r.param("detail", ""), courses = r.param("dumbbellDetailsJson", "");
             st.insert("sdkRecord", map("userId", uid, "startTime", start, "fromType", fromType, "durationTime", r.longParam("durationTime", 0),
-                    "calories", r.longParam("calories", 0), "detail", detail));
-            if (detail.startsWith("[")) {
-                JsonArray arr = JsonParser.parseString(detail).getAsJsonArray();
+                    "calories", r.longParam("calories", 0), "detail", detail, "dumbbellDetailsJson", courses));
+            if (courses.startsWith("[")) {
+                JsonArray arr = JsonParser.parseString(courses).getAsJsonArray();
                 for (JsonElement e : arr) {
                     JsonObject o = e.getAsJsonObject();
                     if (o.has("dumbbellCourseId") && o.has("score")) {
@@ -495,6 +500,9 @@ public final class SdkRoutes {
         List<Long> ids = cs.stream().map(c -> num(c.get("dumbbellCourseId"))).collect(Collectors.toList());
         Map<String, Object> vo = new LinkedHashMap<>(se);
         vo.put("seriesName", se.get("name"));
+        vo.put("id", se.get("seriesId"));                    // the index's lists read a series as SeriesCourseVo
+        vo.put("bigCover", se.get("coverImage"));
+        vo.put("type", se.get("seriesType"));
         vo.put("duration", cs.stream().mapToLong(c -> num(c.get("duration"))).sum());
         vo.put("expectedBurning", cs.stream().mapToLong(c -> num(c.get("expectedBurning"))).sum());
         vo.put("lockStatus", seriesOpen(st, se, uid) ? "UNLOCK" : "LOCK");
