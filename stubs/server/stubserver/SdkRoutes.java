@@ -1,6 +1,6 @@
 /* Server stand-in routes of the device SDK (path prefix sdk/): SDK user login, bound devices and firmware,
- * dumbbell courses and series with their lock state, plans, training results, knowledge tips, group VIP and
- * course orders (always unpaid). The SDK's envelope is {errCode: 0 = success, errMsg, data}. */
+ * dumbbell courses and series with their lock state, series coach posters, plans, training results, knowledge tips,
+ * group VIP and course orders (always unpaid). The SDK's envelope is {errCode: 0 = success, errMsg, data}. */
 package stubserver;
 
 import static stubserver.StubServer.map;
@@ -190,6 +190,15 @@ public final class SdkRoutes {
                     .filter(c -> ids.contains(String.valueOf(num(c.get("seriesId"))))).collect(Collectors.toList());
             int off = (int) Math.min(r.longParam("offset", 0), all.size());
             return ok(all.subList(off, (int) Math.min(all.size(), off + r.longParam("limit", 20))));
+        });
+        // the coach posters of the asked series (posterType 1 dumbbell, 2 hula hoop)
+        route(s, "GET", "dumbbellCourse/getDumbbellReports", r -> {
+            uid(r, st);
+            Set<String> ids = new HashSet<>(Arrays.asList(r.param("seriesIds", "").split(",")));
+            long type = r.longParam("posterType", 1);
+            return ok(st.seed("sdkPoster", "sdk_posters.json").stream()
+                    .filter(p -> ids.contains(String.valueOf(num(p.get("seriesId")))) && num(p.get("posterType")) == type)
+                    .collect(Collectors.toList()));
         });
         // the user's open courses, those not marked "not for me", the ones not yet trained first
         route(s, "GET", "dumbbellCourse/queryAutoSelectCourse", r -> {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +53,16 @@ public class CourseTest {
         return list[0];
     }
 
+    /** A tap on a row of a list that takes taps through its touch listener. */
+    static void tap(RecyclerView list, int position) {
+        Waits.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void pickACourseAndReviewIt() {
         SdkUi.signedIn("Fay");
@@ -61,6 +72,9 @@ public class CourseTest {
         View plus = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.increaseBtn);
         plus.performClick();
         Waits.until(() -> "1".equals(((TextView) a.findViewById(R.id.indicatorView)).getText().toString()));
+        tap(a.findViewById(R.id.seriesRecycleView), 2);                   // the camp series (SDK-12): its coach's poster
+        Waits.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.isVisible() && f.getView() != null
+                && "Lena Hart".equals(((TextView) f.getView().findViewById(R.id.tv_name)).getText().toString())));
         a.findViewById(R.id.okBtn).performClick();
         Activity review = Screens.next(a, Duration.ofSeconds(1));
         assertTrue(review instanceof SelectDetailActivity);
