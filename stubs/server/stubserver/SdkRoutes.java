@@ -1,6 +1,7 @@
 /* Server stand-in routes of the device SDK (path prefix sdk/): SDK user login, bound devices and firmware,
- * dumbbell courses and series with their lock state, series coach posters, plans, training results, knowledge tips,
- * group VIP and course orders (always unpaid). The SDK's envelope is {errCode: 0 = success, errMsg, data}. */
+ * dumbbell courses and series with their lock state, the files of a course (video, motion curves) made from its row,
+ * series coach posters, plans, training results, knowledge tips, group VIP and course orders (always unpaid).
+ * The SDK's envelope is {errCode: 0 = success, errMsg, data}. */
 package stubserver;
 
 import static stubserver.StubServer.map;
@@ -199,6 +200,27 @@ public final class SdkRoutes {
             return ok(st.seed("sdkPoster", "sdk_posters.json").stream()
                     .filter(p -> ids.contains(String.valueOf(num(p.get("seriesId")))) && num(p.get("posterType")) == type)
                     .collect(Collectors.toList()));
+        });
+        // what the review screen downloads for a course, made from its row: c<id>.zip its video, m<id>.zip its motion curves
+        for (Map<String, Object> c : courses(st)) {
+            if ("".equals(c.get("zipUrl"))) c.put("zipUrl", s.url() + "sdk/course/c" + c.get("dumbbellCourseId") + ".zip");
+            if ("".equals(c.get("actionCharacteristicsZipUrl"))) {
+                c.put("actionCharacteristicsZipUrl", s.url() + "sdk/course/m" + c.get("dumbbellCourseId") + ".zip");
+            }
+        }
+        s.route("GET", "sdk/course/{file}", r -> {
+            String f = r.param("file");
+            Map<String, Object> c = courses(st).stream().filter(x -> f.matches("[cm]" + x.get("dumbbellCourseId") + "\\.zip"))
+                    .findFirst().orElse(null);
+            if (c == null) return new StubServer.Raw(404, "text/plain", new byte[0]);
+            String name = f.replace(".zip", f.startsWith("c") ? ".mp4" : ".json");
+            byte[] data = f.startsWith("c") ? video(num(c.get("duration")) * 1000) : curves(c).getBytes(StandardCharsets.UTF_8);
+            java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(zip)) {
+                z.putNextEntry(new java.util.zip.ZipEntry(name));
+                z.write(data);
+            }
+            return new StubServer.Raw(200, "application/zip", zip.toByteArray());
         });
         // the user's open courses, those not marked "not for me", the ones not yet trained first
         route(s, "GET", "dumbbellCourse/queryAutoSelectCourse", r -> {
@@ -455,6 +477,37 @@ public final class SdkRoutes {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A video of the course's length for the SDK's player: an MP4 without frames (ftyp, and moov with only mvhd, in ms). */
+    static byte[] video(long millis) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(136);
+        b.putInt(20).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200).put("isom".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII)).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII))
+                .putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) millis).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        for (int m : new int[] {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) b.putInt(m);
+        return b.put(new byte[24]).putInt(1).array();
+    }
+
+    /**
+     * The motion curve of each action in the course's actionDict, as the SDK grades readings against it: the vertical
+     * acceleration az of one repetition over the action's beats (actionDurationDict, else 2) at the course's rhythm,
+     * then a still beat, sampled every 100 ms as the dumbbell reports (its size, 30 + 10 x the action id, tells the actions apart).
+     */
+    static String curves(Map<String, Object> c) {
+        JsonObject beats = JsonParser.parseString(String.valueOf(c.get("actionDurationDict"))).getAsJsonObject();
+        Set<Integer> actions = new java.util.TreeSet<>();
+        JsonParser.parseString(String.valueOf(c.get("actionDict"))).getAsJsonObject().entrySet().forEach(e -> actions.add(e.getValue().getAsInt()));
+        actions.remove(0);
+        long rhythm = num(c.get("rhythm"));
+        List<Object> out = new ArrayList<>();
+        for (int a : actions) {
+            long n = (beats.has(String.valueOf(a)) ? beats.get(String.valueOf(a)).getAsLong() : 2) * rhythm / 100;
+            List<Long> az = new ArrayList<>();
+            for (long i = 0; i < n + rhythm / 100; i++) az.add(i < n ? Math.round((30 + 10 * a) * Math.sin(2 * Math.PI * i / n)) : 0);
+            out.add(map("actionId", a, "dtw", true, "pearson", true, "az", List.of(az)));
+        }
+        return StubServer.GSON.toJson(out);
     }
 
     static List<Map<String, Object>> series(Store st) { return st.seed("sdkSeries", "sdk_series.json"); }

@@ -3,15 +3,14 @@ package com.zenbeza.aiyou.sdkui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static stubserver.StubServer.map;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonParser;
 import com.obmevia.sdk.R;
 import com.obmevia.sdk.dumbbell.DumbbellExerciseResultActivity;
 import com.obmevia.sdk.dumbbell.DumbbellSingleExerciseResultDialogFragment;
@@ -19,16 +18,16 @@ import com.obmevia.sdk.dumbbell.DumbbellTrainingActivity;
 import com.obmevia.sdk.dumbbell.DumbbellTrainingResultEvent;
 import com.obmevia.sdk.list.data.DumbbellActionGrade;
 import com.obmevia.sdk.list.data.DumbbellActionGradeEvent;
-import com.obmevia.sdk.list.data.SelectedDumbbellData;
-import com.obmevia.sdk.list.ui.SelectDetailActivity;
+import com.obmevia.sdk.list.ui.DumbbellCourseActivity;
 import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.obmevia.sdk.utils.DiskCacheUtils;
 import com.obmevia.sdk.view.TraningTextureView;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +40,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.parceler.Parcels;
 
-/** SDK-13 a guided workout with the stand-in dumbbell (its readings graded against the course), SDK-14 the results. */
+/** SDK-13 a guided workout of a library course, its files downloaded from the server, with the stand-in dumbbell; SDK-14 the results. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrainingTest {
-    private static final String ZIP = "http://127.0.0.1/files/c9001.zip", IMU = "http://127.0.0.1/files/imu9001.zip";
     private final List<Object> seen = new ArrayList<>();
 
     /** The app's MainActivity receives this to upload the workout (ACC-11). */
@@ -72,47 +72,38 @@ public class TrainingTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * A 6 s course (beats of 0.5 s) with one 6-beat curl starting 1.5 s in, its video and curve already downloaded
-     * (as the review screen leaves them).
-     */
-    private static float[] courseOnPhone() throws IOException {
-        SdkUi.server.store.seed("sdkCourse", "sdk_courses.json");
-        SdkUi.server.store.insert("sdkCourse", map("dumbbellCourseId", 9001, "seriesId", 101, "courseName", "Curl check",
-                "difficulty", 1, "duration", 6, "expectedBurning", 30000, "courseType", 1, "price", 0, "rhythm", 500,
-                "rhythmStartOffset", 1000, "actionDict", "{\"2\":1}", "actionDurationDict", "{\"1\":6}", "zipUrl", ZIP,
-                "actionCharacteristicsZipUrl", IMU));
-        Application app = RuntimeEnvironment.getApplication();
-        File video = new File(DiskCacheUtils.getDumbbellCourseCacheDir(app, ZIP, 4), "course.mp4");
-        video.getParentFile().mkdirs();
-        new FileWriter(video).close();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(6000, 0));
-        float[] curl = new float[40];
-        StringBuilder json = new StringBuilder("[{\"actionId\":1,\"dtw\":true,\"pearson\":true,\"az\":[[");
-        for (int i = 0; i < curl.length; i++) {
-            curl[i] = Math.round(60 * Math.sin(i * Math.PI / 15));
-            json.append(i == 0 ? "" : ",").append((int) curl[i]);
-        }
-        try (FileWriter w = new FileWriter(new File(DiskCacheUtils.getDumbbellCourseCharacteristicsDirPath(app, ZIP, IMU, 4), "a.json"))) {
-            w.write(json.append("]]}]").toString());
-        }
-        return curl;
+    /** Robolectric's player plays a file only once told its length: the one its header (mvhd) states, as a decoder reads it. */
+    private static void playerKnows(String video) throws Exception {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(Path.of(video)));
+        int mvhd = new String(b.array(), StandardCharsets.ISO_8859_1).indexOf("mvhd");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video),
+                new ShadowMediaPlayer.MediaInfo((int) (b.getInt(mvhd + 20) * 1000L / b.getInt(mvhd + 16)), 0));
     }
 
     /**
-     * Plays the course video 25 ms at a time, each step waiting for the course's beat timer (a real-time thread) to
-     * tick at the new position, until the video ends; the user follows the curl (a reading every 100 ms of video
-     * from 1.5 s to 4.5 s, the beats it is graded on).
+     * Plays the course video: on to shortly before the first action, then 25 ms at a time (each step waiting for the
+     * course's beat timer, a real-time thread, to tick at the new position) while the user follows that action's curve
+     * (a reading every 100 ms), then on to the end.
      */
-    private static void play(DumbbellTrainingActivity training, StandInDevice dumbbell, float[] curl) {
+    private static void play(DumbbellTrainingActivity training, StandInDevice dumbbell, long start, long end, List<Integer> curve) {
         TraningTextureView video = training.findViewById(R.id.ksyMediaTextureView);
         ProgressBar bar = training.findViewById(R.id.progress);
-        for (int step = 0, i = 0; step < 400 && result(training) == null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        ShadowChoreographer.setPaused(true);   // frames (the action icons' animations) go with the video's clock
+        Waits.until(() -> skip(Duration.ofMillis(100)) && bar.getMax() > 100);     // the ready countdown, then the video starts
+        skip(Duration.ofMillis(start - 1000 - video.getCurrentPosition()));
+        for (int i = 0; video.getCurrentPosition() < end + 500; ) {
+            skip(Duration.ofMillis(25));
             long pos = video.getCurrentPosition();
-            for (; i < 30 && 1500 + 100 * i <= pos; i++) dumbbell.send(DeviceRulesTest.reading((int) curl[i], i));
-            Waits.until(() -> pos <= 0 || bar.getProgress() == pos || result(training) != null);
+            Waits.until(() -> skip(Duration.ofMillis(1)) && bar.getProgress() >= pos);   // (a frame may hold the tick back)
+            for (; start + 100 * i <= Math.min(pos, end - 1); i++) dumbbell.send(DeviceRulesTest.reading(curve.get(i), i));
         }
+        ShadowChoreographer.setPaused(false);
+        Waits.until(() -> skip(Duration.ofSeconds(10)) && result(training) != null);
+    }
+
+    private static boolean skip(Duration d) {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+        return true;
     }
 
     /** The course's result dialog (shown when its video has ended), or null. */
@@ -125,18 +116,28 @@ public class TrainingTest {
     }
 
     @Test
-    public void aWorkoutIsGradedUploadedAndShown() throws Exception {
+    public void aLibraryCourseIsDownloadedTrainedGradedAndShown() throws Exception {
         Map<String, Object> me = SdkUi.signedIn("Jo");
         SdkUi.locationOn();
-        float[] curl = courseOnPhone();
         StandInDevice dumbbell = new StandInDevice("D4:00:00:00:00:06", "DUMBBELL_0006");
         SdkUi.ownDumbbell(me, "D4:00:00:00:00:06");
-        ArrayList<SelectedDumbbellData> picked = new ArrayList<>();
-        picked.add(new SelectedDumbbellData(101, 9001, 1, "Curl check", "Dumbbell basics", "", 1, 6, 30000, 1));
-        Activity review = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SelectDetailActivity.class)
-                .putExtra("c_k", Parcels.wrap(picked)).putExtra("type_k", 4));
-        review.findViewById(R.id.startBtn).performClick();
+        DumbbellCourseActivity library = CourseTest.library();
+        RecyclerView list = CourseTest.courses(library);
+        Waits.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.increaseBtn).performClick();   // one "First curls"
+        Waits.until(() -> "1".equals(((TextView) library.findViewById(R.id.indicatorView)).getText().toString()));
+        library.findViewById(R.id.okBtn).performClick();
+        Activity review = Screens.next(library, Duration.ofSeconds(1));
+        review.findViewById(R.id.startBtn).performClick();       // downloads the course's video and curves
         DumbbellTrainingActivity training = (DumbbellTrainingActivity) SdkUi.next(review);
+
+        Map<String, Object> course = SdkUi.server.store.first("sdkCourse", x -> "First curls".equals(x.get("courseName")));
+        Application app = RuntimeEnvironment.getApplication();
+        String zip = (String) course.get("zipUrl"), curves = (String) course.get("actionCharacteristicsZipUrl");
+        playerKnows(DiskCacheUtils.getDumbbellVideoPath(app, zip, 4));
+        List<Integer> curl = new ArrayList<>();                 // the move the video shows: its curve as downloaded
+        JsonParser.parseString(Files.readString(Path.of(DiskCacheUtils.getDumbbellCourseCharacteristicsFilePath(app, zip, curves, 4))))
+                .getAsJsonArray().get(0).getAsJsonObject().get("az").getAsJsonArray().get(0).getAsJsonArray().forEach(v -> curl.add(v.getAsInt()));
 
         Waits.until(() -> !shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         dumbbell.advertise(1, 0, 0);
@@ -145,16 +146,17 @@ public class TrainingTest {
         Waits.until(() -> training.findViewById(R.id.dumbbellReadyView) != null);
         training.findViewById(R.id.dumbbellReadyView).findViewById(R.id.okBtn).performClick();   // "ready"
 
-        play(training, dumbbell, curl);                          // the video ends: the session is uploaded
+        long start = ((Number) course.get("rhythmStartOffset")).longValue(), beat = ((Number) course.get("rhythm")).longValue();
+        play(training, dumbbell, start, start + 4 * beat, curl);   // the first curl (4 beats), then on to the video's end
         assertTrue(seen.contains(DumbbellActionGrade.Grade.PERFECT));
         Waits.until(() -> seen.stream().anyMatch(x -> x instanceof DumbbellTrainingResultEvent));
-        Waits.until(() -> SdkUi.server.store.first("sdkRecord", x -> me.get("id").equals(x.get("userId"))) != null);
-        assertEquals(30000L, SdkUi.server.store.first("sdkRecord", x -> me.get("id").equals(x.get("userId"))).get("calories"));
+        Waits.until(() -> SdkUi.server.store.first("sdkResult", x -> me.get("id").equals(x.get("userId"))) != null);
+        assertEquals(course.get("dumbbellCourseId"), SdkUi.server.store.first("sdkResult", x -> me.get("id").equals(x.get("userId"))).get("dumbbellCourseId"));
 
         result(training).findViewById(R.id.tv_nextHint).performClick();   // "complete"
         Activity result = SdkUi.next(training);
         assertTrue(result instanceof DumbbellExerciseResultActivity);
-        assertEquals("30", ((TextView) result.findViewById(R.id.tv_complete_calorie)).getText().toString());
+        assertEquals("7", ((TextView) result.findViewById(R.id.tv_complete_time)).getText().toString());   // 420 s: 7 minutes
         RecyclerView next = result.findViewById(R.id.rv_complete_recom_course);
         Waits.until(() -> next.getAdapter().getItemCount() > 0);          // courses to do next
         Screens.shot(result);
