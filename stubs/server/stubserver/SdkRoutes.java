@@ -1,6 +1,7 @@
 /* Server stand-in routes of the device SDK (path prefix sdk/): SDK user login, bound devices and firmware,
- * dumbbell courses and series with their lock state, plans, training results, knowledge tips, group VIP and
- * course orders (always unpaid). The SDK's envelope is {errCode: 0 = success, errMsg, data}. */
+ * dumbbell courses and series with their lock state, the files of a course (video, motion curves) made from its row,
+ * series coach posters, plans, training results, knowledge tips, group VIP and course orders (always unpaid).
+ * The SDK's envelope is {errCode: 0 = success, errMsg, data}. */
 package stubserver;
 
 import static stubserver.StubServer.map;
@@ -191,6 +192,36 @@ public final class SdkRoutes {
             int off = (int) Math.min(r.longParam("offset", 0), all.size());
             return ok(all.subList(off, (int) Math.min(all.size(), off + r.longParam("limit", 20))));
         });
+        // the coach posters of the asked series (posterType 1 dumbbell, 2 hula hoop)
+        route(s, "GET", "dumbbellCourse/getDumbbellReports", r -> {
+            uid(r, st);
+            Set<String> ids = new HashSet<>(Arrays.asList(r.param("seriesIds", "").split(",")));
+            long type = r.longParam("posterType", 1);
+            return ok(st.seed("sdkPoster", "sdk_posters.json").stream()
+                    .filter(p -> ids.contains(String.valueOf(num(p.get("seriesId")))) && num(p.get("posterType")) == type)
+                    .collect(Collectors.toList()));
+        });
+        // what the review screen downloads for a course, made from its row: c<id>.zip its video, m<id>.zip its motion curves
+        for (Map<String, Object> c : courses(st)) {
+            if ("".equals(c.get("zipUrl"))) c.put("zipUrl", s.url() + "sdk/course/c" + c.get("dumbbellCourseId") + ".zip");
+            if ("".equals(c.get("actionCharacteristicsZipUrl"))) {
+                c.put("actionCharacteristicsZipUrl", s.url() + "sdk/course/m" + c.get("dumbbellCourseId") + ".zip");
+            }
+        }
+        s.route("GET", "sdk/course/{file}", r -> {
+            String f = r.param("file");
+            Map<String, Object> c = courses(st).stream().filter(x -> f.matches("[cm]" + x.get("dumbbellCourseId") + "\\.zip"))
+                    .findFirst().orElse(null);
+            if (c == null) return new StubServer.Raw(404, "text/plain", new byte[0]);
+            String name = f.replace(".zip", f.startsWith("c") ? ".mp4" : ".json");
+            byte[] data = f.startsWith("c") ? video(num(c.get("duration")) * 1000) : curves(c).getBytes(StandardCharsets.UTF_8);
+            java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(zip)) {
+                z.putNextEntry(new java.util.zip.ZipEntry(name));
+                z.write(data);
+            }
+            return new StubServer.Raw(200, "application/zip", zip.toByteArray());
+        });
         // the user's open courses, those not marked "not for me", the ones not yet trained first
         route(s, "GET", "dumbbellCourse/queryAutoSelectCourse", r -> {
             long uid = uid(r, st);
@@ -236,7 +267,12 @@ public final class SdkRoutes {
                 groups.add(map("groupName", se.get("name"), "icon", se.get("coverImage"), "courseEtcs", etcs));
             }
             List<Object> all = series(st).stream().map(se -> seriesVo(st, se, uid)).collect(Collectors.toList());
-            return ok(map("hotSeriesList", all, "freeDumbbellCourseList",
+            // the series of the user's results, the latest trained first
+            List<Object> recent = st.find("sdkResult", x -> num(x.get("userId")) == uid).stream()
+                    .sorted(Comparator.comparing((Map<String, Object> x) -> -num(x.get("time"))))
+                    .map(x -> num(courseById(st, num(x.get("dumbbellCourseId"))).get("seriesId"))).distinct()
+                    .map(id -> seriesVo(st, seriesById(st, id), uid)).collect(Collectors.toList());
+            return ok(map("hotSeriesList", all, "recentDumbbellSeriesList", recent, "freeDumbbellCourseList",
                     all.stream().filter(v -> num(((Map<?, ?>) v).get("seriesType")) == 1).collect(Collectors.toList()),
                     "dumbbellCourseGroupList", groups));
         });
@@ -267,7 +303,7 @@ public final class SdkRoutes {
         });
 
         // ---- results, knowledge ----
-        // a training record; a dumbbell record's detail lists each course's score
+        // a training record; a dumbbell record's dumbbellDetailsJson lists each course's score
         route(s, "POST", "score/add/v2", r -> {
             long uid = uid(r, st);
             long start = r.longParam("startTime", 0);
@@ -275,11 +311,11 @@ public final class SdkRoutes {
             if (st.first("sdkRecord", x -> num(x.get("userId")) == uid && num(x.get("startTime")) == start && num(x.get("fromType")) == fromType) != null) {
                 throw new SdkFail(5123, "The record already exist");
             }
-            String detail = r.param("detail", "");
+            String detail = r.param("detail", ""), courses = r.param("dumbbellDetailsJson", "");
             st.insert("sdkRecord", map("userId", uid, "startTime", start, "fromType", fromType, "durationTime", r.longParam("durationTime", 0),
-                    "calories", r.longParam("calories", 0), "detail", detail));
-            if (detail.startsWith("[")) {
-                JsonArray arr = JsonParser.parseString(detail).getAsJsonArray();
+                    "calories", r.longParam("calories", 0), "detail", detail, "dumbbellDetailsJson", courses));
+            if (courses.startsWith("[")) {
+                JsonArray arr = JsonParser.parseString(courses).getAsJsonArray();
                 for (JsonElement e : arr) {
                     JsonObject o = e.getAsJsonObject();
                     if (o.has("dumbbellCourseId") && o.has("score")) {
@@ -443,6 +479,37 @@ public final class SdkRoutes {
         }
     }
 
+    /** A video of the course's length for the SDK's player: an MP4 without frames (ftyp, and moov with only mvhd, in ms). */
+    static byte[] video(long millis) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(136);
+        b.putInt(20).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200).put("isom".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII)).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII))
+                .putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) millis).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        for (int m : new int[] {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) b.putInt(m);
+        return b.put(new byte[24]).putInt(1).array();
+    }
+
+    /**
+     * The motion curve of each action in the course's actionDict, as the SDK grades readings against it: the vertical
+     * acceleration az of one repetition over the action's beats (actionDurationDict, else 2) at the course's rhythm,
+     * then a still beat, sampled every 100 ms as the dumbbell reports (its size, 30 + 10 x the action id, tells the actions apart).
+     */
+    static String curves(Map<String, Object> c) {
+        JsonObject beats = JsonParser.parseString(String.valueOf(c.get("actionDurationDict"))).getAsJsonObject();
+        Set<Integer> actions = new java.util.TreeSet<>();
+        JsonParser.parseString(String.valueOf(c.get("actionDict"))).getAsJsonObject().entrySet().forEach(e -> actions.add(e.getValue().getAsInt()));
+        actions.remove(0);
+        long rhythm = num(c.get("rhythm"));
+        List<Object> out = new ArrayList<>();
+        for (int a : actions) {
+            long n = (beats.has(String.valueOf(a)) ? beats.get(String.valueOf(a)).getAsLong() : 2) * rhythm / 100;
+            List<Long> az = new ArrayList<>();
+            for (long i = 0; i < n + rhythm / 100; i++) az.add(i < n ? Math.round((30 + 10 * a) * Math.sin(2 * Math.PI * i / n)) : 0);
+            out.add(map("actionId", a, "dtw", true, "pearson", true, "az", List.of(az)));
+        }
+        return StubServer.GSON.toJson(out);
+    }
+
     static List<Map<String, Object>> series(Store st) { return st.seed("sdkSeries", "sdk_series.json"); }
 
     static List<Map<String, Object>> courses(Store st) { return st.seed("sdkCourse", "sdk_courses.json"); }
@@ -495,6 +562,9 @@ public final class SdkRoutes {
         List<Long> ids = cs.stream().map(c -> num(c.get("dumbbellCourseId"))).collect(Collectors.toList());
         Map<String, Object> vo = new LinkedHashMap<>(se);
         vo.put("seriesName", se.get("name"));
+        vo.put("id", se.get("seriesId"));                    // the index's lists read a series as SeriesCourseVo
+        vo.put("bigCover", se.get("coverImage"));
+        vo.put("type", se.get("seriesType"));
         vo.put("duration", cs.stream().mapToLong(c -> num(c.get("duration"))).sum());
         vo.put("expectedBurning", cs.stream().mapToLong(c -> num(c.get("expectedBurning"))).sum());
         vo.put("lockStatus", seriesOpen(st, se, uid) ? "UNLOCK" : "LOCK");
