@@ -23,6 +23,7 @@ import com.obmevia.sdk.ble.device.DfuActivity;
 import com.obmevia.sdk.ble.device.FirmwareOTAActivity;
 import com.obmevia.sdk.ble.device.DfuService;
 import com.obmevia.sdk.ble.device.GripsManagerActivity;
+import com.obmevia.sdk.ble.device.GripsManagerAdapter;
 import com.obmevia.sdk.model.device.DeviceSetType;
 import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.obmevia.sdk.utils.IUGCconfig;
@@ -49,7 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 public class DeviceManagerTest {
     private static View card(GripsManagerActivity a, int id) {
         RecyclerView list = a.findViewById(R.id.viewpager);
-        Waits.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the device's card, not the "add" tile the list shows until the server's device list arrives
+        Waits.until(() -> list.findViewHolderForAdapterPosition(0) instanceof GripsManagerAdapter.GripViewHolder);
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
