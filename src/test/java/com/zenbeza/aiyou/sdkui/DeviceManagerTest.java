@@ -23,6 +23,7 @@ import com.obmevia.sdk.ble.device.DfuActivity;
 import com.obmevia.sdk.ble.device.FirmwareOTAActivity;
 import com.obmevia.sdk.ble.device.DfuService;
 import com.obmevia.sdk.ble.device.GripsManagerActivity;
+import com.obmevia.sdk.ble.device.GripsManagerAdapter;
 import com.obmevia.sdk.model.device.DeviceSetType;
 import com.obmevia.sdk.service.bleservice.MoveITBLEManager;
 import com.obmevia.sdk.utils.IUGCconfig;
@@ -41,6 +42,7 @@ import no.nordicsemi.android.dfu.DfuBaseService;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /** SDK-02 start binding (from the app's device list) and count dumbbells; SDK-03 the device manager: rename, unbind, firmware (SDK-07 DFU, SDK-08 grip OTA, SDK-05 activation tips). */
@@ -48,7 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 public class DeviceManagerTest {
     private static View card(GripsManagerActivity a, int id) {
         RecyclerView list = a.findViewById(R.id.viewpager);
-        Waits.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the device's card, not the "add" tile the list shows until the server's device list arrives
+        Waits.until(() -> list.findViewHolderForAdapterPosition(0) instanceof GripsManagerAdapter.GripViewHolder);
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
@@ -136,6 +139,7 @@ public class DeviceManagerTest {
         assertTrue(dfu instanceof DfuActivity);
         Waits.until(() -> dfu.findViewById(R.id.versionTV) != null);
         assertTrue(((TextView) dfu.findViewById(R.id.versionTV)).getText().toString().contains("1.1.0"));
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);   // room on the phone for the file
         dfu.findViewById(R.id.btn).performClick();                   // "update"
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         Intent dfuRun = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
