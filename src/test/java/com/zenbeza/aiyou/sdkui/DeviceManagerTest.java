@@ -42,7 +42,6 @@ import no.nordicsemi.android.dfu.DfuBaseService;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /** SDK-02 start binding (from the app's device list) and count dumbbells; SDK-03 the device manager: rename, unbind, firmware (SDK-07 DFU, SDK-08 grip OTA, SDK-05 activation tips). */
@@ -139,7 +138,6 @@ public class DeviceManagerTest {
         assertTrue(dfu instanceof DfuActivity);
         Waits.until(() -> dfu.findViewById(R.id.versionTV) != null);
         assertTrue(((TextView) dfu.findViewById(R.id.versionTV)).getText().toString().contains("1.1.0"));
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);   // room on the phone for the file
         dfu.findViewById(R.id.btn).performClick();                   // "update"
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         Intent dfuRun = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

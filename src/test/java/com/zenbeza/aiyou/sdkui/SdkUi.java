@@ -29,6 +29,9 @@ final class SdkUi {
         UserInfoCache.getInstance().clear();
         DatabaseHelper.logout();
         freshBleManager();
+        for (java.io.File dir : new java.io.File[]{app.getFilesDir(), app.getExternalFilesDir("")}) {   // room on the phone for downloads
+            org.robolectric.shadows.ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        }
         Map<String, Object> appUser = server.store.insert("user", map("nickname", name, "phone", "139" + name));
         String uid = String.valueOf(appUser.get("id"));
         Accounts.signIn(appUser, "{\"uid\":" + uid + "}");     // signed in to the app, as its login screen leaves it
