@@ -164,7 +164,7 @@ public class DumbbellDownloadController extends BaseController{
             }
 
             @Override
-            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+            public synchronized void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
                 // Each failing task posts its own onError. loadNum is not advanced, so onEnd never
                 // follows in that batch.
                 if (cause == EndCause.ERROR) {
