@@ -38,18 +38,26 @@ import stubserver.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeChatLoginTest {
     private final Store store = AccTests.server().store;
+    private org.robolectric.android.controller.ActivityController<LoginActivity> controller;
     private LoginActivity login;
     private SendAuth.Req request;
 
     @Before
     public void open() {
         AccTests.freshDevice();
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = controller.get();
         login.getViewBinding().loginSelect.performClick();
         login.getViewBinding().mTvWeiXin.performClick();
         Intent toWeChat = AccTests.waitStarted(login);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         request = new SendAuth.Req(toWeChat.getExtras());
+    }
+
+    /** The login screen goes, with its observer of WeChat's answer, so the next test's answer reaches only its own. */
+    @org.junit.After
+    public void close() {
+        controller.destroy();
     }
 
     /** WeChat's part: the user allows the sign-in, WeChat's API keeps the code it gave, WeChat's app sends the answer. */
