@@ -397,12 +397,15 @@ public final class ShopRoutes {
             long uid = r.userId();
             String key = r.param("key");
             Map<String, Object> a = address(s, uid, r.param("addressId", ""));
-            if (a == null) return err("请选择收货地址");
+            List<Map<String, Object>> lines = lines(s, uid, key), info = new ArrayList<>();
+            // virtual products (the course membership) ship nothing: an order of only those needs no address
+            boolean virtual = !lines.isEmpty() && lines.stream().allMatch(c -> num(product(s, c.get("productId")).get("isVirtual")) == 1);
+            if (a == null && !virtual) return err("请选择收货地址");
+            if (a == null) a = map("realName", "", "phone", "", "province", "", "city", "", "district", "", "detail", "");
             Map<String, Object> pr = price(s, uid, key, r.param("couponId", "0"));
             Map<String, Object> u = s.store.byId("user", uid);
             double need = num(pr.get("usedIntegral"));
             if (need > num(u.get("integral"))) return err("积分不足");
-            List<Map<String, Object>> lines = lines(s, uid, key), info = new ArrayList<>();
             boolean integral = false;
             for (Map<String, Object> c : lines) {
                 info.add(cartInfo(s, c));

@@ -16,8 +16,8 @@ public final class AppDateMgr {
     /** Four-digit year of date. */
     public static int parseYyyy(Date date) { return cal(date).get(Calendar.YEAR); }
 
-    /** Month of date, 1 to 12. */
-    public static int parseMm(Date date) { return cal(date).get(Calendar.MONTH) + 1; }
+    /** Month of date as Calendar.MONTH gives it, 0 (January) to 11. */
+    public static int parseMm(Date date) { return cal(date).get(Calendar.MONTH); }
 
     /** Today as yyyy-MM-dd. */
     public static String todayYyyyMmDd() { return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()); }

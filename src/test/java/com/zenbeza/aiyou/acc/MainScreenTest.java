@@ -152,11 +152,16 @@ public class MainScreenTest {
     }
 
     @Test
-    public void courseVipEventPutsTheVipProductInTheCart() {
+    public void courseVipEventOrdersTheVipProductAndAsksWeChatToPay() {
         open();
         EventBus.getDefault().post(new VipEvent());
-        Waits.until(() -> mine("cart") == 1);
-        assertEquals("45-0", AccTests.server().store.find("cart", r -> account.get("id").equals(r.get("userId"))).get(0).get("unique"));
+        Waits.until(() -> mine("order") == 1);
+        Map<String, Object> order = AccTests.server().store.find("order", r -> account.get("id").equals(r.get("userId"))).get(0);
+        assertEquals(0, ((Number) order.get("paid")).intValue());
+        assertEquals(45L, ((Number) ((Map<?, ?>) ((java.util.List<?>) order.get("cartInfo")).get(0)).get("productId")).longValue());
+        // the pay request reaches WeChat's SDK, which turns it down: this phone has no WeChat app to pay in
+        Waits.until(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(l -> l.msg.contains("sendReq failed")));
     }
 
     /** The pending medals pop up when the user switches tabs. */

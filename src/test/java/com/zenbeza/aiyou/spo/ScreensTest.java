@@ -69,11 +69,13 @@ public class ScreensTest {
         Waits.until(() -> rr.getViewBinding().mTvNumber.getText().toString().contains("2"));
     }
 
-    /** SPO-12 and SPO-18: the share pages of this month count today's dumbbell sessions and runs. */
+    /** SPO-12 and SPO-18: the share pages of this month count today's dumbbell sessions, and the runs of the day or the week. */
     @Test
     public void sharePages() {
         Map<String, Object> u = Spo.signIn("13900000807", 0);
         Spo.server().store.insert("dumbbell", StubServer.map("userId", Spo.uid(u), "num", 12L, "sportTime", 60L, "calorie", 4.0, "createTime", now()));
+        String yesterday = LocalDateTime.now().minusDays(1).toString().replace('T', ' ').substring(0, 19);
+        Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 600L, "distance", "2.00", "calorie", "130.00", "createTime", yesterday));
         Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 900L, "distance", "3.10", "calorie", "200.00", "createTime", now()));
         LocalDate d = LocalDate.now();
         com.zenbeza.aiyou.ui.health.activity.DumbbellShareActivity ds = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.DumbbellShareActivity.class,
@@ -86,6 +88,9 @@ public class ScreensTest {
                         .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())).setup().get();
         Waits.until(() -> "1".equals(rs.getViewBinding().runTimesTv.getText().toString()));
         assertEquals("200.00", rs.getViewBinding().runXhTv.getText().toString());
+        rs.getViewBinding().shareWeekTv.performClick();
+        Waits.until(() -> "2".equals(rs.getViewBinding().runTimesTv.getText().toString()));
+        assertEquals("330.00", rs.getViewBinding().runXhTv.getText().toString());
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 

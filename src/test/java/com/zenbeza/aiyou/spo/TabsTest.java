@@ -110,14 +110,19 @@ public class TabsTest {
         assertTrue(app.gripList.isEmpty());
     }
 
-    /** SPO-13: the running tab shows the total and last distance. */
+    /** SPO-13: the running tab shows the total and last distance, this month's label, and this month's run days in its calendar. */
     @Test
     public void runTab() {
         Map<String, Object> u = Spo.signIn("13900000907", 0);
+        LocalDateTime today = LocalDateTime.now();
+        String monthAgo = today.minusMonths(1).toString().replace('T', ' ').substring(0, 19);
+        Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 300L, "distance", "1.00", "calorie", "60.00", "createTime", monthAgo));
         Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 600L, "distance", "3.50", "calorie", "200.00", "createTime", now()));
         com.zenbeza.aiyou.ui.health.fragment.RunFragment f = host(com.zenbeza.aiyou.ui.health.fragment.RunFragment.Companion.newInstance());
-        Waits.until(() -> "3.5".equals(f.getViewBinding().runMileageTv.getText().toString()));
+        Waits.until(() -> "4.5".equals(f.getViewBinding().runMileageTv.getText().toString()));
         assertEquals("3.5", f.getViewBinding().runBclcTv.getText().toString());
+        assertEquals(today.getYear() + "年" + today.getMonthValue() + "月", f.getViewBinding().runYearMonth.getText().toString());
+        assertEquals(java.util.List.of(today.getDayOfMonth()), f.adapter.getList());
     }
 
     /** SPO-09: the dumbbell tab shows the user's dumbbell totals, and the bind card while no dumbbell is bound. */

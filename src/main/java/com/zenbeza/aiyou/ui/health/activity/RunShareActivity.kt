@@ -194,10 +194,9 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
 
     private fun runningReport() {
         val runService = RetrofitFactory.getInstence().create(RunService::class.java)
-        // The query covers the whole chosen month, from its first day at 00:00:00 to its last day
-        // at 23:59:59.
-        val time_local = DateUtil.getFirstDayOfMonth1(year, month) + " 00:00:00"
-        val time_local2 = DateUtil.getLastDayOfMonth1(year, month) + " 23:59:59"
+        // The query covers the chosen tab's range, from startTime at 00:00:00 to endTime at 23:59:59.
+        val time_local = "$startTime 00:00:00"
+        val time_local2 = "$endTime 23:59:59"
         //运动报表
         val loginObservable = runService.reportReult(
             time_local, time_local2, UserHelper.getUserSave().yxUser.uid, 0, 5000

@@ -298,13 +298,13 @@ class RunFragment : BaseFragment<FragmentRunBinding>() {
                             var thisMonthlist: MutableList<RunningSummaryInfoBean.DataDTO.RunSumListDTO> = mutableListOf()
 
                             val oneDay = DateUtil.getFirstDayOfMonth1(
-                                AppDateMgr.parseYyyy(Date()), AppDateMgr.parseMm(Date())
+                                AppDateMgr.parseYyyy(Date()), AppDateMgr.parseMm(Date()) + 1
                             )
                             val lastMonth = DateUtil.getCurrentData(
-                                AppDateMgr.parseYyyy(Date()), AppDateMgr.parseMm(Date()) - 1
+                                AppDateMgr.parseYyyy(Date()), AppDateMgr.parseMm(Date())
                             )
                             val yearMonth = DateUtil.getCurrentData(
-                                AppDateMgr.parseYyyy(Date()), AppDateMgr.parseMm(Date())
+                                AppDateMgr.parseYyyy(Date()), AppDateMgr.parseMm(Date()) + 1
                             )
                             for (runSum in runningSummaryInfoBean.data.runSumList) {
                                 // createTime must have at least 10 characters, or substring
