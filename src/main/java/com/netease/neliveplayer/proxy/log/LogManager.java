@@ -69,7 +69,7 @@ public final class LogManager {
             params.put("create_time", System.currentTimeMillis());
             // 厂商
             builder.append("vendor = " + Build.MANUFACTURER + "\n");
-            params.put("manufacturer", Build.MODEL);
+            params.put("manufacturer", Build.MANUFACTURER);
 
             // 型号
             builder.append("model = " + Build.MODEL + "\n");
