@@ -31,6 +31,7 @@ import com.obmevia.sdk.utils.ToastUtil;
 import com.obmevia.sdk.web.WebActivity;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class NoBindDeviceFragment extends Fragment {
 	TextView tvHint;
 	OnBindListener mListener;
 	private NetworkProcessingDialog mNetworkProcessingDialog;
+	private Subscription mShopSubscription;
 	boolean showButton;
 
 	/**
@@ -192,7 +194,7 @@ public class NoBindDeviceFragment extends Fragment {
 	 */
 	public void getShopURL(final int shopType) {
 		showProgressDialog();
-		RetrofitUtil.getInstance().getProxy(IGripService.class).getShopURL(shopType, UserInfoCache.getInstance().getRegion()).
+		mShopSubscription = RetrofitUtil.getInstance().getProxy(IGripService.class).getShopURL(shopType, UserInfoCache.getInstance().getRegion()).
 				subscribeOn(Schedulers.io()).
 				observeOn(AndroidSchedulers.mainThread()).
 				subscribe(new Subscriber<HttpResponse<String>>() {
@@ -336,6 +338,9 @@ public class NoBindDeviceFragment extends Fragment {
 		// fragment.
 		if (mNetworkProcessingDialog != null) {
 			mNetworkProcessingDialog.dismiss();
+		}
+		if (mShopSubscription != null) {
+			mShopSubscription.unsubscribe();
 		}
 		super.onDestroy();
 	}
