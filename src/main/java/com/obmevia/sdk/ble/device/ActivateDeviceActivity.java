@@ -38,6 +38,10 @@ public class ActivateDeviceActivity extends BaseActivity{
     }
 
     private void initFrameLayout() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof BindDevActivateDeviceFragment) {
+            mFragment = (BindDevActivateDeviceFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         // The fragment receives MOVE_IT's int code rather than the enum.
         mFragment = BindDevActivateDeviceFragment.newInstance(DeviceSetType.MOVE_IT.getType());
         getSupportFragmentManager().beginTransaction()
