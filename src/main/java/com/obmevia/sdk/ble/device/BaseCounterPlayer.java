@@ -16,6 +16,7 @@ import com.obmevia.sdk.utils.TrainingHelper;
 
 import java.io.File;
 import java.util.Iterator;
+import java.util.Locale;
 
 public abstract class BaseCounterPlayer implements AudioPlayerInterface {
 
@@ -307,7 +308,7 @@ public abstract class BaseCounterPlayer implements AudioPlayerInterface {
     abstract void playUnit(int count, PlayerListener finishListener);
 
     public final void playNumberFile(int num, final PlayerListener listener) {
-        String fileName = String.format("%d.m4a", num);
+        String fileName = String.format(Locale.ROOT, "%d.m4a", num);
         playFile(fileName, listener);
     }
 

@@ -1,6 +1,7 @@
 package com.obmevia.sdk.ble.device;
 
 import android.content.Context;
+import java.util.Locale;
 
 /**
  * Speaks numbers using Chinese audio clips. Single files cover 1 to 50; larger values are built
@@ -27,7 +28,7 @@ public class CNGuidePlayer extends BaseGuidePlayer {
         // remainder follows. For 347 that is "3", "100", then "47". For 51 to 99 the hundreds
         // count is 0, so only playTen runs.
         if(num < 51){
-            String fileName = String.format("%d.m4a", num);
+            String fileName = String.format(Locale.ROOT, "%d.m4a", num);
             playFile(fileName, listener);
         }else{
             final int h = num / 100;
@@ -49,7 +50,7 @@ public class CNGuidePlayer extends BaseGuidePlayer {
             thousand = hundreds / 10;
             hundred = hundreds % 10;
             int hundreds_temp = thousand > 0 ? thousand : hundred;
-            String fileName = String.format("%d.m4a", hundreds_temp);
+            String fileName = String.format(Locale.ROOT, "%d.m4a", hundreds_temp);
             playFile(fileName, new PlayerListener() {
                 @Override
                 public void onCompletion() {
@@ -61,7 +62,7 @@ public class CNGuidePlayer extends BaseGuidePlayer {
                                 // A zero hundreds digit under a nonzero thousand adds no "100"
                                 // clip.
                                 if(hundred > 0){
-                                    String fileName = String.format("%d.m4a", hundred);
+                                    String fileName = String.format(Locale.ROOT, "%d.m4a", hundred);
                                     playFile(fileName, new PlayerListener() {
                                         @Override
                                         public void onCompletion() {
@@ -94,11 +95,11 @@ public class CNGuidePlayer extends BaseGuidePlayer {
         if(t <= 0){
             if(listener != null) listener.onCompletion();
         }else if(t <= 50){
-            String fileName = String.format("%d.m4a", t);
+            String fileName = String.format(Locale.ROOT, "%d.m4a", t);
             playFile(fileName, listener);
         }else{
-            final String tenFileName =  String.format("%d.m4a", t / 10);
-            final String unitFileName =  String.format("%d.m4a", t % 10);
+            final String tenFileName =  String.format(Locale.ROOT, "%d.m4a", t / 10);
+            final String unitFileName =  String.format(Locale.ROOT, "%d.m4a", t % 10);
             playFile(tenFileName, new PlayerListener() {
                 @Override
                 public void onCompletion() {

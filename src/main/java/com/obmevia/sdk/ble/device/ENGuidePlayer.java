@@ -2,6 +2,8 @@ package com.obmevia.sdk.ble.device;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 /**
  * Speaks a number as a chain of clips, each started from the previous clip's completion callback,
  * so the caller's listener fires only after the last clip.
@@ -19,7 +21,7 @@ public class ENGuidePlayer extends BaseGuidePlayer {
     public void playNum( final int num, final PlayerListener listener ) {
         // Values below 21 have a clip of their own and are played in one step.
         if ( num < 21 ) {
-            playFile( String.format( "%d.m4a", num ) , listener );
+            playFile( String.format(Locale.ROOT, "%d.m4a", num ) , listener );
         } else {
             // For 1234, hundreds is 12: "1", "1000", "2", "100" play first, then playTen(34) plays
             // "30" and "4".
@@ -43,7 +45,7 @@ public class ENGuidePlayer extends BaseGuidePlayer {
 
             // When there are no thousands, the hundreds digit is spoken here and "100" follows
             // directly.
-            playFile( String.format( "%d.m4a" , thousand <= 0 ? hundred : thousand ) , new PlayerListener() {
+            playFile( String.format(Locale.ROOT, "%d.m4a" , thousand <= 0 ? hundred : thousand ) , new PlayerListener() {
                 @Override
                 public void onCompletion() {
                     if (thousand > 0) {
@@ -51,7 +53,7 @@ public class ENGuidePlayer extends BaseGuidePlayer {
                             @Override
                             public void onCompletion() {
                                 if ( hundred > 0 ) {
-                                    String file = String.format( "%d.m4a" , hundred );
+                                    String file = String.format(Locale.ROOT, "%d.m4a" , hundred );
                                     playFile(file, new PlayerListener() {
                                         @Override
                                         public void onCompletion() {
@@ -88,11 +90,11 @@ public class ENGuidePlayer extends BaseGuidePlayer {
             // 1 to 20 use a single clip. For 45, "40" plays and then "5". For 40, the unit clip is
             // skipped.
             if ( value <= 20 ) {
-                playFile( String.format( "%d.m4a" , value ) , listener );
+                playFile( String.format(Locale.ROOT, "%d.m4a" , value ) , listener );
             } else {
 
-                String file = String.format( "%d.m4a" , value/10*10 );
-                final String fileUnit = String.format("%d.m4a", new Integer(value%10));
+                String file = String.format(Locale.ROOT, "%d.m4a" , value/10*10 );
+                final String fileUnit = String.format(Locale.ROOT, "%d.m4a", new Integer(value%10));
                 playFile( file , new PlayerListener() {
 
                     @Override
