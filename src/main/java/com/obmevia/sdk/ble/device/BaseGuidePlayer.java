@@ -187,7 +187,7 @@ public abstract class BaseGuidePlayer implements AudioPlayerInterface {
             mGuideMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mGuideMediaPlayer.setVolume(1.0f, 1.0f);
+                    mGuideMediaPlayer.setVolume(mVolume, mVolume);
                     mGuideMediaPlayer.start();
                 }
             });
@@ -641,7 +641,7 @@ public abstract class BaseGuidePlayer implements AudioPlayerInterface {
             mGuideMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mGuideMediaPlayer.setVolume(1.0f, 1.0f);
+                    mGuideMediaPlayer.setVolume(mVolume, mVolume);
                     mGuideMediaPlayer.start();
                 }
             });
