@@ -78,7 +78,8 @@ public class DfuActivity extends BaseActivity {
         // All three fragments are created up front so the callbacks can swap between them. curFrg
         // tracks which one is showing, for the back key.
         curFrg = null;
-        prepareFragment = DfuPrepareFragment.newInstance(deviceType, upgradeVo);
+        Fragment restored = savedInstanceState == null ? null : getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+        prepareFragment = restored instanceof DfuPrepareFragment ? (DfuPrepareFragment) restored : DfuPrepareFragment.newInstance(deviceType, upgradeVo);
         prepareFragment.setCallback(new DfuPrepareFragment.DfuPrepareFragmentCallback() {
             @Override
             public void onUpgradeClicke() {
@@ -88,7 +89,7 @@ public class DfuActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, processingFragment).commitAllowingStateLoss();
             }
         });
-        processingFragment = DfuProcessingFragment.newInstance(mac, upgradeVo);
+        processingFragment = restored instanceof DfuProcessingFragment ? (DfuProcessingFragment) restored : DfuProcessingFragment.newInstance(mac, upgradeVo);
         processingFragment.setCallback(new DfuProcessingFragment.DfuProcessingFragmentCallback() {
             @Override
             public void onUpgradeProcess(boolean stateIsSuccess) {
@@ -112,7 +113,7 @@ public class DfuActivity extends BaseActivity {
             }
         });
 
-        successFragment = DfuSuccessFragment.newInstance(upgradeVo == null ? "" : upgradeVo.getLatestVersion());
+        successFragment = restored instanceof DfuSuccessFragment ? (DfuSuccessFragment) restored : DfuSuccessFragment.newInstance(upgradeVo == null ? "" : upgradeVo.getLatestVersion());
         successFragment.setCallback(new DfuSuccessFragment.DfuSuccessFragmentCallback() {
             @Override
             public void onOkClicke() {
@@ -121,12 +122,16 @@ public class DfuActivity extends BaseActivity {
             }
         });
 
-        if(startToProcessing){
+        if(restored != null){
+            curFrg = restored;
+        } else if(startToProcessing){
             curFrg = processingFragment;
         } else {
             curFrg = prepareFragment;
         }
-        getSupportFragmentManager().beginTransaction().add( R.id.frameContainer, curFrg).commitAllowingStateLoss();
+        if(restored == null) {
+            getSupportFragmentManager().beginTransaction().add( R.id.frameContainer, curFrg).commitAllowingStateLoss();
+        }
     }
 
     private Fragment curFrg;
