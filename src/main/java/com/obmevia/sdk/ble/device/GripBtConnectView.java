@@ -88,6 +88,7 @@ public class GripBtConnectView extends RelativeLayout {
     private boolean mDisconnectedPlayed = false;
     private boolean mDiscoveredPlayed = false;
     private boolean mAttentionDisconnectEvent = true;
+    private boolean mWaitingForBt = false;
     private MaterialDialog mVoltageLowDlg;
 
     private Animation mBottomInAnimation;
@@ -115,8 +116,8 @@ public class GripBtConnectView extends RelativeLayout {
     }
 
     /**
-     * Players and animations are created only here. Detaching releases the players and nulls them,
-     * which is why some methods check them for null.
+     * Players and animations are created here. Detaching releases the players and nulls them, and
+     * attaching creates them again; some methods still check them for null.
      */
     private void init(Context context,
                       AttributeSet attrs, int defStyle) {
@@ -151,6 +152,7 @@ public class GripBtConnectView extends RelativeLayout {
      */
     public void permitOpenBt() {
         setAttentionDisconnectEvent(true);
+        mWaitingForBt = true;
         mConnectHandler.sendEmptyMessageDelayed(0, 1 * 1000);
     }
 
@@ -410,12 +412,19 @@ public class GripBtConnectView extends RelativeLayout {
         super.onAttachedToWindow();
         mLog.debug("register event in onAttachedToWindow");
         EventBus.getDefault().register(this);
+        if (mGuidePlayer == null)
+            mGuidePlayer = GuidePlayerFactory.createPlayer(mContext);
+        if (mCountPlayer == null)
+            mCountPlayer = CountPlayerFactory.createPlayer(mContext);
+        if (mWaitingForBt)
+            mConnectHandler.sendEmptyMessageDelayed(0, 1000);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         EventBus.getDefault().unregister(this);
         mLog.debug("unregister event in onDetachedFromWindow");
+        mConnectHandler.removeCallbacksAndMessages(null);
         if (mGuidePlayer != null) {
             mGuidePlayer.release();
             mGuidePlayer = null;
@@ -478,11 +487,12 @@ public class GripBtConnectView extends RelativeLayout {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // This class never removes pending messages, so polling continues every 1000 ms until
-            // Bluetooth is on.
+            // Polling continues every 1000 ms until Bluetooth is on. Pending messages are removed
+            // on detach and polling resumes on attach.
             if (!MoveITBLEManager.getInstance().bluetoothIsEnabled()) {
                 sendEmptyMessageDelayed(0, 1000);
             } else {
+                mWaitingForBt = false;
                 connectGripBt(0);
             }
         }
