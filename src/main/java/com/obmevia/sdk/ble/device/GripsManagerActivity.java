@@ -248,6 +248,9 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int mChildCount = mRecyclerView.getChildCount();
+                if (mChildCount == 0) {
+                    return;
+                }
                 // midpositon is the left offset a centred child would have. Example: view width
                 // 1080 and child width 800 give (1080 - 800) / 2 = 140.
                 int abc = mRecyclerView.getChildAt(0).getWidth();
@@ -534,9 +537,11 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
                 }
             } else if (mbe.moveITBLEStatus.equals(MoveITBLEManager.MoveITBLEStatus.CONNECT_FAILED)) {
                 ToastUtil.show("连接失败");
-                Grip gripsSyncing = mGripsManagerAdapter.getSyncGrip();
-                gripsSyncing.setIsSyncing(false);
-                mGripsManagerAdapter.updateData(gripsSyncing);
+                Grip gripsSyncing = mGripsManagerAdapter != null ? mGripsManagerAdapter.getSyncGrip() : null;
+                if (gripsSyncing != null) {
+                    gripsSyncing.setIsSyncing(false);
+                    mGripsManagerAdapter.updateData(gripsSyncing);
+                }
             }
         } else if (event.getClass() == GripsDataEvent.GripsFWVerAndBatteryInfoDataEvent.class) {
             GripsDataEvent.GripsFWVerAndBatteryInfoDataEvent fbe = (GripsDataEvent.GripsFWVerAndBatteryInfoDataEvent) event;
