@@ -243,7 +243,11 @@ public class GripsManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void removeItem(int position) {
         mGrips.remove(position);
-        notifyItemRemoved(position);
+        if (mGrips.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position);
+        }
     }
 
     /**
