@@ -158,7 +158,6 @@ public class ImageCacher {
 			if(mMemoryCache != null) {
 				if(mMemoryCache.size() != 0) {
 					mMemoryCache.evictAll();
-					mMemoryCache = null;
 				}
 			}
 		}
