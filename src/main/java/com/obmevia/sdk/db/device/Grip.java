@@ -197,7 +197,25 @@ public class Grip implements Serializable {
 
     @Override
     public Grip clone() {
-        return clone();
+        Grip copy = new Grip();
+        copy.id = id;
+        copy.gripName = gripName;
+        copy.mac = mac;
+        copy.name = name;
+        copy.lastUid = lastUid;
+        copy.lastUserName = lastUserName;
+        copy.adminUid = adminUid;
+        copy.battery = battery;
+        copy.adminUserName = adminUserName;
+        copy.isSyncing = isSyncing;
+        copy.version = version;
+        copy.connected = connected;
+        copy.refresh_time = refresh_time;
+        copy.sn = sn;
+        copy.hasSynced = hasSynced;
+        copy.gripType = gripType;
+        copy.newType = newType;
+        return copy;
     }
 
     @Override
