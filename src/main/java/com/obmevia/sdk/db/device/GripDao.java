@@ -94,6 +94,11 @@ public class GripDao {
 				@Override
 				public Void call() throws Exception {
 					for (Grip grip : gripList) {
+						// 数据库不再存储v2类型
+						if (grip.getGripType() == DeviceSetType.MEN_DUMBBELL_V2.getType()) {
+							grip.setNewType(1);
+							grip.setGripType(DeviceSetType.MEN_DUMBBELL.getType());
+						}
 						grip.setBindingId(grip.getMac() + ":"
 								+ grip.getGripType());
 						grip.setRefresh_time(curTime);
