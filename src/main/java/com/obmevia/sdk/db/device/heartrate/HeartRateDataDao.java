@@ -87,6 +87,7 @@ public class HeartRateDataDao {
      */
     public int getAverageHeartRate(long currentTime) {
         List<HeartRateData> heartRateDataList = getAnyDayHeartData(currentTime);
+        if (heartRateDataList == null) return 0;
         int average = 0, value = 0, count = 0;
         for (int i = 0; i < heartRateDataList.size(); i++) {
             HeartRateData heartRateData = heartRateDataList.get(i);
