@@ -140,7 +140,7 @@ public class ThirdPartBandDao {
         GenericRawResults<String[]> raws = null;
         boolean isExists = false;
         try {
-            raws = mHeartDaoOpe.queryRaw(String.format("select count(*) from  %s where mac=?", HeartRate.TABLE_NAME),
+            raws = mHeartDaoOpe.queryRaw(String.format("select count(*) from  %s where mac=?", ThirdPartBand.TABLE_NAME),
                     String.valueOf(mac));
             for (String[] rs : raws) {
                 if (rs != null && rs[0] != null) {
