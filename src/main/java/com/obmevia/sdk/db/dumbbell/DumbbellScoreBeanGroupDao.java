@@ -11,6 +11,7 @@ import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 public class DumbbellScoreBeanGroupDao {
@@ -102,7 +103,7 @@ public class DumbbellScoreBeanGroupDao {
         GenericRawResults<String[]> genericRawResults = null;
         long durationTime = 0;
         try {
-            genericRawResults = mDaoOpe.queryRaw(String.format("select sum(durationTime) from  %s where startTime between %d and %d",
+            genericRawResults = mDaoOpe.queryRaw(String.format(Locale.US, "select sum(durationTime) from  %s where startTime between %d and %d",
                     "DumbbellScoreBeanGroup", TimeUtils.getStartTime(startTime * 1000l), TimeUtils.getEndTime(endTime * 1000l)));
             for (String[] result : genericRawResults) {
                 // SUM over zero matching rows gives SQL NULL, which arrives as a null cell, so the

@@ -10,6 +10,7 @@ import com.j256.ormlite.dao.GenericRawResults;
 import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 /**
@@ -195,7 +196,7 @@ public class DayRecordDao {
         try {
             // SUM over no matching rows gives one row of NULLs, so totals stay {0, 0}. parseInt
             // throws an uncaught NumberFormatException if a sum exceeds int range.
-            rawResults = mRecordDaoOpe.queryRaw(String.format("select sum(durationTime),sum(calories) from day_record " +
+            rawResults = mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(durationTime),sum(calories) from day_record " +
                             "where dayStartTime between %d and %d",
                     TimeUtils.getStartTimeFromSecond(second), TimeUtils.getEndTimeFromSecond(second)));
             Iterator<String[]> iterator = rawResults.iterator();
@@ -273,7 +274,7 @@ public class DayRecordDao {
         GenericRawResults<String[]> rawResults = null;
         int calories = 0;
         try {
-            rawResults = mRecordDaoOpe.queryRaw(String.format("select sum(calories) from day_record where dayStartTime between %d and %d",
+            rawResults = mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(calories) from day_record where dayStartTime between %d and %d",
                     startTime, TimeUtils.getEndTimeFromSecond(secondTime)));
             Iterator<String[]> iterator = rawResults.iterator();
             while (iterator.hasNext()) {

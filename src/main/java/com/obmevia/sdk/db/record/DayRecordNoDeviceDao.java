@@ -9,6 +9,7 @@ import com.j256.ormlite.dao.GenericRawResults;
 
 import java.sql.SQLException;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 /**
@@ -142,7 +143,7 @@ public class DayRecordNoDeviceDao {
         long startTime = TimeUtils.getStartTimeFromSecond(currentTimeSecond - 518400);
         GenericRawResults<String[]> genericRawResults = null;
         try {
-            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format("select sum(calories) from day_record_no_device where dayStartTime between %d and %d", new Object[]{Long.valueOf(startTime), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
+            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(calories) from day_record_no_device where dayStartTime between %d and %d", new Object[]{Long.valueOf(startTime), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
             for (String[] c : genericRawResults) {
                 if (!(c == null || c[0] == null)) {
                     return Integer.parseInt(c[0]);

@@ -10,6 +10,7 @@ import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * DAO over the record table. Errors are printed and turned into null, false, 0 or {0, 0}, never
@@ -116,7 +117,7 @@ public class RecordDao {
     public int[] getLatestTotalTimeAndCal(long currentTimeSecond) {
         GenericRawResults<String[]> genericRawResults = null;
         try {
-            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format("select sum(durationTime),sum(calories) from record" + " where startTime between %d and %d", new Object[]{Long.valueOf(TimeUtils.getStartTimeFromSecond(currentTimeSecond)), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
+            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(durationTime),sum(calories) from record" + " where startTime between %d and %d", new Object[]{Long.valueOf(TimeUtils.getStartTimeFromSecond(currentTimeSecond)), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
             for (String[] c : genericRawResults) {
                 if (!(c == null || c[0] == null || c[1] == null)) {
                     return new int[]{Integer.parseInt(c[0]), Integer.parseInt(c[1])};
@@ -161,7 +162,7 @@ public class RecordDao {
         long startTime = TimeUtils.getStartTimeFromSecond(currentTimeSecond - 518400);
         GenericRawResults<String[]> genericRawResults = null;
         try {
-            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format("select sum(calories) from record" + " where startTime between %d and %d", new Object[]{Long.valueOf(startTime), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
+            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(calories) from record" + " where startTime between %d and %d", new Object[]{Long.valueOf(startTime), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
             for (String[] c : genericRawResults) {
                 if (!(c == null || c[0] == null)) {
                     return Integer.parseInt(c[0]);
