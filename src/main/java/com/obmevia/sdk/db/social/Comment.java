@@ -87,6 +87,7 @@ public class Comment implements Parcelable{
         feedId = in.readLong();
         content = in.readString();
         pubTime = in.readLong();
+        hasVip = in.readByte() != 0;
     }
 
     public long getCommentId() {
@@ -197,6 +198,7 @@ public class Comment implements Parcelable{
         dest.writeLong(feedId);
         dest.writeString(content);
         dest.writeLong(pubTime);
+        dest.writeByte((byte) (hasVip ? 1 : 0));
     }
 
     /**
