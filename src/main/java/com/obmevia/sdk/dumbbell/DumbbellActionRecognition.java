@@ -110,10 +110,10 @@ public class DumbbellActionRecognition {
                     if (mLastActionID < 0) {
                         float speed = 0;
                         if (mRhythm > 0) {
-                            // mRhythm * 8 / 1000 is integer arithmetic and truncates before the
-                            // float division. For example, mRhythm 500 gives 4000 / 1000 = 4, and
-                            // 10 turns give speed 2.5. mRhythm 600 also gives 4.
-                            speed = (float) hulaHoopRoundManager.turns / (mRhythm * 8 / 1000);
+                            // mRhythm * 8 / 1000f is computed in float. For example, mRhythm 500
+                            // gives 4000 / 1000 = 4, and 10 turns give speed 2.5. mRhythm 600
+                            // gives 4.8.
+                            speed = (float) hulaHoopRoundManager.turns / (mRhythm * 8 / 1000f);
                         }
 
                         if (speed <= 0) {
