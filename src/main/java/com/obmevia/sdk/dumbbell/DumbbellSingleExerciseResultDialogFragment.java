@@ -325,6 +325,9 @@ public class DumbbellSingleExerciseResultDialogFragment extends DialogFragment {
     private void counterDown() {
         // count starts at 9 and drops once per tick, so the voice says "five" on the fifth tick
         // and "one" on the ninth, covering the last seconds of the rest.
+        if (mMoveITTimer != null) {
+            mMoveITTimer.cancel();
+        }
         mMoveITTimer = new MoveITTimer(1000l, 10000l, new MoveITTimer.TimerListener() {
 
             int count = 9;
