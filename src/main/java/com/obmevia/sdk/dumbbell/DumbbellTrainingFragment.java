@@ -692,6 +692,9 @@ public class DumbbellTrainingFragment extends BaseFragment {
     private DumbbellActionRecognition mActionRecognition;
 
     private void parserData() {
+        mVoiceMap.clear();
+        mActionRhythmMap.clear();
+        mActionDurationMap.clear();
         parserVoidDict();
         parserActionDict();
         parseActionDurationDict();
@@ -713,7 +716,7 @@ public class DumbbellTrainingFragment extends BaseFragment {
         String actionDict = mDumbbellCourseResult.getDumbbellCourse().getActionDict();
         if (!TextUtils.isEmpty(actionDict)) {
             try {
-                // If parsing fails, the map from before stays in place. Keys are beats as decimal
+                // If parsing fails, the map stays empty. Keys are beats as decimal
                 // strings, and values are action IDs, where 0 means no action.
                 mActionRhythmMap = new Gson().fromJson(actionDict, new TypeToken<LinkedHashMap<String, Integer>>() {
                 }.getType());
