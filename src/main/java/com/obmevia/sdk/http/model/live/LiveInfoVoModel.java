@@ -141,7 +141,7 @@ public class LiveInfoVoModel {
     }
 
     public boolean getIsFollower() {
-        return isFollower == 9;
+        return isFollower == 1;
     }
 
     public void setIsFollower(int isFollower) {
