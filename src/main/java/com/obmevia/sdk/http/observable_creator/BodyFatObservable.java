@@ -88,6 +88,7 @@ public class BodyFatObservable {
                     listHttpResponse.errCode = ErrCode.SUCCESS.Code();
                     listHttpResponse.setData(datas);
                     subscriber.onNext(listHttpResponse);
+                    subscriber.onCompleted();
                 }
             }
         }), getFatDataFromServer(context,startTime,time,type));
