@@ -244,6 +244,10 @@ public class DeviceObservable {
                             }
                             // The bound device is saved before it is chosen, so the MAC checks in
                             // getGripList can find it locally.
+                            if (httpResponse.getData().getGripVo().getGripType() == DeviceSetType.MEN_DUMBBELL_V2.getType()) {
+                                httpResponse.getData().getGripVo().setNewType(1);//1表示新版哑铃
+                                httpResponse.getData().getGripVo().setGripType(DeviceSetType.MEN_DUMBBELL.getType());
+                            }
                             new GripDao(context).save(httpResponse.getData().getGripVo());
                             // Binding makes the new device the chosen one for its type. V1 and V2
                             // men's dumbbells share one stored choice. Other types leave every
