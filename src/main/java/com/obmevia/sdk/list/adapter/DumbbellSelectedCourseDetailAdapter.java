@@ -178,7 +178,7 @@ public class DumbbellSelectedCourseDetailAdapter extends RecyclerView.Adapter<Du
 
     /**
      * Sends the blacklist request. Only a successful response zeroes the count and removes the row
-     * at the position captured when the row was bound. Errors and unsuccessful responses leave the
+     * at the item's current position in the list. Errors and unsuccessful responses leave the
      * row unchanged.
      */
     private void addUnlike(final SelectedDumbbellData data, final int position) {
@@ -206,11 +206,14 @@ public class DumbbellSelectedCourseDetailAdapter extends RecyclerView.Adapter<Du
                                 callback.onCourseChange();
                             }
 
-                            mList.remove(position);
-                            notifyItemRemoved(position);
-                            // Rebinds the rows after the removed one, so their listeners capture
-                            // the shifted positions.
-                            notifyItemRangeChanged(position, mList.size() - position);
+                            int index = mList.indexOf(data);
+                            if (index >= 0) {
+                                mList.remove(index);
+                                notifyItemRemoved(index);
+                                // Rebinds the rows after the removed one, so their listeners capture
+                                // the shifted positions.
+                                notifyItemRangeChanged(index, mList.size() - index);
+                            }
                         }
 
                     }
@@ -225,7 +228,9 @@ public class DumbbellSelectedCourseDetailAdapter extends RecyclerView.Adapter<Du
         int num = 0;
         if (mList != null && !mList.isEmpty()) {
             for (SelectedDumbbellData data : mList) {
-                num += data.getCount();
+                if (data != null) {
+                    num += data.getCount();
+                }
             }
         }
 
