@@ -201,6 +201,8 @@ public class DumbbellDownloadController extends BaseController{
                                     deleteFile.delete();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    callOnErr(listener);
+                                    return;
                                 }
                             }else {
                                 File t=new File(task.getFile().getPath());
@@ -221,6 +223,8 @@ public class DumbbellDownloadController extends BaseController{
                                 deleteFile.delete();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callOnErr(listener);
+                                return;
                             }
 
                         }
