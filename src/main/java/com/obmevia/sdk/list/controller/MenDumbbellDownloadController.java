@@ -160,8 +160,8 @@ public class MenDumbbellDownloadController extends BaseController {
                         if(!file.exists()){
                             file.mkdirs();
                         }
-                        // If unzipping throws, the zip is left in place, the error is only printed
-                        // and onEnd is still posted.
+                        // If unzipping throws, the zip is left in place, the error is printed
+                        // and onError is posted instead of onEnd.
                         try {
                             FileUtils.UnZipFolder(dir+ File.separator + NetworkSourceUtil.Url2FileName(url), unZipDir);
                             File zipFile = new File(dir + "/" + NetworkSourceUtil.Url2FileName(url));
@@ -170,6 +170,8 @@ public class MenDumbbellDownloadController extends BaseController {
                             zipFile.delete();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callOnErr(downloadListener);
+                            return;
                         }
                         callOnEnd(downloadListener);
                     }
