@@ -89,9 +89,9 @@ public class DumbbellActionGrade {
 
     private Grade getGradeTwoDimension() {
         calGrade();
-        // Only countA is checked, and it must match exactly; e.g. with 3 dimensions, 5 A points is
+        // Only countA is checked; e.g. with 3 dimensions, 5 or more A points is
         // PERFECT, 4 GREAT, 3 GOODTRY. No path in this class returns MISS.
-        if (countA == totalDimension * 2 - 1) {
+        if (countA >= totalDimension * 2 - 1) {
             return Grade.PERFECT;
         } else if (countA == totalDimension * 2 - 2) {
             return Grade.GREAT;
@@ -123,7 +123,6 @@ public class DumbbellActionGrade {
         countB = 0;
         countC = 0;
         cal(ax);
-        cal(ay);
         cal(ay);
 
         cal(az);
