@@ -279,6 +279,7 @@ public class DumbbellCourseActivity extends BaseActivity implements DumbbellCour
     }
 
     private void updateSelectInfo() {
+        mGoal = UserInfoCache.getInstance().getTargetDailyCalories() / 1000;
         // Japanese text gets smaller sizes for the summary and the button.
         if (LangHelper.getSystemLang().equals(LangHelper.LANG_TYPE.JP)) {
             mSelectedInfoView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -648,6 +649,7 @@ public class DumbbellCourseActivity extends BaseActivity implements DumbbellCour
         if (UserInfoCache.getInstance().getTargetDailyCalories() <= 0) {
             return NO_TARGET;
         }
+        mGoal = UserInfoCache.getInstance().getTargetDailyCalories() / 1000;
         List<DumbbellCourseVo> courseList = new ArrayList<>();
         // Only unlocked courses from every loaded series are candidates.
         for (DumbbellSeriesVo series : mSeriesList) {
