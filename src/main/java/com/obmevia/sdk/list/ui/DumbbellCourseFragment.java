@@ -28,9 +28,11 @@ import com.obmevia.sdk.utils.AspectRatioImageView;
 import com.obmevia.sdk.utils.DensityUtils;
 import com.obmevia.sdk.view.SpaceItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +58,7 @@ public class DumbbellCourseFragment extends BaseFragment {
     private Animation mRightInAnimation;
     private Animation mRightOutAnimation;
     private List<SelectedDumbbellData> mSelectDataList;
+    private Subscription mPosterSubscription;
 
     /**
      * The type is stored as a boxed Integer, which getInt reads back in onCreateView.
@@ -139,6 +142,10 @@ public class DumbbellCourseFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mPosterSubscription != null) {
+            mPosterSubscription.unsubscribe();
+            mPosterSubscription = null;
+        }
         super.onDestroyView();
     }
 
@@ -195,7 +202,10 @@ public class DumbbellCourseFragment extends BaseFragment {
         if (dumbbellSeriesVo == null) {
             return;
         }
-        RetrofitUtil.getInstance()
+        if (mPosterSubscription != null) {
+            mPosterSubscription.unsubscribe();
+        }
+        mPosterSubscription = RetrofitUtil.getInstance()
                 .getProxy(IDumbbellCourseService.class)
                 .getDumbbellReports(String.valueOf(dumbbellSeriesVo.getSeriesId()), type == DeviceSetType.HULA_HOOP.getType() ? 2 : 1)
                 .subscribeOn(Schedulers.io())
@@ -245,7 +255,7 @@ public class DumbbellCourseFragment extends BaseFragment {
     }
 
     public List<SelectedDumbbellData> getSelectCourseData() {
-        return mAdapter.getSelectCourseData();
+        return mAdapter != null ? mAdapter.getSelectCourseData() : new ArrayList<SelectedDumbbellData>();
     }
 
     public void refresh() {
