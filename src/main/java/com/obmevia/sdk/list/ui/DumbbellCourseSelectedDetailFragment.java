@@ -207,6 +207,7 @@ public class DumbbellCourseSelectedDetailFragment extends BaseFragment {
                     @Override
                     public void onNext(HttpResponse<List<AutoSelectCourseModel>> httpResponse) {
                         if (httpResponse == null || httpResponse.getData() == null || httpResponse.getData().isEmpty()) {
+                            cancelAnim();
                             return;
                         }
                         ArrayList<SelectedDumbbellData> list = new ArrayList<>();
