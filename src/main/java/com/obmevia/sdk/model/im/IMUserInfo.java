@@ -113,8 +113,8 @@ public class IMUserInfo implements Parcelable {
 
         if (uid != userInfo.uid) return false;
         if (status != userInfo.status) return false;
-        if (!nickName.equals(userInfo.nickName)) return false;
-        return portraits.equals(userInfo.portraits);
+        if (nickName != null ? !nickName.equals(userInfo.nickName) : userInfo.nickName != null) return false;
+        return portraits != null ? portraits.equals(userInfo.portraits) : userInfo.portraits == null;
 
     }
 
@@ -122,8 +122,8 @@ public class IMUserInfo implements Parcelable {
     public int hashCode() {
         // Folds the 64-bit uid into 32 bits, e.g. uid 2^32 + 5 gives 1 XOR 5 = 4.
         int result = (int) (uid ^ (uid >>> 32));
-        result = 31 * result + nickName.hashCode();
-        result = 31 * result + portraits.hashCode();
+        result = 31 * result + (nickName != null ? nickName.hashCode() : 0);
+        result = 31 * result + (portraits != null ? portraits.hashCode() : 0);
         result = 31 * result + status;
         return result;
     }
