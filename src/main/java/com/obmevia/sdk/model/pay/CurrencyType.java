@@ -10,7 +10,7 @@ public enum CurrencyType {
     HKD(3, "HKD", "HK$"),
     TWD(4, "TWD", "NT$"),
     KRW(5, "KRW", "₩"),
-    JPY(6, "JRY", "JR¥");
+    JPY(6, "JPY", "JP¥");
 
 
     private int value;
