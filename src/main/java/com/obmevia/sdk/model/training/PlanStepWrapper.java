@@ -405,7 +405,7 @@ public class PlanStepWrapper implements Parcelable {
         int step = getCurStep();
         int group = getCurGroup();
         int totalLoop = getTotalLoop();
-        int totalStep = getTotalSetsInEachLoop() - 1;
+        int totalStep = totalStep() - 1;
         PlanStep curPlanStep = getCurPlanStep();
         int totalGroup = curPlanStep.getGroups();
 
