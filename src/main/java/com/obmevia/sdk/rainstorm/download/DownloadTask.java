@@ -11,6 +11,7 @@ import com.obmevia.sdk.rainstorm.utils.IOUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -112,6 +113,10 @@ public class DownloadTask extends Task{
                postFailed(new RainstormException(TaskStatus.STATUS_FAILED, "download file failed " + responseCode));
                return;
             }
+            // A 200 reply carries the whole body, so bytes saved earlier are discarded first.
+            if (responseCode == 200 && mTempFile.length() != 0) {
+               new FileOutputStream(mTempFile).close();
+            }
             //STARTED
             postStart();
             //PROGRESS & COMPLETED
@@ -153,6 +158,9 @@ public class DownloadTask extends Task{
         try {
             is = conn.getInputStream();
             mContentLength = conn.getContentLength();
+            if (mContentLength > 0) {
+               mContentLength += (int) mTempFile.length();
+            }
         } catch (IOException e) {
             Log.e("DownTask", "http get inputStream error :" + e.getMessage());
             postFailed(new RainstormException(TaskStatus.STATUS_FAILED, "http get inputStream error", e));
@@ -228,6 +236,7 @@ public class DownloadTask extends Task{
             } catch (IOException e) {
                 Log.e("DownTask", "Fail write buffer to file:" + e.getMessage());
                 postFailed(new RainstormException(TaskStatus.STATUS_FAILED, "Fail write buffer to file", e));
+                break;
             }
         }
    }
