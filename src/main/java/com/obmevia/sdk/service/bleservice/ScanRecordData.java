@@ -30,11 +30,14 @@ public class ScanRecordData implements Parcelable {
     }
 
     /**
-     * parse() is not run here, so dumbbellVersion and fwFlag keep 0 and false. The read order must
-     * match writeToParcel.
+     * parse() is run on scanRecord to restore dumbbellVersion and fwFlag; version and
+     * deviceCountryCode are then taken from the Parcel. The read order must match writeToParcel.
      */
     protected ScanRecordData(Parcel in) {
         scanRecord = in.createByteArray();
+        if (scanRecord != null) {
+            parse();
+        }
         version = in.readString();
         deviceCountryCode = in.readInt();
     }
