@@ -78,7 +78,7 @@ public class OTAManager {
 
         MoveITBLEManager.getInstance().write(OTACmd.getVerifyByte());
 
-        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SEND_OTA_c), 1000);
+        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SEND_OTA_v), 1000);
     }
 
     private void initOTAData(String filePath) {
@@ -179,6 +179,8 @@ public class OTAManager {
                 } else if (msg.what == mPageSending) {
                     Log.e("mhandler", "sendOTApage in handler mPageSending=" + mPageSending);
                     sendOTAPage();
+                } else if (msg.what == MSG_SEND_OTA_v) {
+                    verifyFirmware();
                 } else if (msg.what == MSG_SEND_OTA_E) {
                     mOtaListener.onSuccess();
                 }
