@@ -85,13 +85,15 @@ public class BodyFatBluetoothLE {
                 mLog.debug("> KITKAT SCAN");
                 mVirgoScanCallback = VirgoScanCallback.getInstance();
                 mVirgoScanCallback.setGripsFoundListener(deviceFoundListener);
-                // getBluetoothLeScanner returns null while Bluetooth is off, so this path assumes
-                // the adapter is enabled.
+                // getBluetoothLeScanner returns null while Bluetooth is off. Then no scan starts,
+                // but mScanning and the timeout are still set.
                 mScanner = mBluetoothAdapter.getBluetoothLeScanner();
                 ScanSettings setting = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
                 List<ScanFilter> scanFilters = new ArrayList<>();
 
-                mScanner.startScan(scanFilters, setting, mVirgoScanCallback);
+                if (mScanner != null) {
+                    mScanner.startScan(scanFilters, setting, mVirgoScanCallback);
+                }
             } else {
                 mLog.debug("<= KITKAT SCAN");
                 mBluetoothAdapter.startLeScan(mVirgoLEScanCallback);

@@ -129,7 +129,9 @@ public class HeartRingBluetoothLE {
                 // An empty filter list reports every advertisement. Matching is done by name in
                 // deviceFoundListener.
                 ArrayList<ScanFilter> filters = new ArrayList<ScanFilter>();
-                mScanner.startScan(filters, mScanSettings, mVirgoScanCallback);
+                if (mScanner != null) {
+                    mScanner.startScan(filters, mScanSettings, mVirgoScanCallback);
+                }
             } else {
                 mLog.debug("<= KITKAT SCAN");
                 mBluetoothAdapter.startLeScan(mVirgoLEScanCallback);
