@@ -93,6 +93,9 @@ public class BodyFatDataParser {
                 case 0xcb:
                     // A sub-code of 0x01 carries impedance, and 0xff closes the record and posts
                     // it. An impedance frame that arrives before any 0xca is dropped.
+                    if (detailData == null) {
+                        break;
+                    }
                     if (bytes[2] == (byte) 0xfd) {
                         if (bytes[3] == 0x01) {
                             int impedance = ((bytes[4] & 0xff) << 8) + (bytes[5] & 0xff);
