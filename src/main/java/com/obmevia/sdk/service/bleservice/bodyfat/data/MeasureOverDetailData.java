@@ -37,7 +37,7 @@ public class MeasureOverDetailData implements Serializable {
     public MeasureOverDetailData(byte[] data) {
         this.fromSwan = false;
         // data parse
-        this.weightType = (data[2] >> 6) & 0xff;
+        this.weightType = (data[2] >> 6) & 0x03;
         // Weight takes 14 bits: the low 6 bits of byte 2 followed by byte 3. For example, 0x01
         // 0x2C gives 300.
         this.weight = ((data[2] & 0x3f) << 8) | (data[3] & 0xff);
