@@ -9,7 +9,7 @@ public class MeasuringWeightData {
     public int weight;
 
     public MeasuringWeightData(byte[] data) {
-        this.weightType = (data[2] >> 6) & 0xff;
+        this.weightType = (data[2] & 0xff) >> 6;
         // Same 14-bit layout as the finished-measurement weight.
         this.weight = ((data[2] & 0x3f) << 8) | (data[3] & 0xff);
     }
