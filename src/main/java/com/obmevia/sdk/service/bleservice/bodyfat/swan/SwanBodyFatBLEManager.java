@@ -70,7 +70,7 @@ public class SwanBodyFatBLEManager {
         mStatus = BodyFatBLEStatus.DISCONNECTED;
         // The callback reports every connection state change through this listener, so status
         // always flows through setStatus and reaches EventBus subscribers.
-        mBodyFatGATTCallback = new SwanBodyFatBalanceGATTCallback(mContext, new SwanBodyFatBalanceGATTCallback.BodyFatBalanceConnectionListener() {
+        mBodyFatGATTCallback = new SwanBodyFatBalanceGATTCallback(context, new SwanBodyFatBalanceGATTCallback.BodyFatBalanceConnectionListener() {
 
             @Override
             public void onDeviceConnected() {
