@@ -455,19 +455,20 @@ public abstract class BleManager<T extends BleManagerCallbacks> {
         mUserDisconnected = true;
         mInitialConnection = false;
 
-        if (mBluetoothGatt != null) {
+        final BluetoothGatt gatt = mBluetoothGatt;
+        if (gatt != null) {
             mConnectionState = BluetoothGatt.STATE_DISCONNECTING;
 
             // Notify user about changing the state to DISCONNECTING
             sLogger.debug(mConnected ? "Disconnecting..." : "Cancelling connection...");
-            mCallbacks.onDeviceDisconnecting(mBluetoothGatt.getDevice());
+            mCallbacks.onDeviceDisconnecting(gatt.getDevice());
 
             // Captured before gatt.disconnect() so the branch below uses the state as it was when
             // the call began.
             final boolean connected = mConnected;
 
             sLogger.debug("gatt.disconnect()");
-            mBluetoothGatt.disconnect();
+            gatt.disconnect();
 
             // A connection that never completed is reported as disconnected right away. A later
             // STATE_DISCONNECTED event can report it again through notifyDeviceDisconnected.
@@ -476,7 +477,7 @@ public abstract class BleManager<T extends BleManagerCallbacks> {
 
                 // notify application
                 sLogger.debug("Disconnected");
-                mCallbacks.onDeviceDisconnected(mBluetoothGatt.getDevice());
+                mCallbacks.onDeviceDisconnected(gatt.getDevice());
             }
 
             return true;
