@@ -24,6 +24,7 @@ public class FWVerAndBatteryInfoData {
     public FWVerAndBatteryInfoData(byte[] rawData) {
         this.rawData = rawData;
 //ToDo: NON_DBG_PACK_DATA_BLE_INDEX_LEFT_BATTERY_HIGH -> 12
+        if (rawData.length >= 19) {
         batteryRight = (rawData[11] & 0xFF) + ((rawData[12] & 0xFF) << 8);
         batteryLeft = (rawData[13] & 0xFF) + ((rawData[14] & 0xFF) << 8);
 
@@ -31,6 +32,7 @@ public class FWVerAndBatteryInfoData {
         firmwareVerRight = String.format("%d.%d.%d.%d", rawData[10], rawData[9], rawData[8], rawData[7]);
 // NON_DBG_PACK_DATA_BLE_INDEX_L_FW_5, 18, 17, 16, 15
         firmwareVerLeft = String.format("%d.%d.%d.%d", rawData[18], rawData[17], rawData[16], rawData[15]);
+        }
 
 
 // dumbbell NON_DBG_PACK_DATA_BLE_INDEX_BATTERY_DBB 11
