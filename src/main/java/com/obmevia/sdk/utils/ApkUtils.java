@@ -98,7 +98,7 @@ public class ApkUtils {
             PackageManager pm = context.getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
-            return appInfo.metaData.getString("UMENG_CHANNEL");
+            return appInfo.metaData == null ? null : appInfo.metaData.getString("UMENG_CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
