@@ -101,8 +101,9 @@ public class FileUtils {
 
 			} else {
 				File file = new File(outPathString + File.separator + szName);
-				// The parent folder must already exist. A file entry whose folder had no earlier
-				// directory entry makes createNewFile throw.
+				// Missing parent folders are created first, since a file entry may have no earlier
+				// directory entry.
+				file.getParentFile().mkdirs();
 				file.createNewFile();
 				// get the output stream of the file
 				FileOutputStream out = new FileOutputStream(file);
@@ -380,6 +381,7 @@ public class FileUtils {
 		// file of that name.
 		String dstPath = DiskCacheUtils.getPictureCacheRootDir(VirgoApp.getInstance()) + file.getName();
 		Bitmap bm = getSmallBitmap(srcPath);
+		if (bm == null) return null;
 
 		//在使用ByteArrayOutputStream进行流输出时，并不要求执行close()。
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
