@@ -70,11 +70,14 @@ public class MoveITTimer {
 		this(1000, DURATION_INFINITY, timerListener);
 	}
 
-	public void start() {
+	public synchronized void start() {
 		if (isRunning) {
 			return;
 		}
 		isRunning = true;
+		if (execService.isShutdown()) {
+			execService = Executors.newSingleThreadScheduledExecutor();
+		}
 		// The first tick fires immediately, so elapsedTime after n ticks is n*interval. Example:
 		// interval 1000 and duration 3000 post the finish right after the third tick.
 		future = execService.scheduleWithFixedDelay(new Runnable() {
@@ -87,7 +90,9 @@ public class MoveITTimer {
 					mHandler.sendEmptyMessage(MSG_FINISH);
 					// Only the future is cancelled here; isRunning stays true, so start() returns
 					// early until pause() or cancel() is called.
-					future.cancel(false);
+					synchronized (MoveITTimer.this) {
+						future.cancel(false);
+					}
 				}
 			}
 		}, 0, interval, TimeUnit.MILLISECONDS);
@@ -112,6 +117,7 @@ public class MoveITTimer {
 	public void cancel() {
 		mHandler.removeCallbacksAndMessages(null);
 		pause();
+		execService.shutdown();
 		elapsedTime = 0;
 	}
 
