@@ -515,9 +515,11 @@ public class RecordUtils {
 
             @Override
             public void onNext(HttpResponse<List<StepModel>> stepModels) {
-                // The sync point moves to today's start on any response without checking its
-                // success flag. An error leaves it, so the same span is queried again next time.
-                UserInfoCache.getInstance().setLastSyncStepTime(finalLastSyncStepTime);
+                // The sync point moves to today's start only on a successful response. An error
+                // or failure flag leaves it, so the same span is queried again next time.
+                if (stepModels != null && stepModels.success()) {
+                    UserInfoCache.getInstance().setLastSyncStepTime(finalLastSyncStepTime);
+                }
             }
         });
 
@@ -540,11 +542,11 @@ public class RecordUtils {
         }
 
         Observable bodyFatObservable = BodyFatObservable.getFatDataFromServer(VirgoApp.getInstance(),
-                UserInfoCache.getInstance().getUserId(), (int) (startTime - 2592000L), (int) (startTime));
+                UserInfoCache.getInstance().getUserId(), (int) startTime, (int) endTime);
 
         Observable.zip(
                 TrainingRecordObservable.getDayScoreList(VirgoApp.getInstance(), (int) endTime, -1, 30),
-                TrainingRecordObservable.getDayRecordNoDeviceList(VirgoApp.getInstance(), startTime - 2592000L, startTime),
+                TrainingRecordObservable.getDayRecordNoDeviceList(VirgoApp.getInstance(), startTime, endTime),
                 bodyFatObservable,
                 new Func3<HttpResponse<List<DayRecord>>, HttpResponse<List<DayRecordNoDevice>>, HttpResponse<List<BodyFatData>>, Boolean>() {
                     @Override
