@@ -115,6 +115,7 @@ public class StringUtils {
         }
         if (str.length() > len * 2) {
             str = str.substring(0, len * 2);
+            isLogogram = true;
         }
         if (str.length() > len) {
             char[] ys = str.toCharArray();
@@ -134,7 +135,7 @@ public class StringUtils {
                 }
             }
             strReturn = str.substring(0, counterOfByte - counterOfDoubleByte);
-            if (!isLogogram) {
+            if (isLogogram) {
                 strReturn += "...";
             }
         }
