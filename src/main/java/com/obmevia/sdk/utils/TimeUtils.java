@@ -195,9 +195,9 @@ public class TimeUtils {
         sf.setTimeZone(TimeZone.getDefault());
         String returnStr = null;
         try {
-           // Keeps the first 10 digits of the millisecond value. For example, 1700000000000
+           // Divides the millisecond value by 1000. For example, 1700000000000
            // becomes "1700000000".
-           returnStr = String.valueOf(sf.parse(date).getTime()).substring(0, 10);
+           returnStr = String.valueOf(sf.parse(date).getTime() / 1000L);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -662,7 +662,7 @@ public class TimeUtils {
             year--;
         }
 
-        if (month >= 0 && day < 0) {
+        if (month == 0 && day < 0) {
             year--;
         }
         return year;
@@ -691,7 +691,7 @@ public class TimeUtils {
             year--;
         }
 
-        if (month >= 0 && day < 0) {
+        if (month == 0 && day < 0) {
             year--;
         }
 
