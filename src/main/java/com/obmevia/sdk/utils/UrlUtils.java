@@ -103,7 +103,7 @@ public class UrlUtils {
      */
     public static String replaceParam(String url, String key, String value) {
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(value)) {
-            String regexp = "(" + key + "=[^&]*)";
+            String regexp = "((?<![^?&])" + key + "=[^&]*)";
             String newKeyValue = key + "=" + value;
             url = url.replaceAll(regexp, newKeyValue);
         }
@@ -113,7 +113,7 @@ public class UrlUtils {
         if (!url.contains("?")) {
             url += ("?" + key + "=" + value);
         }
-        if (!url.contains(key + "=")) {
+        if (!url.matches(".*(?<![^?&])" + key + "=.*")) {
             url += ("&" + key + "=" + value);
         }
 
