@@ -289,6 +289,7 @@ public class DumbbellActionResultTextView extends AppCompatTextView {
     }
 
     private void doWarmUpAnim(final int duration) {
+        setVisibility(View.VISIBLE);
         // Begin the first animation.
         TranslateAnimation translate0 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, -1.0f,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_PARENT, 0,
