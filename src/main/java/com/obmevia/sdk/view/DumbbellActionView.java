@@ -70,6 +70,7 @@ public class DumbbellActionView extends FrameLayout {
         super.onDetachedFromWindow();
         // Cancelling on detach stops animators from running on a view that is off screen.
         cancelAnim();
+        ImageViewPool.clear();
     }
 
     public DumbbellActionView(@NonNull Context context) {
@@ -278,6 +279,12 @@ public class DumbbellActionView extends FrameLayout {
         public static void recycle(ImageView imgActionView) {
             mImageActionViewPool.release(imgActionView);
 
+        }
+
+        private static void clear() {
+            while (mImageActionViewPool.acquire() != null) {
+                // drop idle views so they do not hold a detached context
+            }
         }
     }
 
