@@ -161,6 +161,7 @@ public class DumbbellDetailsVideoView extends LinearLayout implements  NELivePla
 
                                 @Override
                                 public void onError() {
+                                    mProgressView.setVisibility(GONE);
                                     // On failure, any file already recorded on disk for this url
                                     // is cleared.
                                     if (NetworkSourceManager.getInstance().existOnDisk(url)){
