@@ -27,6 +27,8 @@ public class RippleView extends ConstraintLayout {
 
     private List<View> mViews = new ArrayList<>();
     private List<AnimatorSet> mAnimationSets = new ArrayList<>();
+    private Runnable mStartSecond;
+    private Runnable mStartThird;
 
     public RippleView(Context context) {
         this(context,null);
@@ -96,7 +98,7 @@ public class RippleView extends ConstraintLayout {
         }else{
             // The starts are spaced 0, 1000 and 2000 ms apart, one third of the 3000 ms cycle
             // each, so the rings are evenly spaced.
-            BaseApplication.getHandler().postDelayed(new Runnable() {
+            BaseApplication.getHandler().postDelayed(mStartSecond = new Runnable() {
                 @Override
                 public void run() {
                     // This runs later, possibly after the Activity has finished or been destroyed;
@@ -113,7 +115,7 @@ public class RippleView extends ConstraintLayout {
         if(mAnimationSets.get(2).isPaused()){
             mAnimationSets.get(2).resume();
         }else{
-            BaseApplication.getHandler().postDelayed(new Runnable() {
+            BaseApplication.getHandler().postDelayed(mStartThird = new Runnable() {
                 @Override
                 public void run() {
                     if(getContext() != null
@@ -134,6 +136,8 @@ public class RippleView extends ConstraintLayout {
         if(getContext() == null || !(getContext() instanceof Activity)){
             return;
         }
+        BaseApplication.getHandler().removeCallbacks(mStartSecond);
+        BaseApplication.getHandler().removeCallbacks(mStartThird);
 
         for(AnimatorSet as : mAnimationSets){
             if(as != null)
@@ -153,6 +157,8 @@ public class RippleView extends ConstraintLayout {
         if(getContext() == null || !(getContext() instanceof Activity)){
             return;
         }
+        BaseApplication.getHandler().removeCallbacks(mStartSecond);
+        BaseApplication.getHandler().removeCallbacks(mStartThird);
 
         for(AnimatorSet as : mAnimationSets){
             if(as != null)
