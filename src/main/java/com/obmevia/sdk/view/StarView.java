@@ -344,6 +344,7 @@ public class StarView extends View {
     //清理点亮的进度回归初始状态
     public void reset() {
         // Clears both channels and the blue mode so the star draws plain grey.
+        cancelProgressAnim();
         blueStatus = false;
         progress = 0;
         blueProgress = 0;
