@@ -40,6 +40,7 @@ public class TraningTextureView extends RelativeLayout {
     private TextView mProgressTxt;
     private VideoDownloadListener videoDownloadListener;
     private TextView tvLoading;
+    private String mCurrentVideoUrl;
     public TraningTextureView(Context context) {
         this(context, null);
     }
@@ -140,6 +141,7 @@ public class TraningTextureView extends RelativeLayout {
      * the download's onEnd plays the same file the cached branch would.
      */
     public void setVideoUrl(String videoUrl) {
+        mCurrentVideoUrl = videoUrl;
         mCoverIv.setVisibility(INVISIBLE);
         String videoPath = DiskCacheUtils.getUrlCachePath(getContext(), videoUrl);
         if (NetworkSourceManager.getInstance().existOnDisk(videoUrl)) {
@@ -164,6 +166,9 @@ public class TraningTextureView extends RelativeLayout {
                     new FileDownloadListener() {
                         @Override
                         public void onStart() {
+                            if (!TextUtils.equals(videoUrl, mCurrentVideoUrl)) {
+                                return;
+                            }
                             tvLoading.setVisibility(VISIBLE);
                             if (videoDownloadListener != null) {
                                 videoDownloadListener.onStart();
@@ -172,11 +177,17 @@ public class TraningTextureView extends RelativeLayout {
 
                         @Override
                         public void onProgress(int progress) {
+                            if (!TextUtils.equals(videoUrl, mCurrentVideoUrl)) {
+                                return;
+                            }
                             mProgressTxt.setText(progress + "%");
                         }
 
                         @Override
                         public void onEnd() {
+                            if (!TextUtils.equals(videoUrl, mCurrentVideoUrl)) {
+                                return;
+                            }
                             tvLoading.setVisibility(GONE);
                             if (videoDownloadListener != null) {
                                 videoDownloadListener.onEnd();
@@ -190,11 +201,13 @@ public class TraningTextureView extends RelativeLayout {
 
                         @Override
                         public void onError() {
-                            tvLoading.setVisibility(GONE);
-                            if (videoDownloadListener != null) {
-                                videoDownloadListener.onError();
+                            if (TextUtils.equals(videoUrl, mCurrentVideoUrl)) {
+                                tvLoading.setVisibility(GONE);
+                                if (videoDownloadListener != null) {
+                                    videoDownloadListener.onError();
+                                }
+                                hideProgressView();
                             }
-                            hideProgressView();
                             // A failed download may leave a partial file. Clearing it stops the
                             // next call from treating it as cached and playing it.
                             if (NetworkSourceManager.getInstance().existOnDisk(videoUrl)) {
