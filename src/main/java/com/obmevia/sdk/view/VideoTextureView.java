@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.WindowManager;
 
 import com.netease.neliveplayer.sdk.NELivePlayer;
 import com.netease.neliveplayer.sdk.model.NEMediaRealTimeInfo;
@@ -56,7 +57,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     DisplayMetrics displayMetrics = new DisplayMetrics();
-    ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+    ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
     int width = displayMetrics.widthPixels;
     int height = displayMetrics.heightPixels;
     setMeasuredDimension(width, height);
@@ -93,6 +94,9 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
     NESDKConfig config = new NESDKConfig();
     config.dataUploadListener = mOnDataUploadListener;
     NELivePlayer.init(mContext.getApplicationContext(), config);
+    if (mPlayer != null) {
+      mPlayer.release();
+    }
     mPlayer = NELivePlayer.create();
     // Volume and loop count come from fields set beforehand, so values given before a player
     // exists still apply.
@@ -146,6 +150,9 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
       releaseSurfaceInternal();
       mSurfaceTexture = surface;
       mSurface = new Surface(mSurfaceTexture);
+      if (mPlayer != null) {
+        mPlayer.setSurface(mSurface);
+      }
     }
 
   }
