@@ -100,9 +100,11 @@ public class PetGameJs {
 						VirgoApp.getHandler().post(new Runnable() {
 							@Override
 							public void run() {
+								WebView webView = mWebViewRef.get();
+								if (webView == null) return;
 								BaseResponse baseResponse = new BaseResponse();
 								baseResponse.setErrMsg(e.getMessage());
-								mWebViewRef.get().loadUrl("javascript:fetchGameCoinFailure(" + new Gson().toJson(baseResponse) + ")");
+								webView.loadUrl("javascript:fetchGameCoinFailure(" + new Gson().toJson(baseResponse) + ")");
 							}
 						});
 					}
@@ -112,9 +114,10 @@ public class PetGameJs {
 						VirgoApp.getHandler().post(new Runnable() {
 							@Override
 							public void run() {
-								if (response.success()) {
+								WebView webView = mWebViewRef.get();
+								if (response.success() && webView != null) {
 									int data = response.getData();
-									mWebViewRef.get().loadUrl(
+									webView.loadUrl(
 											"javascript:fetchGameCoinSuccess(" +
 													String.valueOf(getObjectData(1, data)) + ")");
 								}
@@ -142,9 +145,11 @@ public class PetGameJs {
 						VirgoApp.getHandler().post(new Runnable() {
 							@Override
 							public void run() {
+								WebView webView = mWebViewRef.get();
+								if (webView == null) return;
 								BaseResponse baseResponse = new BaseResponse();
 								baseResponse.setErrMsg(e.getMessage());
-								mWebViewRef.get().loadUrl("javascript:fetchAwardFailure(" + new Gson().toJson(baseResponse) + ")");
+								webView.loadUrl("javascript:fetchAwardFailure(" + new Gson().toJson(baseResponse) + ")");
 							}
 						});
 					}
@@ -154,9 +159,10 @@ public class PetGameJs {
 						VirgoApp.getHandler().post(new Runnable() {
 							@Override
 							public void run() {
-								if (response.success()) {
+								WebView webView = mWebViewRef.get();
+								if (response.success() && webView != null) {
 									int data = response.getData();
-									mWebViewRef.get().loadUrl(
+									webView.loadUrl(
 											"javascript:fetchAwardSuccess(" +
 													String.valueOf(getObjectData(2, data)) + ")");
 								}
@@ -184,9 +190,11 @@ public class PetGameJs {
 						VirgoApp.getHandler().post(new Runnable() {
 							@Override
 							public void run() {
+								WebView webView = mWebViewRef.get();
+								if (webView == null) return;
 								BaseResponse baseResponse = new BaseResponse();
 								baseResponse.setErrMsg(e.getMessage());
-								mWebViewRef.get().loadUrl("javascript:resurgeGameFailure(" + new Gson().toJson(baseResponse) + ")");
+								webView.loadUrl("javascript:resurgeGameFailure(" + new Gson().toJson(baseResponse) + ")");
 							}
 						});
 					}
@@ -196,10 +204,11 @@ public class PetGameJs {
 						VirgoApp.getHandler().post(new Runnable() {
 							@Override
 							public void run() {
-								if (response.success()) {
+								WebView webView = mWebViewRef.get();
+								if (response.success() && webView != null) {
 									ScoreResultVo data = response.getData();
 									int coin = data.getGameCoin();
-									mWebViewRef.get().loadUrl(
+									webView.loadUrl(
 											"javascript:resurgeGameSuccess(" +
 													String.valueOf(getObjectData(1, coin)) + ")");
 								}
