@@ -117,8 +117,8 @@ public class AutoScrollAdapter extends PagerAdapter {
      * 移除所有的view
      */
     public void clearAllView(){
-        // Detaches every view from wherever it is shown. Unlike the other mutators, it does not
-        // call notifyDataSetChanged.
+        // Detaches every view from wherever it is shown. Like the other mutators, it then calls
+        // notifyDataSetChanged.
         for (View view:mViewList){
             ViewParent vp = view.getParent();
             if (vp != null) {
@@ -127,6 +127,7 @@ public class AutoScrollAdapter extends PagerAdapter {
             }
         }
         mViewList.clear();
+        notifyDataSetChanged();
     }
 
 
