@@ -221,7 +221,10 @@ public class AutoScrollPageIndicator extends LinearLayout implements ViewPager.O
                 mActivePosition = position;
                 return;
             }
-            ((ImageView) getChildAt(mActivePosition)).setImageResource(R.drawable.indicator_stroke);
+            ImageView previousView = (ImageView) getChildAt(mActivePosition);
+            if (previousView != null) {
+                previousView.setImageResource(R.drawable.indicator_stroke);
+            }
             activeView.setImageResource(R.drawable.indicator_fill);
         } else if (mIndicatorType == IndicatorType.FRACTION) {
             TextView activeView = (TextView) getChildAt(0);
