@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -209,7 +210,7 @@ public class BandProgressDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return 1 - paint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     public int getLeftProgress() {

@@ -3,6 +3,7 @@ package com.obmevia.sdk.widget.motionview;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -297,7 +298,7 @@ public class PushUpProgressDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return 1 - fillPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
 
