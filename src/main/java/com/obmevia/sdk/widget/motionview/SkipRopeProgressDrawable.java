@@ -3,6 +3,7 @@ package com.obmevia.sdk.widget.motionview;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -194,7 +195,7 @@ public class SkipRopeProgressDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return 1 - paint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
 
