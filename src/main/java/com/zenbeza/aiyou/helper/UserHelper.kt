@@ -26,7 +26,7 @@ class UserHelper private constructor(application: Application) {
         //获取当前登录状态
         val isLogin: Boolean get() = PreferencesManager.getInstance(instances!!.application).get("isLogin", false)
         fun getToken(): String {
-            val user = user
+            val user = instances!!.user ?: PreferencesManager.getInstance(instances!!.application).get(User::class.java)
             return if (user == null) {
                 ""
             } else {
@@ -74,12 +74,10 @@ class UserHelper private constructor(application: Application) {
 
         @Synchronized
         fun getYxUserDTO(): User.YxUserDTO {
-            return if (instances!!.user != null) {
+            if (instances!!.user == null) {
                 instances!!.user = PreferencesManager.getInstance(instances!!.application).get(User::class.java)
-                instances!!.user!!.getYxUser()
-            } else {
-                User.YxUserDTO()
             }
+            return instances!!.user?.getYxUser() ?: User.YxUserDTO()
         }
 
         //登录，保存 User 到本地
