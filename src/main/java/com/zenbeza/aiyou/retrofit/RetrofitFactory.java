@@ -65,11 +65,13 @@ public class RetrofitFactory {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request originalRequest = chain.request();
+                        String requestUrl = originalRequest.url().toString();
+                        boolean isToolRequest = requestUrl.startsWith(TOOL_URL) || (toolUrl != null && requestUrl.startsWith(toolUrl));
                         if (toolUrl != null && originalRequest.url().toString().startsWith(TOOL_URL)) {
                             originalRequest = originalRequest.newBuilder().url(toolUrl + originalRequest.url().toString().substring(TOOL_URL.length())).build();
                         }
-                        // Headers are only attached for logged-in users
-                        if (UserHelper.Companion.isLogin() ) {
+                        // Headers are only attached for logged-in users, and not on tool requests
+                        if (UserHelper.Companion.isLogin() && !isToolRequest) {
                             Request updateRequest = originalRequest.newBuilder()
                                     .addHeader("Authorization", "Bearer " + UserHelper.Companion.getToken())
                                     .addHeader("Language", language)
