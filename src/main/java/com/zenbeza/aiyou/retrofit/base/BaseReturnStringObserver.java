@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.retrofit.HttpDialog;
 import com.zenbeza.aiyou.retrofit.bean.ErrorBean;
@@ -81,7 +82,13 @@ public abstract class BaseReturnStringObserver implements Observer<String> {
                 // The check above is a plain substring match, so "status" anywhere in the text,
                 // even inside a value, leads to JSON parsing.
                 Gson gson = new Gson();
-                ErrorBean errorBean = gson.fromJson(o, ErrorBean.class);
+                ErrorBean errorBean;
+                try {
+                    errorBean = gson.fromJson(o, ErrorBean.class);
+                } catch (JsonParseException e) {
+                    onFailure("请求失败");
+                    return;
+                }
                 // A missing status counts as success. onSuccess always receives the raw string,
                 // never the parsed bean.
                 if (errorBean.getStatus() != null) {
