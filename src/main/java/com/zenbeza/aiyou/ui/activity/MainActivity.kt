@@ -683,6 +683,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, true) {
                 override fun onSuccess(t: String) {
                     val confirmBean = Gson().fromJson(t, ConfirmBean::class.java)
+                    if (confirmBean.data == null) {
+                        showToast(confirmBean.msg)
+                        return
+                    }
                     // The order key and store from confirm are required by order creation.
                     createOrder(
                         confirmBean.data.orderKey,
@@ -768,7 +772,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             uploadDumbbells(
                 UserHelper.getUserSave().yxUser.uid.toString(),
                 "",
-                dumbbelDataBean.completion.toString(),
+                dumbbelDataBean.comboScore.toString(),
                 dumbbellTrainingResultEvent.totalDuration.toString(),
                 (dumbbellTrainingResultEvent.totalCalories.toDouble() / 1000).toString(),
                 1
