@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
         // After 1 s, logged-in users fetch the ad; everyone else waits 2 s more, 3 s in all,
         // before runnable.
-        viewBinding.getRoot().postDelayed({
+        handler.postDelayed({
             if ("true" == SaveUtils.getLogin()) {
                 wxrtLunboList()
             } else {
@@ -89,6 +89,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun onPause() {
         super.onPause()
         MobclickAgent.onPageEnd("启动页") //统计页面
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun wxrtLunboList() {
