@@ -27,7 +27,7 @@ class FindTabAdapter(
     override fun getPageTitle(position: Int): CharSequence? = titleList[position % titleList.size]
 
     /**
-     * Created on the first clear call and then kept for later calls.
+     * Created on each clear call and released once it has been committed.
      */
     var mCurTransaction: FragmentTransaction? = null
     /**
@@ -49,6 +49,7 @@ class FindTabAdapter(
             }
         }
         mCurTransaction!!.commitNowAllowingStateLoss()
+        mCurTransaction = null
     }
 
     /**
@@ -60,7 +61,7 @@ class FindTabAdapter(
             mCurTransaction = fm.beginTransaction()
         }
         val count = fragmentList.size
-        for (i in position until count) {
+        for (i in count - 1 downTo position) {
             val itemId = getItemId(i)
             //确定fragment的tag
             val name = makeFragmentName(container.id, itemId)
@@ -72,6 +73,7 @@ class FindTabAdapter(
             }
         }
         mCurTransaction!!.commitNowAllowingStateLoss()
+        mCurTransaction = null
     }
 
     /**
