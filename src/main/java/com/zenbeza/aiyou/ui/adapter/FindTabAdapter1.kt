@@ -62,6 +62,7 @@ class FindTabAdapter1(
             }
         }
         mCurTransaction!!.commitNowAllowingStateLoss()
+        mCurTransaction = null
     }
 
     /**
@@ -73,7 +74,7 @@ class FindTabAdapter1(
             mCurTransaction = fm.beginTransaction()
         }
         val count = fragmentList.size
-        for (i in position until count) {
+        for (i in count - 1 downTo position) {
             val itemId = getItemId(i)
             //确定fragment的tag
             val name = makeFragmentName(container.id, itemId)
@@ -85,6 +86,7 @@ class FindTabAdapter1(
             }
         }
         mCurTransaction!!.commitNowAllowingStateLoss()
+        mCurTransaction = null
     }
 
     /**
