@@ -45,9 +45,6 @@ class CourseFragment : BaseFragment<FragmentCourseBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(activity)
-        }
         initBanner()
         getBanner()
         getCourse()
