@@ -155,6 +155,7 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
             // Points this header's arrow up and the other two down before selectType changes.
             // Later condition events are then routed to the sport-level endpoint.
             allCourseLl1.setOnClickListener {
+                if (!this@AllCourseActivity::courseItemListBean.isInitialized) return@setOnClickListener
                 allCourseIv1.setImageResource(R.mipmap.course_up)
                 allCourseIv2.setImageResource(R.mipmap.course_down)
                 allCourseIv4.setImageResource(R.mipmap.course_down)
@@ -197,6 +198,7 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
                 }
             }
             allCourseLl2.setOnClickListener {
+                if (!this@AllCourseActivity::courseItemListBean.isInitialized) return@setOnClickListener
                 allCourseIv2.setImageResource(R.mipmap.course_up)
                 allCourseIv1.setImageResource(R.mipmap.course_down)
                 allCourseIv4.setImageResource(R.mipmap.course_down)
@@ -231,6 +233,7 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
                 }
             }
             allCourseLl4.setOnClickListener {
+                if (!this@AllCourseActivity::courseItemListBean.isInitialized) return@setOnClickListener
                 allCourseIv4.setImageResource(R.mipmap.course_up)
                 allCourseIv1.setImageResource(R.mipmap.course_down)
                 allCourseIv2.setImageResource(R.mipmap.course_down)
