@@ -77,6 +77,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
         viewBinding.apply {
             //播放视频
             courseDetailsPlay.setOnClickListener {
+                if (courseDetailsBean == null) return@setOnClickListener
                 // isPay 1 means the course is registered or paid. The toast wording depends on the
                 // button text, which courseInfoDetail sets to register_now only for a non-points
                 // course priced 0.0.
@@ -148,6 +149,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
             })
             //兑换
             detailsRedeemTv.setOnClickListener {
+                if (courseDetailsBean == null) return@setOnClickListener
                 // Already paid courses ignore the tap. Points courses are blocked locally when the
                 // user's points are below productintegral, before any request is sent.
                 if (courseDetailsBean!!.data.courseInfo.isPay!=1){
