@@ -103,6 +103,7 @@ class CourseSearchActivity : BaseActivity<ActivityCourseSearchBinding>() {
         viewBinding.courseDeleteIv.setOnClickListener {
             // All ids of the currently loaded history are captured at click time, so confirming
             // deletes the whole history.
+            if (!::courseSearchHistoryBean.isInitialized) return@setOnClickListener
             val ids = arrayListOf<Int>()
             courseSearchHistoryBean.content.forEach {
                 ids.add(it.id)
