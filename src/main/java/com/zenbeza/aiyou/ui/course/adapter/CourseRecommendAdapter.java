@@ -141,9 +141,9 @@ public class CourseRecommendAdapter extends BaseQuickAdapter<CourseRecommendBean
                     break;
                 case 3:
                     adapter.setType(2);
-                    // Group 0 fills this row only when the list holds more than one group.
+                    // Group 0 fills this row only when the list holds at least one group.
                     // Otherwise the row keeps the bean's title and icon with an empty list.
-                    if (data.dumbbellCourseGroupList.size() > 1) {
+                    if (data.dumbbellCourseGroupList.size() > 0) {
                         // Group rows replace the bean's title and icon with the group's own name
                         // and with an icon loaded through GlideEngine.
                         helper.setText(R.id.recommend_tv, data.dumbbellCourseGroupList.get(0).getGroupName());
@@ -173,8 +173,8 @@ public class CourseRecommendAdapter extends BaseQuickAdapter<CourseRecommendBean
                     break;
                 case 4:
                     adapter.setType(2);
-                    // Group 1 fills this row only when the list holds more than two groups.
-                    if (data.dumbbellCourseGroupList.size() > 2) {
+                    // Group 1 fills this row only when the list holds at least two groups.
+                    if (data.dumbbellCourseGroupList.size() > 1) {
                         helper.setText(R.id.recommend_tv, data.dumbbellCourseGroupList.get(1).getGroupName());
                         GlideEngine.getInstance().loadPhoto(context, Uri.parse(data.dumbbellCourseGroupList.get(1).getIcon()),
                                 (ImageView) helper.getView(R.id.recommend_iv));
@@ -200,8 +200,8 @@ public class CourseRecommendAdapter extends BaseQuickAdapter<CourseRecommendBean
                     break;
                 case 5:
                     adapter.setType(2);
-                    // Group 2 fills this row only when the list holds more than three groups.
-                    if (data.dumbbellCourseGroupList.size() > 3) {
+                    // Group 2 fills this row only when the list holds at least three groups.
+                    if (data.dumbbellCourseGroupList.size() > 2) {
                         helper.setText(R.id.recommend_tv, data.dumbbellCourseGroupList.get(2).getGroupName());
                         GlideEngine.getInstance().loadPhoto(context, Uri.parse(data.dumbbellCourseGroupList.get(2).getIcon()),
                                 (ImageView) helper.getView(R.id.recommend_iv));
@@ -227,8 +227,8 @@ public class CourseRecommendAdapter extends BaseQuickAdapter<CourseRecommendBean
                     break;
                 case 6:
                     adapter.setType(2);
-                    // Group 3 fills this row only when the list holds more than four groups.
-                    if (data.dumbbellCourseGroupList.size() > 4) {
+                    // Group 3 fills this row only when the list holds at least four groups.
+                    if (data.dumbbellCourseGroupList.size() > 3) {
                         helper.setText(R.id.recommend_tv, data.dumbbellCourseGroupList.get(3).getGroupName());
                         GlideEngine.getInstance().loadPhoto(context, Uri.parse(data.dumbbellCourseGroupList.get(3).getIcon()),
                                 (ImageView) helper.getView(R.id.recommend_iv));
