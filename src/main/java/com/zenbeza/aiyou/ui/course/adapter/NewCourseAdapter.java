@@ -59,7 +59,13 @@ public class NewCourseAdapter extends BaseMultiItemQuickAdapter<NewCourseBean, B
                 // one bound.
                 horizontalAdapter = new HorizontalAdapter(context);
                 RecyclerViewUtils.setRecyclerViewAdapter(context, (RecyclerView) holder.getView(R.id.horizontal_rv), horizontalAdapter, 2);
-                ((RecyclerView) holder.getView(R.id.horizontal_rv)).addItemDecoration(new DefaultItemDecoration(0, context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0));
+                RecyclerView horizontalRv = holder.getView(R.id.horizontal_rv);
+                for (int i = horizontalRv.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (horizontalRv.getItemDecorationAt(i) instanceof DefaultItemDecoration) {
+                        horizontalRv.removeItemDecorationAt(i);
+                    }
+                }
+                horizontalRv.addItemDecoration(new DefaultItemDecoration(0, context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0));
                 horizontalAdapter.setNewInstance(courseInfoListBean.getContent().get(s.getPos()).getInfoList());
                 break;
             case 1:
