@@ -88,10 +88,14 @@ class CourseCommentFragment : BaseFragment<FragmentCourseCommentBinding>() {
                     if (!TextUtils.isEmpty(s)) {
                         val gson = Gson()
                         val myInfoBean = gson.fromJson(s, CourseCommentBean::class.java)
-                        // Replaces the adapter rows with this page. A null or empty list keeps the
-                        // rows already shown.
+                        // The first page replaces the adapter rows; later pages are appended. A null
+                        // or empty list keeps the rows already shown.
                         if (myInfoBean != null && myInfoBean.content != null && myInfoBean.content.size != 0) {
-                            courseCommentAdapter.setNewInstance(myInfoBean.content)
+                            if (page == 0) {
+                                courseCommentAdapter.setNewInstance(myInfoBean.content)
+                            } else {
+                                courseCommentAdapter.addData(myInfoBean.content)
+                            }
                         }
                         // The empty state follows what the adapter holds, not just this response.
                         if (courseCommentAdapter.data.size == 0) {
@@ -103,6 +107,8 @@ class CourseCommentFragment : BaseFragment<FragmentCourseCommentBinding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
+                    viewBinding.refreshLayout.finishLoadMore()
                     showToast(error)
                 }
             })
