@@ -42,9 +42,9 @@ class CourseIntroductionFragment : BaseFragment<FragmentCourseIntroductionBindin
         mBinding.courseWb.settings.setUseWideViewPort(false)
         mBinding.courseWb.settings.setDisplayZoomControls(true)
         // The course description is rendered directly as an HTML document in UTF-8.
-        mBinding.courseWb.loadData(
-            courseDetailsBean!!.data.courseInfo.description,
-            "text/html;charset=utf-8", "utf-8"
+        mBinding.courseWb.loadDataWithBaseURL(
+            null, courseDetailsBean!!.data.courseInfo.description,
+            "text/html;charset=utf-8", "utf-8", null
         )
     }
 
