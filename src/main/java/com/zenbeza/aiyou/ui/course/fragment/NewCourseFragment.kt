@@ -208,7 +208,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
                             for ((i, dto) in courseInfoListBean!!.content.withIndex()) {
                                 // Only topType 1 (row type 0) and topType 2 (row type 1) produce a
                                 // row; a category with any other or null topType gets none.
-                                if (dto.infoList != null && dto.infoList.size != 0) {
+                                if (dto.infoList != null && dto.infoList.size != 0 && !dto.name.contains(requireContext().resources.getString(R.string.dumbbels))) {
                                     if (dto.topType != null && dto.topType == 1) {
                                         newCourseBean.add(NewCourseBean(0, i, dto.name))
                                     } else if (dto.topType != null && dto.topType == 2) {
@@ -300,6 +300,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
     fun initSdkCourse() {
         DumbbellUtils.getDymbbellList(object : DumbbellListener {
             override fun success(dumbbellData: DumbbellData) {
+                if (!isAdded) return
                 val infoListBeanList:MutableList<CourseInfoListBean.ContentDTO.InfoListDTO> = ArrayList<CourseInfoListBean.ContentDTO.InfoListDTO>()
                 // The raw SDK result is cached as JSON under Configs.DUMBBELLDATA before it is
                 // mapped.

@@ -67,6 +67,7 @@ class NewCourseFragment2(
     private fun initSdkCourse() {
         DumbbellUtils.getDymbbellList(object : DumbbellListener {
             override fun success(dumbbellData: DumbbellData) {
+                if (!isAdded) return
                 val arr = ArrayList<CourseInfoListBean.ContentDTO.InfoListDTO>()
                 // The full SDK response is cached as JSON under Configs.DUMBBELLDATA.
                 MMKVUtils.set(Configs.DUMBBELLDATA, Gson().toJson(dumbbellData))
@@ -120,7 +121,7 @@ class NewCourseFragment2(
             if (courseInfoListBean != null) {
                 if (courseInfoListBean!!.content.size != 0) {
                     courseInfoListBean!!.content.withIndex().forEach {
-                        if (it.value.infoList!=null&&it.value.infoList.size!=0){
+                        if (it.value.infoList!=null&&it.value.infoList.size!=0&&!it.value.name.contains(requireContext().resources.getString(R.string.dumbbels))){
                             // topType 1 maps to header type 0 and topType 2 to header type 1. Any
                             // other topType, or null, gets no header. The index points back into
                             // content.
