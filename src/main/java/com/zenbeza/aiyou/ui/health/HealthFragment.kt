@@ -107,7 +107,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>() {
 
         // Any post to `firstFatWeighing` reveals `tzcCl3`. Tapping it hides it, notifies
         // `firstFatWeighing1`, and stores the `ISSHOWDEVICE4` marker.
-        EventUtils.get("firstFatWeighing", String::class.java).observeForever {
+        EventUtils.get("firstFatWeighing", String::class.java).observe(viewLifecycleOwner) {
             viewBinding.tzcCl3.setVisibility(View.VISIBLE)
         }
         viewBinding.tzcCl3.setOnClickListener {
@@ -809,11 +809,11 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>() {
      * @param id Int
      */
     @Subscriber(
-        mode = ThreadMode.ASYNC,
+        mode = ThreadMode.MAIN,
         tag = "device_user_delete"
     )
     /**
-     * Runs on a background thread (ASYNC). If the removed user was current, the first remaining
+     * Runs on the main thread. If the removed user was current, the first remaining
      * user takes over. Scale pages are refreshed only while page 0 is showing.
      */
     fun deviceUserDelete(id: Int) {
