@@ -125,10 +125,10 @@ class AddMemberActivity : BaseActivity<ActivityAddMemberBinding>() {
 
                         val hd = deviceUserModel?.healthMenberInfo?.height
                         addTv8.text = "${hd}cm"
-                        height = "$hd"
+                        height = if (hd == null) "" else "$hd"
 
                         val sexVal = deviceUserModel?.healthMenberInfo?.sex
-                        sex = "$sexVal"
+                        sex = if (sexVal == null) sex else "$sexVal"
                     }
                 }
             } else {
@@ -159,10 +159,10 @@ class AddMemberActivity : BaseActivity<ActivityAddMemberBinding>() {
                     picker.wheelLayout.setRange(DateEntity.target(1950, 1, 1), DateEntity.today(), de)
                 }
                 picker.setOnDatePickedListener { year, month, day ->
-                    if (position != 1) {
+                    if (isBaby1 != 1) {
                         // Only whole calendar years are compared, so a year difference of 9 is
-                        // rejected whatever the month and day. The check is skipped in baby mode,
-                        // when position is 1.
+                        // rejected whatever the month and day. The check is skipped for babies,
+                        // when isBaby1 is 1.
                         if (Calendar.getInstance().get(Calendar.YEAR) - year < 10) {
                             showToast("您的年龄必须在 10 岁到 99 岁之间")
                             return@setOnDatePickedListener
