@@ -512,16 +512,17 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                 )
             )
             .compose(Transformer.setThread())
-            .bindUntilEvent(this@AddProductActivity, ActivityEvent.DESTROY)
-            .subscribe(object : BaseReturnStringObserver(this@AddProductActivity) {
+            .subscribe(object : BaseReturnStringObserver(this@AddProductActivity, false) {
                 override fun onSuccess(t: String) {
                     // The posted value is empty. Observers only react to the event itself.
                     EventUtils.get(Configs.BINDDEVICEPUSH, String::class.java).post("")
                 }
 
-                // A failed save is ignored, and the local marker set by the caller is not rolled
-                // back.
+                // A failed save shows the message and clears the local marker set by the caller.
                 override fun onFailure(msg: String) {
+                    showToast(msg)
+                    if (TextUtils.equals(deviceMac, DeviceHelper.getDumbbelMacs())) DeviceHelper.setDumbbelMacs("")
+                    if (TextUtils.equals(deviceMac, DeviceHelper.getRun())) DeviceHelper.setRun("")
                 }
             })
     }
