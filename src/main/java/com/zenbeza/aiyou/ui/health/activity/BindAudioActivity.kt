@@ -32,8 +32,6 @@ import com.zenbeza.aiyou.util.EventUtils
 import com.zenbeza.aiyou.util.GetMMKUData
 import com.zenbeza.aiyou.util.MMKVUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 
 class BindAudioActivity :
     BaseActivity<ActivityBindAudioBinding>() {
@@ -88,6 +86,7 @@ class BindAudioActivity :
                     if (!BleManager.getInstance().isBlueEnable) {
                         // When Bluetooth is off, no scan starts on this pass; the user has to tap
                         // again after enabling it.
+                        viewBinding.audioLl.isEnabled = true
                         startActivityForResult(
                             Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
                             1
@@ -102,6 +101,8 @@ class BindAudioActivity :
                         Handler().postDelayed(Runnable
                         { AudioScan() }, 500)
                     }
+                } else {
+                    viewBinding.audioLl.isEnabled = true
                 }
             }
     }
@@ -158,8 +159,8 @@ class BindAudioActivity :
         (v.findViewById<View>(R.id.confirm) as TextView).setOnClickListener {
 
             val mac = bleDevice.mac
-            // The request is disposed on DESTROY, and unBind finishes the activity right away, so
-            // the success event posts only if the response arrives before then.
+            // The request is not tied to this activity, so it still completes after unBind
+            // finishes the activity right away.
             healthDeviceMemberSave(mac)
 
             dialog?.dismiss()
@@ -179,8 +180,7 @@ class BindAudioActivity :
                 BindDevice(GetMMKUData.getUserInfo().uid.toString(), mac, id.toString(), name)
             )
             .compose(Transformer.setThread())
-            .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .subscribe(object : BaseReturnStringObserver(this) {
+            .subscribe(object : BaseReturnStringObserver(this, false) {
                 override fun onSuccess(s: String) {
                     EventUtils.get(Configs.BINDDEVICEPUSH, String::class.java).post("")
                 }
