@@ -29,8 +29,6 @@ import com.zenbeza.aiyou.util.EventUtils
 import com.zenbeza.aiyou.util.GetMMKUData
 import com.zenbeza.aiyou.util.MMKVUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
-import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import com.umeng.analytics.MobclickAgent
 
 class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
@@ -57,6 +55,12 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
     private val id: Int by lazy { intent.getIntExtra("id", 0) }
 
     var dialog: Dialog? = null
+    private var bindText: CharSequence? = null
+
+    private fun resetBindButton() {
+        viewBinding.bindGripRtv.isEnabled = true
+        viewBinding.bindGripRtv.text = bindText ?: viewBinding.bindGripRtv.text
+    }
 
     override fun initData() {
         initView()
@@ -69,6 +73,7 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
                 // Disabling the button stops repeated taps from starting overlapping permission
                 // requests and scans.
                 bindGripRtv.isEnabled = false
+                bindText = bindGripRtv.text
                 bindGripRtv.text = getString(R.string.scannings) + "..."
                 scanPermissions()
             }
@@ -84,8 +89,8 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
         RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe { grant ->
             if (grant) {
                 if (!BleManager.getInstance().isBlueEnable) {
-                    // When Bluetooth is off, this only asks the user to enable it, and no scan is
-                    // started on this path.
+                    // When Bluetooth is off, this only asks the user to enable it; the scan is
+                    // started again from onActivityResult.
                     startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),1)
                 } else {
                     if (MyApplication.instance.is_skip_seach) {
@@ -96,6 +101,8 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
                         GripScan()
                     }, 500)
                 }
+            } else {
+                resetBindButton()
             }
         }
     }
@@ -129,6 +136,9 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) scanPermissions() else resetBindButton()
+        }
     }
 
     override fun onDestroy() {
@@ -185,9 +195,9 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
 
             //连接设备
             contentView.findViewById<TextView>(R.id.confirm)!!.setOnClickListener {
-                // The server save runs asynchronously and is bound to this activity's DESTROY
-                // event, while unBind finishes the activity right away, so the local binding never
-                // waits for the server's result.
+                // The server save runs asynchronously and is not tied to this activity, so it still
+                // completes after unBind finishes the activity; the local binding never waits for
+                // the server's result.
                 healthDeviceMemberSave(bleDevice.mac)
                 dialog?.dismiss()
                unBind(bleDevice)
@@ -209,8 +219,7 @@ class BindGripActivity : BaseActivity<ActivityBindGripBinding>() {
                 )
             )
             .compose(Transformer.setThread())
-            .bindUntilEvent(this@BindGripActivity, ActivityEvent.DESTROY)
-            .subscribe(object : BaseReturnStringObserver(this@BindGripActivity) {
+            .subscribe(object : BaseReturnStringObserver(this@BindGripActivity, false) {
                 override fun onSuccess(t: String) {
                     EventUtils.get(Configs.BINDDEVICEPUSH, String::class.java).post("")
                 }

@@ -442,8 +442,7 @@ class BindScaleActivity: BaseActivity<ActivityBindScaleBinding>() {
     fun healthDeviceMemberSave(mac:String){
         RetrofitFactory.getInstence().create(HealthDeviceMemberUserService::class.java).healthDeviceMemberSave(BindDevice(GetMMKUData.getUserInfo().uid.toString(),mac,id.toString(),name))
             .compose(Transformer.setThread())
-            .bindUntilEvent(this@BindScaleActivity, ActivityEvent.DESTROY)
-            .subscribe(object : BaseReturnStringObserver(this@BindScaleActivity){
+            .subscribe(object : BaseReturnStringObserver(this@BindScaleActivity, false){
                 override fun onSuccess(s: String) {
                     // Posted only on a successful binding. A failure is silently ignored.
                     EventUtils.get(Configs.BINDDEVICEPUSH, String::class.java).post("")
