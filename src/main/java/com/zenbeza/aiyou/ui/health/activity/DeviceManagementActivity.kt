@@ -129,7 +129,7 @@ class DeviceManagementActivity : BaseActivity<ActivityDeviceManagementBinding>()
         // 键盘收起时提交修改后的设备名称
         KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
-                if (!isOpen) {
+                if (!isOpen && this@DeviceManagementActivity::editText.isInitialized) {
                     if (editText != null) {
                         // Once the keyboard hides, the field stops taking focus, so further typing
                         // needs another tap path to re-enable it.
@@ -169,10 +169,10 @@ class DeviceManagementActivity : BaseActivity<ActivityDeviceManagementBinding>()
                         // This activity also observes BINDDEVICEPUSH and reloads the list when it
                         // fires, so the list is requested again.
                         EventUtils.get(Configs.BINDDEVICEPUSH, String::class.java).post("")
-                        // The id match is checked before any name match. Every other entry in the
-                        // list falls through to the name branches.
+                        // Only the deleted entry is handled; its name selects the device type.
                         healthDeviceMemberListBean!!.content.forEach {
-                            if (ids.equals(it.id.toString())) {
+                            if (!ids.equals(it.id.toString())) return@forEach
+                            if (it.healthDevice.name.equals(getString(R.string.grips))) {
                                 DeviceHelper.gripMacs = ""
                                 BleManager.getInstance().disconnect(MMKVUtils.getGripBleDevice(Configs.GRIPBLEDEVICE))
                                 EventUtils.get(Configs.ELECTRICITYISSHOW, Boolean::class.java)
