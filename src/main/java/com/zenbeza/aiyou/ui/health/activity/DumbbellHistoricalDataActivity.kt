@@ -141,6 +141,7 @@ class DumbbellHistoricalDataActivity :
         }
         viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setOnRefreshListener {
+            stats = 0
             queryData()
         }
         viewBinding.mIvArrowLeft.setOnClickListener {
@@ -155,10 +156,12 @@ class DumbbellHistoricalDataActivity :
                 calendar.get(Calendar.YEAR),
                 1 + calendar.get(Calendar.MONTH)
             ) + " 23:59:59")
-            // stats remembers which arrow was pressed last (2 for back, 1 for forward) so that an
+            // stats remembers which arrow started the current load (2 for back, 1 for forward) so that an
             // empty result can undo the step. It stays 0 until an arrow is pressed, so the first
             // load never undoes a step.
             stats = 2
+            year = calendar.get(Calendar.YEAR)
+            month = (calendar.get(Calendar.MONTH) + 1)
             queryData()
         }
         viewBinding.mIvArrowRight.setOnClickListener {
@@ -172,6 +175,8 @@ class DumbbellHistoricalDataActivity :
                 1 + calendar.get(Calendar.MONTH)
             ) + " 23:59:59")
             stats = 1
+            year = calendar.get(Calendar.YEAR)
+            month = (calendar.get(Calendar.MONTH) + 1)
             queryData()
         }
 
@@ -286,7 +291,7 @@ class DumbbellHistoricalDataActivity :
                         endTime = DateUtil.getLastDayOfMonth1(
                             calendar.get(Calendar.YEAR),
                             1 + calendar.get(Calendar.MONTH)
-                        )
+                        ) + " 23:59:59"
                         // The empty-state view appears only when nothing has been shown yet;
                         // otherwise the earlier month's data stays visible.
                         if (adapter.data.size == 0) {
@@ -306,65 +311,66 @@ class DumbbellHistoricalDataActivity :
                         when (month) {
                             1 -> {
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.January) + parseYyyy(Date())
+                                    getString(R.string.January) + parseYyyy(calendar.time)
                             }
                             2 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.February) + parseYyyy(Date())
+                                    getString(R.string.February) + parseYyyy(calendar.time)
                             }
                             3 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.March) + parseYyyy(Date())
+                                    getString(R.string.March) + parseYyyy(calendar.time)
                             }
                             4 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.April) + parseYyyy(Date())
+                                    getString(R.string.April) + parseYyyy(calendar.time)
                             }
                             5 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.May) + parseYyyy(Date())
+                                    getString(R.string.May) + parseYyyy(calendar.time)
                             }
                             6 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.June) + parseYyyy(Date())
+                                    getString(R.string.June) + parseYyyy(calendar.time)
                             }
                             7 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.July) + parseYyyy(Date())
+                                    getString(R.string.July) + parseYyyy(calendar.time)
                             }
                             8 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.August) + parseYyyy(Date())
+                                    getString(R.string.August) + parseYyyy(calendar.time)
                             }
 
                             9 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.September) + parseYyyy(Date())
+                                    getString(R.string.September) + parseYyyy(calendar.time)
                             }
                             10 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.October) + parseYyyy(Date())
+                                    getString(R.string.October) + parseYyyy(calendar.time)
                             }
                             11 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.November) + parseYyyy(Date())
+                                    getString(R.string.November) + parseYyyy(calendar.time)
                             }
                             12 -> {
 
                                 viewBinding.mTvYearMonth.text =
-                                    getString(R.string.December) + parseYyyy(Date())
+                                    getString(R.string.December) + parseYyyy(calendar.time)
                             }
                         }
+                        viewBinding.mTvMonth1.text = viewBinding.mTvYearMonth.text.removeSuffix(parseYyyy(calendar.time).toString())
                     } else {
                         // Builds the Chinese label from startTime's year and month fields, each
                         // followed by its unit string.
@@ -377,6 +383,24 @@ class DumbbellHistoricalDataActivity :
                 }
 
                 override fun onFailure(msg: String) {
+                    viewBinding.refreshLayout.finishRefresh()
+                    viewBinding.refreshLayout.finishLoadMore()
+                    if (stats == 2) {
+                        calendar.add(Calendar.MONTH, 1)
+                    } else if (stats == 1) {
+                        calendar.add(Calendar.MONTH, -1)
+                    }
+                    stats = 0
+                    year = calendar.get(Calendar.YEAR)
+                    month = (calendar.get(Calendar.MONTH) + 1)
+                    startTime = DateUtil.getFirstDayOfMonth1(
+                        calendar.get(Calendar.YEAR),
+                        1 + calendar.get(Calendar.MONTH)
+                    )
+                    endTime = DateUtil.getLastDayOfMonth1(
+                        calendar.get(Calendar.YEAR),
+                        1 + calendar.get(Calendar.MONTH)
+                    ) + " 23:59:59"
                     showToast(msg)
                 }
             })
