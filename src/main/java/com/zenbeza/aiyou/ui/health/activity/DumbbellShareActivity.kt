@@ -114,9 +114,9 @@ class DumbbellShareActivity : BaseActivity<ActivityDumbbellShareBinding>() {
             // opened, the view starts on the month tab and the day and week tabs are hidden.
             // Otherwise the day range is queried without highlighting any tab.
             nowMonth = calendar.get(Calendar.MONTH) + 1
-            if (month != nowMonth) {
+            if (month != nowMonth || year != calendar.get(Calendar.YEAR)) {
                 setTextView(3)
-                dumbbellDayTv.visibility = View.GONE
+                dumbbellDaysTv.visibility = View.GONE
                 dumbbellWeekTv.visibility = View.GONE
             } else {
                 startTime = DateUtil.getPastDate(1)
