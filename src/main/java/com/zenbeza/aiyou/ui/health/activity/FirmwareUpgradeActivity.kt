@@ -27,6 +27,8 @@ import com.zenbeza.aiyou.util.FileDownloadUtils
 import com.zenbeza.aiyou.util.MMKVUtils
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  *    desc   : 固件升级界面
@@ -94,11 +96,11 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
                 sendData()
             }
         }
-        EventUtils.get("audioOta", String::class.java).observeForever {
+        EventUtils.get("audioOta", String::class.java).observe(this) {
             sendData()
         }
         //音箱升级返回的data数据
-        EventUtils.get("yinxiangUpload3", String::class.java).observeForever {
+        EventUtils.get("yinxiangUpload3", String::class.java).observe(this) {
             val filePath: File = getMContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
             var path: String = filePath.path + "/update.ufw"
             var bytess: ByteArray = ByteUtil.readFileToByteArray(File(path))
@@ -196,8 +198,8 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
                 firstBao++
                 // 这一句是计算最终要显示的百分比
                 var c: Int =
-                    DecimalFormat("0.##").format(firstBao / MyApplication.instance.allPackets.toDouble()).toDouble().times(100).toString().substring(0, DecimalFormat("0.##").format(firstBao / MyApplication.instance.allPackets.toDouble()).toDouble().times(100).toString().indexOf('.')).toInt()
-                Log.e("tzj", "circle----" + DecimalFormat("0.##").format(firstBao / MyApplication.instance.allPackets.toDouble()).toDouble().times(100).toString().substring(0, DecimalFormat("0.##").format(firstBao / MyApplication.instance.allPackets.toDouble()).toDouble().times(100).toString().indexOf('.')))
+                    DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(firstBao / MyApplication.instance.allPackets.toDouble()).toDouble().times(100).toString().substring(0, DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(firstBao / MyApplication.instance.allPackets.toDouble()).toDouble().times(100).toString().indexOf('.')).toInt()
+                Log.e("tzj", "circle----" + DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(firstBao / MyApplication.instance.allPackets.toDouble()).toDouble().times(100).toString().substring(0, DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(firstBao / MyApplication.instance.allPackets.toDouble()).toDouble().times(100).toString().indexOf('.')))
 
                 // 进度值与上次记录的相同时才刷新进度条
                 if (circle1 == c) {
