@@ -132,8 +132,8 @@ class GripShareActivity : BaseActivity<ActivityGripShareBinding>() {
             }
 
             // Calendar.MONTH is 0-based; adding 1 makes it comparable with the 1-based month
-            // extra. Only the month number is compared, not the year.
-            nowMonth = calendar.get(Calendar.MONTH) + 1
+            // extra. When the year differs, nowMonth is 0 so no month counts as the current one.
+            nowMonth = if (year == calendar.get(Calendar.YEAR)) calendar.get(Calendar.MONTH) + 1 else 0
             if (month != nowMonth) {
                 // For any other month, the month tab is opened, which also fills the calendar
                 // grid.
