@@ -52,6 +52,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
 
     var hintDialog: HintDialog1? = null
 
+    private var drawTimer: CountDownTimer? = null
+
     override fun initData() {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.reset()
@@ -120,9 +122,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
                     if (!TextUtils.isEmpty(value)) {
                         val obj = Gson()
                         val lotteryGiftList = obj.fromJson(value, LotteryGiftList::class.java)
-                        if (lotteryRecordsDialog == null) {
-                            lotteryRecordsDialog = LotteryRecordsDialog(this@LotteryActivity, lotteryGiftList)
-                        }
+                        lotteryRecordsDialog?.dismiss()
+                        lotteryRecordsDialog = LotteryRecordsDialog(this@LotteryActivity, lotteryGiftList)
                         lotteryRecordsDialog!!.show()
                     }
                 }
@@ -165,7 +166,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
                                 // The result dialog, the status reset and the winner-list refresh
                                 // all wait 5000 ms after the draw response. onTick does nothing,
                                 // so only onFinish matters.
-                                object : CountDownTimer(5000, 1000) {
+                                drawTimer?.cancel()
+                                drawTimer = object : CountDownTimer(5000, 1000) {
                                     override fun onTick(millisUntilFinished: Long) {
                                     }
 
@@ -288,6 +290,12 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
                 }
 
             })
+    }
+
+    override fun onDestroy() {
+        drawTimer?.cancel()
+        drawTimer = null
+        super.onDestroy()
     }
 
     companion object {
