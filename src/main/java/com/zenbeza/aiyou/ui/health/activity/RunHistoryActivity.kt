@@ -247,12 +247,11 @@ class RunHistoryActivity : BaseActivity<ActivityRunHistoryBinding>() {
                         }
                         year = calendar.get(Calendar.YEAR)
                         month = calendar.get(Calendar.MONTH) + 1
-                        // These restored bounds get no time-of-day suffix, unlike the values built
-                        // in initView.
+                        // The restored end bound gets the same end-of-day suffix as the arrows.
                         startTime =
                             DateUtil.getFirstDayOfMonth1(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1))
                         endTime =
-                            DateUtil.getLastDayOfMonth1(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1))
+                            DateUtil.getLastDayOfMonth1(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1)) + " 23:59:59"
 
                         // The empty-state view appears only when nothing is listed yet. An empty
                         // month after a populated one keeps the old rows.
@@ -287,73 +286,73 @@ class RunHistoryActivity : BaseActivity<ActivityRunHistoryBinding>() {
                         var local = AppSysMgr.getLanguage()
                         if (local.contains("zh")) {
                             // In Chinese the label is built from startTime's year and month. The
-                            // other branch below appends the year of the current date from
-                            // parseYyyy(Date()), whatever month is selected.
+                            // other branch below appends the shown month's year.
                             viewBinding.mTvYearMonth.text = "" + startTime.split("-")[0] + getString(R.string.years) + startTime.split("-")[1] + getString(R.string.moon)
                         } else {
                             when (month) {
                                 1 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.January) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.January) + year
                                 }
 
                                 2 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.February) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.February) + year
                                 }
 
                                 3 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.March) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.March) + year
                                 }
 
                                 4 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.April) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.April) + year
                                 }
 
                                 5 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.May) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.May) + year
                                 }
 
                                 6 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.June) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.June) + year
                                 }
 
                                 7 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.July) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.July) + year
                                 }
 
                                 8 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.August) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.August) + year
                                 }
 
                                 9 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.September) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.September) + year
                                 }
 
                                 10 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.October) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.October) + year
                                 }
 
                                 11 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.November) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.November) + year
                                 }
 
                                 12 -> {
                                     viewBinding.mTvYearMonth.text =
-                                        getString(R.string.December) + AppDateMgr.parseYyyy(Date())
+                                        getString(R.string.December) + year
                                 }
 
                                 else -> {}
                             }
+                            viewBinding.mTvMonth1.text = viewBinding.mTvYearMonth.text.removeSuffix(year.toString())
                         }
                     }
                 }
