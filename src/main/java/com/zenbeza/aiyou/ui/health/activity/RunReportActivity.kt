@@ -239,7 +239,7 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
     private fun runningList() {
         val runService = RetrofitFactory.getInstence().create(RunService::class.java)
         runService.runningList(
-            "${DateUtil.getFirstDayOfMonth1(year, month)} 00:00:00",
+            "${DateUtil.getFirstDayOfMonth1(if (month == 1) year - 1 else year, if (month == 1) 12 else month - 1)} 00:00:00",
             "${DateUtil.getLastDayOfMonth1(year, month)} 23:59:59",
             UserHelper.getUserSave().yxUser.uid,
             0,
@@ -252,7 +252,10 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
                         // An empty result leaves the placeholder charts and default texts in
                         // place.
                         if (fromJson.content.size != 0) {
-                            val stringBuffer = "${getString(R.string.you_use_this_month1)}${fromJson.content.size}${getString(
+                            val monthCount = fromJson.content.count {
+                                it.createTime.substring(0, 7) == DateUtil.getCurrentData(year, month)
+                            }
+                            val stringBuffer = "${getString(R.string.you_use_this_month1)}${monthCount}${getString(
                                         R.string.second_rate
                                     )}"
 
@@ -271,7 +274,7 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
                                             resources.displayMetrics
                                         ).toInt()
                                     ),
-                                    span.length - fromJson.content.size.toString().length - 1,
+                                    span.length - monthCount.toString().length - 1,
                                     span.length - 1,
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                                 )
