@@ -69,9 +69,9 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
         val mBinding = viewBinding
         // Calendar.MONTH is 0-based, so 1 is added to match the 1-based month extra.
         nowMonth = calendar.get(Calendar.MONTH) + 1
-        // Only the month number is compared, not the year. Any month other than the current one
+        // Both the year and the month are compared. Any month other than the current one
         // opens on the month tab, and the day and week tabs refuse with a toast.
-        if (month != nowMonth) {
+        if (month != nowMonth || year != calendar.get(Calendar.YEAR)) {
             setTextView(3)
         } else {
             startTime = DateUtil.getPastDate(0)
@@ -80,7 +80,7 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
         }
 
         mBinding.shareDayTv.setOnClickListener {
-            if (month != nowMonth) {
+            if (month != nowMonth || year != calendar.get(Calendar.YEAR)) {
                 showToast(getString(R.string.cannot_share_data_month))
             } else {
                 setTextView(1)
@@ -88,7 +88,7 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
         }
 
         mBinding.shareWeekTv.setOnClickListener {
-            if (month != nowMonth) {
+            if (month != nowMonth || year != calendar.get(Calendar.YEAR)) {
                 showToast(getString(R.string.cannot_share_data_month))
             } else {
                 setTextView(2)
