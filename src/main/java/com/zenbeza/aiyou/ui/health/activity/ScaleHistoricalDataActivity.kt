@@ -183,7 +183,7 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
         // Unit codes as read here: 0 is kg, and 3 is jin at half a kilogram, so 60.0 kg shows as
         // 120.0. Code 1 only changes the label and leaves the kg figure. Only the first record in
         // the adapter feeds this value.
-        EventUtils.get("scaleChangeUnit", String::class.java).observeForever {
+        EventUtils.get("scaleChangeUnit", String::class.java).observe(this) {
             if (MMKVUtils.getInt("scaleUnit")==1){
                 viewBinding.mTvKcalValue1.text="(Lb)"
             }
@@ -266,49 +266,50 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
                 }else{
                     when (month) {
                         1 -> {
-                            mTvYearMonth.text = getString(R.string.January)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.January)+ year
                         }
                         2 -> {
-                            mTvYearMonth.text = getString(R.string.February)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.February)+ year
                         }
 
                         3 -> {
-                            mTvYearMonth.text = getString(R.string.March)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.March)+ year
                         }
 
                         4 -> {
-                            mTvYearMonth.text = getString(R.string.April)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.April)+ year
                         }
 
                         5 -> {
-                            mTvYearMonth.text = getString(R.string.May)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.May)+ year
                         }
 
                         6 -> {
-                            mTvYearMonth.text = getString(R.string.June)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.June)+ year
                         }
 
                         7 -> {
-                            mTvYearMonth.text = getString(R.string.July)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.July)+ year
                         }
 
                         8 -> {
-                            mTvYearMonth.text = getString(R.string.August)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.August)+ year
                         }
 
                         9 -> {
-                            mTvYearMonth.text = getString(R.string.September)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.September)+ year
                         }
                         10 -> {
-                            mTvYearMonth.text = getString(R.string.October)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.October)+ year
                         }
                         11 -> {
-                            mTvYearMonth.text = getString(R.string.November)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.November)+ year
                         }
                         12 -> {
-                            mTvYearMonth.text = getString(R.string.December)+ AppDateMgr.parseYyyy(Date())
+                            mTvYearMonth.text = getString(R.string.December)+ year
                         }
                     }
+                    mTvMonth1.text = mTvYearMonth.text.removeSuffix(year.toString())
                 }
                 // This is the month part of the year-month prefix, shown as stored, so a leading
                 // zero such as 03 is kept.
