@@ -80,11 +80,11 @@ class ScaleShareActivity : BaseActivity<ActivityScaleShareBinding>() {
         }
 
         // Calendar.MONTH is zero-based, so January gives 0 and nowMonth 1, matching the 1-based
-        // month extra. Only the month number is compared, not the year.
+        // month extra. The year extra is compared with the current year as well.
         nowMonth = calendar.get(Calendar.MONTH) + 1
         // The week view is only offered for the current month; any other month opens directly in
         // the month view.
-        if (month != nowMonth) {
+        if (month != nowMonth || year != calendar.get(Calendar.YEAR)) {
             binding.shareWeekTv.setBackgroundColor(resources.getColor(R.color.colors_F5F8FA))
             binding.shareMoonTv.setBackgroundResource(R.drawable.share3_bg)
             binding.shareWeekTv.setTextColor(resources.getColor(R.color.colors_80000000))
@@ -109,7 +109,7 @@ class ScaleShareActivity : BaseActivity<ActivityScaleShareBinding>() {
         adapter.setColor(1)
 
         binding.shareWeekTv.setOnClickListener {
-            if (month != nowMonth) {
+            if (month != nowMonth || year != calendar.get(Calendar.YEAR)) {
                 showToast(getString(R.string.cannot_share_data_week))
             } else {
                 binding.shareMoonTv.setBackgroundColor(resources.getColor(R.color.colors_F5F8FA))
