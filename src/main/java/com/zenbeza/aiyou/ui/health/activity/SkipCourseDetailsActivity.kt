@@ -173,7 +173,7 @@ class SkipCourseDetailsActivity : BaseActivity<ActivitySkipCourseDetailsBinding>
         viewBinding.learnInStoreTv.setOnClickListener {
             // The course's learnType string is matched by substring ("store" / "home"). The user's
             // choice is then stored as "0" for store and "1" for home.
-            if (!skipCourseDetailsBean?.learnType!!.contains("store")) {
+            if (skipCourseDetailsBean?.learnType?.contains("store") != true) {
                 showToast(getString(R.string.course_does_not_learning))
                 return@setOnClickListener
             }
@@ -183,7 +183,7 @@ class SkipCourseDetailsActivity : BaseActivity<ActivitySkipCourseDetailsBinding>
         }
         // Mirrors the store option: it selects this view's background and clears the other's.
         viewBinding.studyingAtHomeTv.setOnClickListener {
-            if (!skipCourseDetailsBean?.learnType!!.contains("home")) {
+            if (skipCourseDetailsBean?.learnType?.contains("home") != true) {
                 showToast(getString(R.string.course_does_not_home))
                 return@setOnClickListener
             }
@@ -224,9 +224,11 @@ class SkipCourseDetailsActivity : BaseActivity<ActivitySkipCourseDetailsBinding>
         RetrofitFactory.getInstence().create(HomeService::class.java)
             .courseLikeSave(CourseLikeSave("$id", "${UserHelper.getUserSave().yxUser.uid}"))
             .compose(Transformer.setThread()).bindUntilEvent(this, ActivityEvent.DESTROY)
-            .subscribe {
+            .subscribe({
                 getCourseDetails()
-            }
+            }, { e ->
+                e.message?.let { msg -> showToast(msg) }
+            })
     }
 
 
