@@ -62,7 +62,7 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
 
     lateinit var adapter: CalendarAdapter
     /**
-     * Without extras, year and month are -1. Month then never equals nowMonth (1 to 12), so the
+     * Without extras, year and month are -1. Month then never equals nowMonth (0 to 12), so the
      * screen takes the month-tab path.
      */
     val year: Int by lazy {
@@ -152,9 +152,9 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
                     })
 
             }
-            // Only the month number is compared, so the same month of another year also counts as
-            // the current month.
-            nowMonth = calendar.get(Calendar.MONTH) + 1
+            // nowMonth is 0 unless the opened year is the current year, so the same month of
+            // another year does not count as the current month.
+            nowMonth = if (year == calendar.get(Calendar.YEAR)) calendar.get(Calendar.MONTH) + 1 else 0
             // The current month opens on the day range without calling setTextView(1), so the tab
             // highlight stays as laid out. Any other month opens on the month tab.
             if (month != nowMonth) {
