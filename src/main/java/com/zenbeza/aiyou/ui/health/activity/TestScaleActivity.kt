@@ -264,6 +264,10 @@ class TestScaleActivity : BaseActivity<ActivityTestScaleBinding>() {
                         dialog1.setOnBtnCancelClickListener {
                             isDialog = false
                         }
+                        dialog1.setOnBtnConfirmClickListener {
+                            dialog1.dismiss()
+                            isDialog = false
+                        }
                         dialog1.show()
                         return
                     }
