@@ -44,6 +44,8 @@ class DeviceManagementAdapter : BaseQuickAdapter<HealthDeviceMemberListBean.Cont
              holder.getView<EditText>(R.id.device_item_et).visibility=View.VISIBLE
              if (!TextUtils.isEmpty(item.healthDevice.getDeviceUrl())){
                  GlideUtils.loadImage(holder.getView(R.id.device_item_iv),item.healthDevice.getDeviceUrl())
+             }else{
+                 holder.getView<ImageView>(R.id.device_item_iv).setImageResource(0)
              }
              // A non-empty Bluetooth name takes priority over the product name.
              if (TextUtils.isEmpty(item.bluetoothName)){
