@@ -47,6 +47,8 @@ class DeviceUserAdapter(var list: List<DeviceUserModel>) :
                 val bean = list[position]
                 if (!TextUtils.isEmpty(bean.icon)) {
                     GlideEngine.getInstance().loadCircle(itemView.context,Uri.parse(bean.icon),binding.mIvIcon)
+                } else {
+                    binding.mIvIcon.setImageDrawable(null)
                 }
                 // A null name shows as empty text.
                 binding.mTvName.text = bean.name ?: ""
