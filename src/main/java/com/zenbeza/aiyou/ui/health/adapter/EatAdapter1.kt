@@ -23,6 +23,8 @@ class EatAdapter1: BaseQuickAdapter<EatActivityBean.DataDTO.ListDTO, BaseViewHol
             val replace = item.foodTitle.replace("\n", "")
             val split = replace.split(",")
             labelsView.setLabels(split)
+        }else{
+            (holder.getView(R.id.eat_lab) as LabelsView).setLabels(emptyList<String>())
         }
 
     }
