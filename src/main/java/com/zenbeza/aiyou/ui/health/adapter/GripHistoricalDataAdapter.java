@@ -64,6 +64,23 @@ public class GripHistoricalDataAdapter extends BaseQuickAdapter<HistoricalTimeBe
             holder.setTextColor(R.id.m_tv_year_month, context.getResources().getColor(R.color.tv_black_4)).setTextColor(R.id.m_tv_kcal, context.getResources().getColor(R.color.tv_black_4)).setTextColor(R.id.m_tv_number, context.getResources().getColor(R.color.tv_black_4)).setTextColor(R.id.m_tv_time, context.getResources().getColor(R.color.tv_black_4));
             holder.setText(R.id.m_tv_year_month, item.getTime().replaceAll("-","/"));
         }
+        // Restore this row's own expanded state, since the view may have been recycled.
+        if (item.isSelect()) {
+            GripHistoricalSecondaryAdapter rowAdapter = new GripHistoricalSecondaryAdapter();
+            rowAdapter.setContext(context);
+            RecyclerViewUtils.setRecyclerViewAdapter(context, (RecyclerView) holder.getView(R.id.skip_rv), rowAdapter, RecyclerViewUtils.VERTICAL);
+            List<GripFragmentBean.ListDTO> rowList = new ArrayList<>();
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getCreateTime().contains(item.getTime())) {
+                    rowList.add(list.get(i));
+                }
+            }
+            rowAdapter.setNewInstance(rowList);
+            holder.setImageResource(R.id.skip_iv, R.mipmap.ic_arrow_down_gray);
+        } else {
+            ((RecyclerView) holder.getView(R.id.skip_rv)).setAdapter(null);
+            holder.setImageResource(R.id.skip_iv, R.mipmap.ic_arrow_right_gray1);
+        }
         holder.getView(R.id.skip_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
