@@ -2,6 +2,7 @@ package com.zenbeza.aiyou.ui.health.adapter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenbeza.aiyou.R
@@ -57,6 +58,22 @@ class RunHistoryAdapter(
             baseViewHolder.setTextColor(R.id.m_tv_number, context.resources.getColor(R.color.tv_black_4))
             baseViewHolder.setTextColor(R.id.m_tv_time, context.resources.getColor(R.color.tv_black_4))
             baseViewHolder.setText(R.id.m_tv_year_month, item.time.replace(Regex("-"), "/"))
+        }
+        // Bring this holder's inner list and arrow in line with the item's own isSelect state.
+        if (item.isSelect) {
+            runHistoricalSecondaryAdapter = RunHistoricalSecondaryAdapter()
+            runHistoricalSecondaryAdapter!!.setContext(context)
+            RecyclerViewUtils.setRecyclerViewAdapter(
+                context,
+                baseViewHolder.getView(R.id.skip_rv),
+                runHistoricalSecondaryAdapter,
+                RecyclerViewUtils.VERTICAL
+            )
+            runHistoricalSecondaryAdapter!!.setNewInstance(list.filter { it.createTime.contains(item.time) }.toMutableList())
+            baseViewHolder.setImageResource(R.id.skip_iv, R.mipmap.ic_arrow_down_gray)
+        } else {
+            baseViewHolder.getView<RecyclerView>(R.id.skip_rv).adapter = null
+            baseViewHolder.setImageResource(R.id.skip_iv, R.mipmap.ic_arrow_right_gray1)
         }
         // Each tap builds a fresh secondary adapter and attaches it to this row's inner list; the
         // field keeps only the latest one.
