@@ -26,10 +26,11 @@ class ScaleMonthReportAdapter(
                     binding.mTvLeft.text =
                         "${String.format("%.1f", leftModel.ppIdealWeightkg)}kg"
                     val rightModel = rightModel ?: return
-                    binding.mTvRight.text = "${rightModel.ppBodyStandard}kg"
-                    if (leftModel.ppBodyStandard.equals(rightModel.ppBodyStandard))
+                    binding.mTvRight.text =
+                        "${String.format("%.1f", rightModel.ppIdealWeightkg)}kg"
+                    if (leftModel.ppIdealWeightkg.equals(rightModel.ppIdealWeightkg))
                         binding.mIvRight.setImageResource(R.mipmap.ic_stable)
-                    else if (leftModel.ppBodyStandard!! > rightModel.ppBodyStandard!!) {
+                    else if (leftModel.ppIdealWeightkg!! > rightModel.ppIdealWeightkg!!) {
                         binding.mIvRight.setImageResource(R.mipmap.ic_falling)
                     } else {
                         binding.mIvRight.setImageResource(R.mipmap.ic_rising)
