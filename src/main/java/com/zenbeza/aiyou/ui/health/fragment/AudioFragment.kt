@@ -158,7 +158,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                     audioIv6.startAnimation(rotateAnimation)
                 }
             }
-            EventUtils.get("audioSure", String::class.java).observeForever {
+            EventUtils.get("audioSure", String::class.java).observe(viewLifecycleOwner) {
                 path = it
                 GlideUtils.loadCircleImage(
                     requireContext(), path,
