@@ -400,7 +400,8 @@ class BodyFatScaleFragment : BaseFragment<FragmentBodyFatScaleBinding>() {
         // The upload fires only when the collected count equals the size passed in, so a batch of
         // 3 records is sent once, after the third conversion.
         if (scaleDataModel.size == size) {
-            uploadHistoricalData(scaleDataModel)
+            uploadHistoricalData(scaleDataModel.toList())
+            scaleDataModel.clear()
         }
     }
 
