@@ -51,6 +51,7 @@ import com.zenbeza.aiyou.util.PPUtil
 import com.zenbeza.aiyou.util.RecyclerViewUtils
 import com.zenbeza.aiyou.viewmodel.DeviceBTViewModel
 import java.util.Calendar
+import java.util.Locale
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
@@ -211,14 +212,14 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                 }
 
 
-            // observeForever has no lifecycle owner, so this observer stays registered after the
-            // view is gone.
+            // Bound to the view's lifecycle, so this observer is removed when the view is
+            // destroyed.
             EventUtils.get("refresh_body_data", String::class.java)
-                .observeForever {
+                .observe(viewLifecycleOwner) {
                     initBodyReport(model)
                 }
             EventUtils.get("MemberManagementPush", String::class.java)
-                .observeForever {
+                .observe(viewLifecycleOwner) {
                     // Reloads the health data before initUserModel re-reads the member, after a
                     // member change.
                     queryHealthData()
@@ -230,11 +231,11 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                 viewBinding.tzcIv.visibility = View.INVISIBLE
                 EventUtils.get("firstFatWeighing",String::class.java).post("")
             }
-            EventUtils.get("firstFatWeighing1",String::class.java).observeForever {
+            EventUtils.get("firstFatWeighing1",String::class.java).observe(viewLifecycleOwner) {
                 // This is the only place in this file where the hidden test icon is shown again.
                 viewBinding.tzcIv.visibility = View.VISIBLE
             }
-            EventUtils.get("scaleChangeUnit",String::class.java).observeForever {
+            EventUtils.get("scaleChangeUnit",String::class.java).observe(viewLifecycleOwner) {
                 onScaleChangeUnit(it)
             }
 
@@ -886,12 +887,11 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
 
                             when (MySystem.judgeWaterPercentage(
                                 model!!.ppWaterPercentage.toDouble(),
-                                1
+                                model.sex.toInt()
                             )) {
                                 -1 -> {
-                                    // The second argument to judgeWaterPercentage is the constant
-                                    // 1. This result therefore does not vary with model.sex,
-                                    // unlike the other judges here that take sex.
+                                    // The second argument to judgeWaterPercentage is model.sex,
+                                    // as with the other judges here that take sex.
                                     bodyFatScaleFragment1Adapter!!.addData(
                                         BodyFatScaleFragment1Bean(
                                             R.mipmap.tzc_tsfl,
@@ -1728,7 +1728,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                                 BodyFatScaleFragment1Bean(
                                     R.mipmap.tzc_zfkzl,
                                     split[i],
-                                    String.format("%.1f", model!!.ppBodyControlLiang).toDouble()
+                                    String.format(Locale.US, "%.1f", model!!.ppBodyControlLiang).toDouble()
                                         .toString(),
                                     R.color.colors_FF1511,
                                     resources.getString(R.string.higher),
