@@ -40,12 +40,16 @@ class BodyFatScaleFragment1QueryHealthDataObserver(
         fragment.model = t.data.get(0)
         MyApplication.getInstance().lastWeight = fragment.model.ppWeightKg
         val viewBinding: FragmentBodyFatScale1Binding = fragment.getViewBinding()
-        // This text stays for unit 1 and is overwritten for unit 3.
+        // This text stays for kg and for Lb records in unit 1, and is overwritten otherwise.
         viewBinding.tzcKgTv.text = PPUtil.kgToJin1(fragment.model.ppWeightKg).toString()
         Log.d("爱柚", "单位==" + MMKVUtils.getInt("scaleUnit"))
         // scaleUnit: 1 = Lb, 3 = jin, otherwise kg
         if (MMKVUtils.getInt("scaleUnit") == 1) {
             viewBinding.tzcKgTv2.text = "(Lb)"
+            // A record saved in pounds (ppSign 1) already holds Lb; a kg record is converted, one lb
+            // being exactly 0.45359237 kg.
+            if (fragment.model.ppSign != 1)
+                viewBinding.tzcKgTv.text = PPUtil.kgToJin1(fragment.model.ppWeightKg / 0.45359237).toString()
         } else if (MMKVUtils.getInt("scaleUnit") == 3) {
             viewBinding.tzcKgTv2.text = "斤"
             // One kg is two jin, so 60.5 kg is passed as 121.0.
@@ -58,7 +62,7 @@ class BodyFatScaleFragment1QueryHealthDataObserver(
         )
         // The total is fixed at 100, so the score fills that share of the ring.
         viewBinding.tzcCpv.setTotalProgress(100)
-        viewBinding.tzcCpv.setProgress(fragment.model.ppBodyScore)
+        viewBinding.tzcCpv.setProgress(fragment.model.ppBodyScore ?: 0)
         viewBinding.tzcTvScore.text = fragment.model.ppBodyScore.toString()
         // Only an explicit score of 0 shows the no-score text. A null score takes the first
         // branch.
