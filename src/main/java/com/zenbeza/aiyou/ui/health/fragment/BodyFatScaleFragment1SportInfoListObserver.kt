@@ -36,13 +36,14 @@ class BodyFatScaleFragment1SportInfoListObserver(
         val scaleWeightKg: MutableList<Double> = ArrayList()
         for (bean: AllUserFriestBean in allUserFriestBean) {
             val healthDeviceMemberData: AllUserFriestBean.HealthDeviceMemberDataDTO? = bean.healthDeviceMemberData
-            // Members without member data or a weight add no entry, so later positions here can
-            // differ from those in allUserFriestBean.
+            // Members without member data or a weight add no entry; they are dropped from
+            // allUserFriestBean below so positions stay aligned.
             if (healthDeviceMemberData == null) continue
             val ppWeightKg: String? = healthDeviceMemberData.ppWeightKg
             if (ppWeightKg == null) continue
             scaleWeightKg.add(ppWeightKg.toDouble())
         }
+        allUserFriestBean.retainAll { it.healthDeviceMemberData?.ppWeightKg != null }
         // Drop duplicate weights, remembering the removed positions
         val deleteIndex: MutableList<Int> = ArrayList()
         var i = 0
@@ -73,10 +74,9 @@ class BodyFatScaleFragment1SportInfoListObserver(
         for (index in ppBodyFatModel.indices) {
             val bodyFatModel = ppBodyFatModel[index]
             for (bean in allUserFriestBean) {
-                // The first bean without member data ends all matching, including for the
-                // remaining readings.
-                if (bean.healthDeviceMemberData == null) return
-                val ppWeightKg: String = bean.healthDeviceMemberData.ppWeightKg
+                // A bean without member data or a weight is skipped.
+                if (bean.healthDeviceMemberData == null) continue
+                val ppWeightKg: String = bean.healthDeviceMemberData.ppWeightKg ?: continue
                 // A reading goes to every member whose weight equals the value getNumberThree
                 // picks from the deduplicated weights.
                 if (ppWeightKg.toDouble() == MySystem.getNumberThree(scaleWeightKg, bodyFatModel.ppWeightKg)) {
