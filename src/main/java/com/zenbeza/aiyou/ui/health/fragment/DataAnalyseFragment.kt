@@ -21,6 +21,7 @@ import com.zenbeza.aiyou.util.PPUtil
 import com.zenbeza.aiyou.util.ShapeUtils
 import com.peng.ppscale.business.device.PPUnitType
 import kotlin.math.abs
+import java.util.Locale
 
 /**
  * Detail page for one body-composition item. `position` selects which item is drawn, and every
@@ -497,7 +498,7 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
                                     ((2f / 3) + (model.ppMuscleKg - 34.7) / 65.3 * 1 / 3f).toFloat()
                             } else {
                                 percent =
-                                    ((1f / 3) + (model.ppMuscleKg - 29.1) / -14.799999999999997 * 1 / 3f).toFloat()
+                                    ((1f / 3) + (model.ppMuscleKg - 29.1) / 5.6 * 1 / 3f).toFloat()
                             }
                             muscleLowValue = "29.1~34.7kg"
                             if (model.ppSign == 1) {
@@ -517,7 +518,7 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
                                     ((2f / 3) + (model.ppMuscleKg - 37.5) / 62.5 * 1 / 3f).toFloat()
                             } else {
                                 percent =
-                                    ((1f / 3) + (model.ppMuscleKg - 32.9) / -12.0 * 1 / 3f).toFloat()
+                                    ((1f / 3) + (model.ppMuscleKg - 32.9) / 4.6 * 1 / 3f).toFloat()
                             }
                             muscleLowValue = "32.9~37.5kg"
                             if (model.ppSign == 1) {
@@ -537,7 +538,7 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
                                     ((2f / 3) + (model.ppMuscleKg - 42.5) / 57.5 * 1 / 3f).toFloat()
                             } else {
                                 percent =
-                                    ((1f / 3) + (model.ppMuscleKg - 36.5) / -7.0 * 1 / 3f).toFloat()
+                                    ((1f / 3) + (model.ppMuscleKg - 36.5) / 6.0 * 1 / 3f).toFloat()
                             }
                             muscleLowValue = "36.5~42.5kg"
                             if (model.ppSign == 1) {
@@ -1123,8 +1124,8 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
                 } else {
                     binding.mTvUnit.text = "kg"
                 }
-                // The same age tables as body fat are used. In pounds, only the resType range
-                // values are converted; the percentage thresholds stay as they are.
+                // The same age tables as body fat are used, in both units. The resType range
+                // stays in percent here and is converted to weight below.
                 val percentArray: Array<String>
                 val resType: String
                 if (model.sex == 1) {
@@ -1132,35 +1133,35 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
                         when (model.age) {
                             in 0..14 -> {
                                 percentArray = arrayOf("6.9%", "15.9%", "24.9%", "29.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 7.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 15.9)}"
+                                resType = "7.0~15.9"
                             }
                             14 -> {
                                 percentArray = arrayOf("6.9%", "14.9%", "23.9%", "28.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 7.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 14.9)}"
+                                resType = "7.0~14.9"
                             }
                             15 -> {
                                 percentArray = arrayOf("7.9%", "14.9%", "23.9%", "28.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 8.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 14.9)}"
+                                resType = "8.0~14.9"
                             }
                             16 -> {
                                 percentArray = arrayOf("7.9%", "15.9%", "23.9%", "27.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 8.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 15.9)}"
+                                resType = "8.0~15.9"
                             }
                             17 -> {
                                 percentArray = arrayOf("8.9%", "15.9%", "22.9%", "27.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 9.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 15.9)}"
+                                resType = "9.0~15.9"
                             }
                             in 18..40 -> {
                                 percentArray = arrayOf("10.9%", "16.9%", "21.9%", "26.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 11.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 16.9)}"
+                                resType = "11.0~16.9"
                             }
                             in 40..60 -> {
                                 percentArray = arrayOf("11.9%", "17.9%", "22.9%", "27.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 12.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 17.9)}"
+                                resType = "12.0~17.9"
                             }
                             else -> {
                                 percentArray = arrayOf("13.9%", "19.9%", "24.9%", "29.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 14.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 19.9)}"
+                                resType = "14.0~19.9"
                             }
                         }
                     } else {
@@ -1204,65 +1205,65 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
                         when (model.age) {
                             in 0..7 -> {
                                 percentArray = arrayOf("7.9%", "15.9%", "24.9%", "28.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 8.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 15.9)}"
+                                resType = "8.0~15.9"
                             }
                             7 -> {
                                 percentArray = arrayOf("8.9%", "16.9%", "24.9%", "29.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 9.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 16.9)}"
+                                resType = "9.0~16.9"
                             }
                             8 -> {
                                 percentArray = arrayOf("9.9%", "17.9%", "25.9%", "30.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 10.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 17.9)}"
+                                resType = "10.0~17.9"
                             }
                             9 -> {
                                 percentArray = arrayOf("9.9%", "18.9%", "27.9%", "31.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 10.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 18.9)}"
+                                resType = "10.0~18.9"
                             }
                             10 -> {
                                 percentArray = arrayOf("10.9%", "19.9%", "28.9%", "32.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 11.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 19.9)}"
+                                resType = "11.0~19.9"
                             }
                             11 -> {
                                 percentArray = arrayOf("12.9%", "21.9%", "30.9%", "34.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 13.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 21.9)}"
+                                resType = "13.0~21.9"
                             }
                             12 -> {
                                 percentArray = arrayOf("13.9%", "22.9%", "31.9%", "35.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 14.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 22.9)}"
+                                resType = "14.0~22.9"
                             }
                             13 -> {
                                 percentArray = arrayOf("14.9%", "24.9%", "33.9%", "37.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 15.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 24.9)}"
+                                resType = "15.0~24.9"
                             }
                             14 -> {
                                 percentArray = arrayOf("16.9%", "25.9%", "34.9%", "38.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 17.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 25.9)}"
+                                resType = "17.0~25.9"
                             }
                             15 -> {
                                 percentArray = arrayOf("17.9%", "26.9%", "35.9%", "39.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 18.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 26.9)}"
+                                resType = "18.0~26.9"
                             }
 
                             16 -> {
                                 percentArray = arrayOf("18.9%", "27.9%", "36.9%", "40.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 19.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 27.9)}"
+                                resType = "19.0~27.9"
                             }
                             17 -> {
                                 percentArray = arrayOf("19.9%", "27.9%", "36.9%", "40.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 20.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 27.9)}"
+                                resType = "20.0~27.9"
                             }
 
                             in 18..40 -> {
                                 percentArray = arrayOf("20.9%", "27.9%", "34.9%", "39.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 21.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 27.9)}"
+                                resType = "21.0~27.9"
                             }
                             in 40..60 -> {
                                 percentArray = arrayOf("21.9%", "28.9%", "35.9%", "40.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 22.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 28.9)}"
+                                resType = "22.0~28.9"
                             }
                             else -> {
                                 percentArray = arrayOf("22.9%", "29.9%", "36.9%", "41.9%")
-                                resType = "${PPUtil.getWeight(PPUnitType.Unit_LB, 23.0)}~${PPUtil.getWeight(PPUnitType.Unit_LB, 29.9)}"
+                                resType = "23.0~29.9"
                             }
                         }
                     } else {
@@ -1378,11 +1379,14 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
                 var text = "${getString(R.string.zfl_1)}"
                 // Both ends of resType are parsed back to numbers, so each side of the "~" must be
                 // a plain Double. Each is then scaled by weight / 100, for example "11.0~16.9" at
-                // 80 kg gives 8.80 to 13.52 kg.
+                // 80 kg gives 8.80 to 13.52 kg. In pounds the weight is already in Lb, so both ends
+                // are shown in Lb.
                 val splitLowValue = resType.split("~")[0].toDouble()
                 val splitHighValue = resType.split("~")[1].toDouble()
                 val text1 = "${getString(R.string.zfl_2)}"
-                text =
+                text = if (model.ppSign == 1)
+                    text + text1 + "${"%.2f".format(splitLowValue * model.ppWeightKg*0.01)}Lb" + "~" + "${"%.2f".format(splitHighValue * model.ppWeightKg*0.01)}Lb" + getString(R.string.between)
+                else
                     text + text1 + "${"%.2f".format(splitLowValue * model.ppWeightKg*0.01)}kg" + "~" + "${"%.2f".format(splitHighValue * model.ppWeightKg*0.01)}kg" + getString(R.string.between)
                 val sequence = SpannableStringBuilder(text)
                 val blackFourColor =
@@ -1724,7 +1728,7 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
                 binding.mIvLeft.setImageResource(R.mipmap.ic_fat_control)
                 // The value is rounded to one decimal with "%.1f" and shown as its Double. For
                 // example, 1.96 becomes "2.0" and is shown as 2.0.
-                val bc = "%.1f".format(model.ppBodyControlLiang)
+                val bc = "%.1f".format(Locale.US, model.ppBodyControlLiang)
                 binding.mTvValue.text = "${bc.toDouble()}"
                 if (model.ppSign == 1) {
                     binding.mTvUnit.text = "Lb"
