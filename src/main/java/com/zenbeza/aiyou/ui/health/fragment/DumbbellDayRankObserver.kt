@@ -167,7 +167,8 @@ class DumbbellDayRankObserver(
     }
 
     override fun onFailure(error: String) {
-        // Failure only shows the error text as a toast.
+        // Failure stops the refresh indicator and shows the error text as a toast.
+        (rankFragment.viewBinding as FragmentRankBinding).refreshLayout.finishRefresh()
         leaderboardFragment.showToast(
             error
         )
