@@ -77,6 +77,7 @@ import com.umeng.analytics.MobclickAgent
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class GripFragment : BaseFragment<FragmentGripBinding>() {
 
@@ -202,12 +203,12 @@ class GripFragment : BaseFragment<FragmentGripBinding>() {
                     // 60 = 30.0 and 20 / -40 * 60 = -30.0.
                     var paceContrast = 0.0
                     if(numContrast < 0 && timeContrast<0){
-                        var s = String.format("%.1f",(numContrast.toDouble()/timeContrast* 60))
+                        var s = String.format(Locale.US, "%.1f",(numContrast.toDouble()/timeContrast* 60))
                         paceContrast = -s.toDouble()
                     }else if (numContrast == 0){
                         paceContrast = 0.0
                     }else{
-                        var s = String.format("%.1f",(numContrast.toDouble()/timeContrast* 60))
+                        var s = String.format(Locale.US, "%.1f",(numContrast.toDouble()/timeContrast* 60))
                         paceContrast = s.toDouble()
                     }
 
