@@ -207,14 +207,14 @@ class HealthDataObserver(private val fragment: BodyFatScaleFragment, activity: F
                 // Since index 0 is the newest record, this keeps the latest reading per day, as
                 // long as same-day records are next to each other.
                 for ((item, itemBean) in monthList.withIndex()) {
-                    if (itemBean.createTime.substring(0, 10) == dateString2) {
+                    if (itemBean.createTime.take(10) == dateString2) {
                         continue
                     } else {
                         monthValue[item] = itemBean.ppWeightKg
                         monthTreeMap[item] = itemBean.createTime
                     }
 
-                    dateString2 = itemBean.createTime.substring(0, 10)
+                    dateString2 = itemBean.createTime.take(10)
                 }
 
                 //月
