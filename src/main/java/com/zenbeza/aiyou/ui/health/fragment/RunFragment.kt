@@ -326,6 +326,7 @@ class RunFragment : BaseFragment<FragmentRunBinding>() {
 
                             // thisMonthlist is a subset of runSumList, so its indexes always fit
                             // in list, which is sized to runSumList.
+                            adapter.list.clear()
                             for ((listIndex,dTO) in thisMonthlist.withIndex()) {
                                 list[listIndex] = dTO.distance.toDouble()
                                 map.put(listIndex, dTO.createTime)
