@@ -148,7 +148,8 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
             var selectP = Gson().fromJson(MMKVUtils.get(Configs.SELECTDEVICE),AddProductsBean::class.java)
             // Key "0".."3" holds the product index last confirmed for that category. If it differs
             // from the last tapped row, the old device is disconnected and its mac cleared.
-            if (MMKVUtils.get(leftPos.toString())!=null&&MMKVUtils.get(leftPos.toString())!=rightPos.toString()){
+            val selIdx = addProductsBean.list[leftPos][addProductsBean.strings[leftPos].name]?.indexOfFirst { it.select == true } ?: -1
+            if (MMKVUtils.get(leftPos.toString())!=null&&MMKVUtils.get(leftPos.toString())!=selIdx.toString()){
                 BleManager.getInstance().disconnectAllDevice()
                 when(leftPos){
                     0 -> UserHelper.scaleMac=""
@@ -242,6 +243,8 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
                 override fun onSuccess(t: String) {
                     // An empty response leaves both lists empty.
                     if (TextUtils.isEmpty(t))return
+                    addProductsBean.list.clear()
+                    addProductsBean.strings.clear()
                     val jsonObject = JSONObject(t)
                     // Each of the four category keys must be present. JSONObject.getString throws
                     // if one is missing.
