@@ -26,6 +26,7 @@ class SportInfoObserver(
                     gson.fromJson(jsonElement, AllUserFriestBean::class.java)
                 model.add(allUserFriestBean)
             }
+            model.removeAll { it.healthDeviceMemberData?.ppWeightKg == null }
             val countList = ArrayList<Double>()
             for (item in model) {
                 val userBodyFatModel = item.healthDeviceMemberData ?: continue
@@ -49,14 +50,14 @@ class SportInfoObserver(
                 }
             }
             // Applying the indices in the same order repeats the shifts made in countList. Model
-            // then matches countList only if every item added a weight above.
+            // matches countList because items without a weight were dropped above.
             for (it in repeat) {
                 model.removeAt(it)
             }
             for (bodyFatModel in ppBodyFatModel) {
                 for (model in model) {
-                    // An entry with no member data ends the whole method, not just this loop.
-                    val userBodyFatModel = model.healthDeviceMemberData ?: return
+                    // An entry with no member data is skipped.
+                    val userBodyFatModel = model.healthDeviceMemberData ?: continue
                     val ppWeightKg = userBodyFatModel.ppWeightKg.toDouble()
                     if (ppWeightKg == MySystem.getNumberThree(
                             countList,
