@@ -449,7 +449,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     }
                 })
         } else {
-            userMedalInfoList()
+            viewBinding.mineLabel1Tv.text =
+                "0 " + getString(R.string.badge) + " "
         }
     }
 
