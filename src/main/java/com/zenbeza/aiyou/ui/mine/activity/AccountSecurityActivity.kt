@@ -60,22 +60,24 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
                 closureMv.text = "打开个性化推荐"
             }
             closureMv.setOnClickListener {
-                // The new value is stored as soon as the dialog opens. Confirming only dismisses
-                // the dialog.
+                // The new value is stored and the label updated only when the dialog is
+                // confirmed.
                 if (!MMKVUtils.getBoolean("targetedPush")) {
                     var hintDialog = HintDialog(mContext, "确定关闭定向推送功能,下次进入不再推荐")
                     hintDialog.setOnBtnConfirmClickListener {
+                        MMKVUtils.set("targetedPush", true)
+                        closureMv.text = "打开个性化推荐"
                         hintDialog.dismiss()
                     }
                     hintDialog.show()
-                    MMKVUtils.set("targetedPush", true)
                 } else {
                     var hintDialog = HintDialog(mContext, "确定打开定向推送功能")
                     hintDialog.setOnBtnConfirmClickListener {
+                        MMKVUtils.set("targetedPush", false)
+                        closureMv.text = "关闭个性化推荐"
                         hintDialog.dismiss()
                     }
                     hintDialog.show()
-                    MMKVUtils.set("targetedPush", false)
                 }
 
             }
