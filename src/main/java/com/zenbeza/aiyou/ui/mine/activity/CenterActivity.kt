@@ -69,10 +69,11 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>(){
                     viewBinding.refreshLayout.finishRefresh()
                     if (!TextUtils.isEmpty(t)){
                         contestActivityListBean = Gson().fromJson(t,ContestActivityListBean::class.java)
-                        // A null or empty list only shows the empty-state view and leaves the
-                        // adapter untouched. Rows are cleared by the refresh handler instead.
+                        // A null or empty list shows the empty-state view and clears the adapter's
+                        // rows.
                         if (contestActivityListBean?.content==null || contestActivityListBean?.content?.size==0){
                             viewBinding.centerCl1.visibility = View.VISIBLE
+                            centerAdapter?.setNewInstance(ArrayList<ContestActivityListBean.ContentDTO>())
                         }else{
                             viewBinding.centerCl1.visibility = View.GONE
                             centerAdapter ?: return
@@ -108,8 +109,7 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>(){
             }
 
             refreshLayout.setOnRefreshListener {
-                // Clears rows before re-fetching, because an empty result does not reset the
-                // adapter and old rows would otherwise remain.
+                // Clears rows before re-fetching.
                 centerAdapter!!.setNewInstance(ArrayList<ContestActivityListBean.ContentDTO>())
                 contestActivityList()
             }
