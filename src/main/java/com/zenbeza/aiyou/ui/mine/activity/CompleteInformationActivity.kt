@@ -64,6 +64,7 @@ class CompleteInformationActivity :
     }
 
     private fun contestActivityApplySave() {
+        if (contestActivityDetailBean.data == null) return
         RetrofitFactory.getInstence().create(EventsService::class.java)
             .contestActivityApplySave(ContestActivityApplySave(
                     contestActivityDetailBean.data.activity.id,
