@@ -105,6 +105,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
                     getCoupons(pos)
                 }
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
                     showToast(error)
                 }
             })
@@ -177,6 +178,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
                     showToast(error)
                 }
 
