@@ -81,8 +81,8 @@ class EventDetailsActivity:BaseActivity<ActivityEventDetailsBinding>() {
                 finish()
             }
             eventComboTv.setOnClickListener {
-                // Throws if tapped before the detail response has arrived.
-                CompleteInformationActivity.start(this@EventDetailsActivity,contestActivityDetailBean!!)
+                // Does nothing until the detail response has arrived.
+                contestActivityDetailBean?.let { CompleteInformationActivity.start(this@EventDetailsActivity,it) }
             }
             eventShareTv.setOnClickListener {
                 // 分享活动详情页
