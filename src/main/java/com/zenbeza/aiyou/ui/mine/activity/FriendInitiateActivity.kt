@@ -218,9 +218,9 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
             }
             //赛事时限
             friendAgingRl.setOnClickListener {
-                // Needs the item list to have loaded, or the !! throws. The list shows timeLimit
+                // Does nothing until the item list has loaded. The list shows timeLimit
                 // keys, and the stored validityPeriod is the picked entry's value.
-                val ss = arrayOfNulls<String>(contestActivityItemListBean!!.timeLimit.size)
+                val ss = arrayOfNulls<String>(contestActivityItemListBean?.timeLimit?.size ?: return@setOnClickListener)
                 contestActivityItemListBean?.timeLimit?.forEachIndexed { index, timeLimitItem ->
                     ss[index] = timeLimitItem.key
                 }
@@ -303,8 +303,7 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
      */
     private fun contestActivitySave(activityMode: Int, status: Int) {
         viewBinding.apply {
-            // With no draft id, bannerImgs is sent as an empty string even if a second image was
-            // uploaded; only the id branch sends the uploaded banner link.
+            // Both branches send the uploaded banner link; only the id branch sends the draft id.
             contestActivitySave = if (id == -1) {
                 ContestActivitySave(
                     activityMode,
@@ -313,7 +312,7 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
                     signEndTime,
                     applyLimit,
                     signStartTime,
-                    "",
+                    bannerImgs,
                     contestModes,
                     contestProjects,
                     contestTargetNames,
@@ -565,6 +564,7 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
      * 图片上传
      */
     private fun upImage() {
+        val which = chooseWhich
         val file = File(path)
         val photoRequestBody: RequestBody =
             RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
@@ -578,9 +578,9 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
             .compose(Transformer.setThread())
             .subscribe(object : BaseOssObserver(mContext) {
                 override fun onSuccess(t: BaseOssEntity) {
-                    // chooseWhich is read when the upload response arrives, not when it starts, so
-                    // the link goes to whichever picture slot was tapped last.
-                    if (chooseWhich == 1) {
+                    // chooseWhich is read when the upload starts, so the link goes to the slot
+                    // the picture was picked for.
+                    if (which == 1) {
                         coverImg = t.link
                     } else {
                         bannerImgs = t.link
@@ -634,11 +634,11 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
                                         .subSequence(0, 10)
                                 } ${contestActivityDraftBean.getData().getEndTime().subSequence(0, 10)}"
                                 friendsRuleEt.setText(contestActivityDraftBean.getData().getActivityRule())
-                                // Needs the item list from contestActivityItemList to have arrived
-                                // first, or the !! throws. The label is built one level at a time,
+                                // Until the item list from contestActivityItemList has arrived,
+                                // the label is left as it was. It is built one level at a time,
                                 // e.g. "project/mode/target"; a level with no match stops the text
                                 // at the previous level.
-                                contestActivityItemListBean!!.list.forEach { contestProject ->
+                                contestActivityItemListBean?.list?.forEach { contestProject ->
                                     if (contestProject.value.toInt() == contestActivityDraftBean.getData()
                                             .contestProject
                                     ) {
