@@ -156,6 +156,7 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
             contestActivityDraft(1)
         }
         binding.initiateModeCl.setOnClickListener {
+            if (contestActivityItemListBean == null) return@setOnClickListener
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .asBottomList(getString(R.string.game_mode),contestActivityItemListBean!!.modeType.map { it.key }.toTypedArray(), null, 0) { position, text ->
@@ -206,9 +207,9 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                         binding.initiateSignTv.text = "${fromJson.data.applyStartTime.subSequence(0,10)} ${fromJson.data.applyEndTime.subSequence(0,10)}"
                         binding.initiateTimeTv.text = "${fromJson.data.startTime.subSequence(0,10)} ${fromJson.data.endTime.subSequence(0,10)}"
                         binding.initiateRuleEt.setText(fromJson.data.activityRule)
-                        // contestActivityItemListBean must already be loaded here, since these
-                        // loops dereference it with !!.
-                        for (contestItem in contestActivityItemListBean!!.list) {
+                        // Until contestActivityItemListBean has loaded, these loops do nothing and
+                        // the competition and mode labels stay as they were.
+                        for (contestItem in contestActivityItemListBean?.list.orEmpty()) {
                             // The label is built level by level as project/mode/target; a level is
                             // appended only when its value matches the draft, so an unmatched mode
                             // or target leaves a shorter label.
@@ -225,7 +226,7 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                                 }
                             }
                         }
-                        for (modele in contestActivityItemListBean!!.modeType){
+                        for (modele in contestActivityItemListBean?.modeType.orEmpty()){
                             if (modele.value.toInt()==fromJson.data.modeType){
                                 binding.initiateModeTv.text = modele.key
                             }
@@ -418,6 +419,7 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
             })
     }
     private fun upImage(){
+        val which = chooseWhich
         //创建 RequestBody，用于封装 构建RequestBody
         val file = File(path)
         val requestFile = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
@@ -428,10 +430,9 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
             ossService.upload(body).compose(Transformer.setThread())
         // Unlike the other requests this subscription is not tied to the activity lifecycle.
         observable.subscribe(object : BaseOssObserver(mContext) {
-            // Which field gets the link depends on chooseWhich when the upload finishes, not when
-            // it started.
+            // Which field gets the link depends on chooseWhich when the upload started.
             override fun onSuccess(result: BaseOssEntity) {
-                if (chooseWhich==1){
+                if (which==1){
                     coverImg = result.link
                 }else{
                     bannerImgs = result.link
