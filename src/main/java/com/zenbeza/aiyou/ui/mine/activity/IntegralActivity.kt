@@ -61,6 +61,8 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                     RecyclerViewUtils.setRecyclerViewAdapter(this@IntegralActivity, viewBinding.integralRv, integralSignAdapter, bean.data.size)
                     // Relies on initView having set integralSignAdapter.
                     integralSignAdapter!!.addData(bean.data)
+                    // Marks the newly added entries with the current streak.
+                    signUser()
 
                 }
 
@@ -88,7 +90,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                     }
                     viewBinding.integralContinuousTv.text = "已连续签到"+t.data.sumSignDay.toInt()+"天"
                     // Both requests start together, so the adapter may still be empty when this
-                    // arrives; marking then covers only what signConfig has already added.
+                    // arrives; signConfig calls this again once it has added its entries.
                     if(integralSignAdapter != null&& integralSignAdapter!!.data!=null){
                         // mark the first sumSignDay entries as signed
                         for ((index,value) in integralSignAdapter!!.data.withIndex()) {
