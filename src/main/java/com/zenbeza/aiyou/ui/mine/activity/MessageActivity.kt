@@ -123,13 +123,15 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
             messageAdapter.notifyDataSetChanged()
 
         }
-        // Tapping a row only flips that row's select flag.
+        // Tapping a row flips that row's select flag; unticking a row also turns all-select off.
         messageAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.message_ll -> {
                     val select: Boolean = messageAdapter.data.get(position).select
                     if (select) {
                         messageAdapter.data.get(position).select = false
+                        isAllSelect = false
+                        viewBinding.messageIv.setImageResource(R.mipmap.message_un)
                     } else {
                         messageAdapter.data.get(position).select = true
 
