@@ -105,7 +105,7 @@ class MyHealthActivity : BaseActivity<ActivityMyHealthBinding>() {
                                 it[0].healthMenberInfo?.height.toString()
                             // Dashes become " | ", so "1990-01-02" is shown as "1990 | 01 | 02".
                             viewBinding.healthDayTv.text =
-                                it[0].healthMenberInfo?.birthday!!.replace("-", " | ")
+                                it[0].healthMenberInfo?.birthday?.replace("-", " | ")
                             viewBinding.healthWidthTv.text =
                                 it[0].healthMenberInfo?.weight.toString()
                             // The two progress views are set only when both height and weight are
