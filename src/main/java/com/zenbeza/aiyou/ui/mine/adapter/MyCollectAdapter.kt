@@ -36,8 +36,9 @@ class MyCollectAdapter : BaseQuickAdapter<MyCollectBean.ContentDTO, BaseViewHold
                 CourseDetailsActivity.start(context, item.courseInfo.id)
             }
         } else {
-            // Food rows never set my_qk_tv, so a recycled course row can leave its level text
-            // showing here.
+            // Food rows clear my_qk_tv, so a recycled course row leaves no level text showing
+            // here.
+            holder.setText(R.id.my_qk_tv, "")
             GlideUtils.loadImage(holder.getView<ImageView>(R.id.my_course_iv), item.foodTop.foodImg)
             holder.setText(R.id.my_name_tv, item.foodTop.foodName)
             holder.getView<ConstraintLayout>(R.id.my_order_cl).setOnClickListener {
