@@ -30,8 +30,8 @@ class MyDoingAdapter :
         }
         GlideUtils.loadImage(holder.getView<ImageView>(R.id.doing_item_iv), item.coverImg)
 
-        // When finishRate is null, none of the progress views are touched, so a recycled row keeps
-        // the previous item's bar. finishRate is a fraction scaled by 100 and truncated, e.g.
+        // When finishRate is null, the bar is set to zero, the label cleared and both images hidden.
+        // finishRate is a fraction scaled by 100 and truncated, e.g.
         // 0.456 gives progress 45 and "45%".
         if (item.finishRate != null) {
             holder.getView<NumberProgressBar>(R.id.doing_item_seekBar).setMaxProgress(100)
@@ -55,6 +55,11 @@ class MyDoingAdapter :
             val layoutParams = holder.getView<TextView>(R.id.doing_item_seekBar_tv).layoutParams
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins((570 * item.finishRate!!).toInt() - 40, 0, 0, 0)
             holder.getView<TextView>(R.id.doing_item_seekBar_tv).setLayoutParams(layoutParams)
+        } else {
+            holder.getView<NumberProgressBar>(R.id.doing_item_seekBar).setProgress(0)
+            holder.getView<TextView>(R.id.doing_item_seekBar_tv).setText("")
+            holder.getView<ImageView>(R.id.doing_item_seekBar_iv).visibility = View.INVISIBLE
+            holder.getView<ImageView>(R.id.doing_item_seekBar_iv1).visibility = View.INVISIBLE
         }
         // Going by the comment above, 1, 2 and 3 are jump rope, dumbbell and grip. Other values
         // leave the text unchanged.
