@@ -19,6 +19,9 @@ class PkResultAdapter(
 ) :BaseQuickAdapter<ContestActivityRankListBean.ListBean,BaseViewHolder>(R.layout.target_pk_item){
     override fun convert(holder: BaseViewHolder, item: ContestActivityRankListBean.ListBean) {
         holder.setText(R.id.target_item_time_tv,time)
+        holder.setText(R.id.target_item_tv1,"")
+        holder.setBackgroundResource(R.id.target_item_rl,0)
+        holder.setBackgroundResource(R.id.target_item_rl2,0)
         // With more than two records, later ones overwrite the right-hand views, so the last
         // record is the one shown there.
         item.records.forEachIndexed { index, recordsBean ->
