@@ -84,10 +84,15 @@ class MyCollectFragment : BaseFragment<FragmentMyCollectBinding>() {
                     // An empty body changes neither the list nor the empty-state view.
                     if (!TextUtils.isEmpty(s)) {
                         val myCollectBean = Gson().fromJson(s, MyCollectBean::class.java)
-                        // Non-empty content replaces the adapter's whole list. Null or empty
-                        // content keeps the rows already shown.
+                        // Non-empty content replaces the adapter's whole list on the first page
+                        // and is appended on later pages. Null or empty content keeps the rows
+                        // already shown.
                         if (myCollectBean != null && myCollectBean.content.size != 0) {
-                            allCourseAdapter!!.setNewInstance(myCollectBean.content)
+                            if (courseLikePage == 0) {
+                                allCourseAdapter!!.setNewInstance(myCollectBean.content)
+                            } else {
+                                allCourseAdapter!!.addData(myCollectBean.content)
+                            }
                         }
                         // The empty state follows what the adapter holds, not this response, so
                         // earlier rows keep it hidden.
