@@ -149,6 +149,7 @@ public class MainScreenTest {
         Map<String, Object> row = AccTests.server().store.find("dumbbell", r -> account.get("id").equals(r.get("userId"))).get(0);
         assertEquals(600L, row.get("sportTime"));
         assertEquals(45.0, (double) row.get("calorie"), 0.001);
+        assertEquals(7L, row.get("num"));
     }
 
     @Test
