@@ -124,4 +124,22 @@ public class RecordsTest {
         Waits.until(() -> count(a.getViewBinding().messageRv) == 1);
         assertEquals(1, Mine.rows("message", u).size());
     }
+
+    @Test
+    public void untickingARowAfterSelectAllDeletesOnlyTheTickedOnes() {
+        Map<String, Object> u = Mine.login("Ann");
+        for (String m : new String[] {"a", "b"}) Mine.add("message", "userId", Mine.id(u), "content", m, "isRead", 0, "createTime", Mine.now());
+        MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        Waits.until(() -> count(a.getViewBinding().messageRv) == 2);
+        a.getViewBinding().mIcTitle.mTvRight.performClick();
+        a.getViewBinding().messageIv.performClick();
+        RecyclerView rv = a.getViewBinding().messageRv;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_ll).performClick();
+        a.getViewBinding().messageDeleteIv.performClick();
+        Waits.until(() -> Mine.rows("message", u).size() < 2);
+        assertEquals(1, Mine.rows("message", u).size());
+        Waits.until(() -> count(a.getViewBinding().messageRv) == 1);
+    }
 }
