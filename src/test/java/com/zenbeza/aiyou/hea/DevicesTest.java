@@ -16,6 +16,7 @@ import com.peng.ppscale.business.ble.PPScale;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
+import com.zenbeza.aiyou.helper.DeviceHelper;
 import com.zenbeza.aiyou.helper.UserHelper;
 import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.health.HealthFragment;
@@ -112,5 +113,23 @@ public class DevicesTest {
         Waits.until(() -> HeaTests.server().store.byId("healthDeviceMember", grip.get("id")) == null);
         Waits.until(() -> a.getDeviceManagementAdapter().getData().size() == 1);
         assertTrue(a.getDeviceManagementAdapter().getData().get(0).id == null);
+    }
+
+    @Test
+    public void unbindingTheRopeKeepsTheGripBound() {
+        HeaTests.bind(account, 4, "AA:BB:CC:00:00:04");
+        DeviceHelper.Companion.setGripMacs("AA:BB:CC:00:00:04");
+        Map<String, Object> rope = HeaTests.bind(account, 5, "AA:BB:CC:00:00:05");
+        DeviceHelper.Companion.setMac("AA:BB:CC:00:00:05");
+        DeviceManagementActivity a = HeaTests.open(DeviceManagementActivity.class, new Intent());
+        Waits.until(() -> a.getDeviceManagementAdapter().getData().size() == 3);
+        a.getDeviceManagementAdapter().getItemOnClickInterface().onItemClick(1, new View(a) {
+            { setId(R.id.device_item_delete_iv); }
+        });
+        HeaTests.waitDialog().findViewById(R.id.mBtnConfirm).performClick();
+        Waits.until(() -> HeaTests.server().store.byId("healthDeviceMember", rope.get("id")) == null);
+        Waits.until(() -> a.getDeviceManagementAdapter().getData().size() == 2);
+        assertEquals("AA:BB:CC:00:00:04", DeviceHelper.Companion.getGripMacs());
+        assertEquals("", DeviceHelper.Companion.getMac());
     }
 }
