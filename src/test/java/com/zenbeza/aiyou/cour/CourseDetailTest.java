@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** COUR-04 course detail and sign-up, COUR-05 lesson video; a paid course is shut until paid; a comment needs text. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,17 @@ public class CourseDetailTest {
         CourTests.post("v2/course/order/notify?orderId=" + orderId);
         EventUtils.get("WXPaySuccess", String.class).post("");
         Waits.until(() -> d.getString(R.string.registered).equals(button(d)));
+    }
+
+    @Test
+    public void playAndBuyDoNothingWhenTheDetailCannotBeLoaded() {
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), CourseDetailsActivity.class).putExtra("key", 999);  // a course the server no longer has
+        CourseDetailsActivity d = Robolectric.buildActivity(CourseDetailsActivity.class, i).setup().get();
+        Waits.until(() -> !ShadowDialog.getLatestDialog().isShowing());  // the loading dialog closes on the failed request
+        d.getViewBinding().courseDetailsPlay.performClick();
+        d.getViewBinding().detailsRedeemTv.performClick();
+        assertNull(d.getCourseDetailsBean());
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     @Test
