@@ -82,6 +82,14 @@ public class CourseTest {
         Waits.until(() -> picked.getAdapter() != null && picked.getAdapter().getItemCount() == 1);
     }
 
+    /** The daily target kept in small calories (165000 by default) is shown in kcal. */
+    @Test
+    public void theDefaultDailyTargetReads165Kcal() {
+        SdkUi.signedIn("Hal");
+        DumbbellCourseActivity a = library();
+        assertEquals("Daily target: 165 kcal", ((TextView) a.findViewById(R.id.goalInfoView)).getText().toString());
+    }
+
     /** SDK-10 to SDK-06: starting without a bound dumbbell offers to buy one (the shop page) or to bind one. */
     @Test
     public void startingWithoutADumbbellOffersShopAndBinding() throws InterruptedException {
