@@ -277,21 +277,7 @@ class DumbbellHistoricalDataActivity :
                     if (data == null || data.list == null || data.list.size == 0) {
                         showToast(getString(R.string.no_more_datas))
                         // No records for the requested month: step back to the month shown before
-                        if (stats == 2) {
-                            calendar.add(Calendar.MONTH, 1)
-                        } else if (stats == 1) {
-                            calendar.add(Calendar.MONTH, -1)
-                        }
-                        year = calendar.get(Calendar.YEAR)
-                        month = (calendar.get(Calendar.MONTH) + 1)
-                        startTime = DateUtil.getFirstDayOfMonth1(
-                            calendar.get(Calendar.YEAR),
-                            1 + calendar.get(Calendar.MONTH)
-                        )
-                        endTime = DateUtil.getLastDayOfMonth1(
-                            calendar.get(Calendar.YEAR),
-                            1 + calendar.get(Calendar.MONTH)
-                        ) + " 23:59:59"
+                        stepBack()
                         // The empty-state view appears only when nothing has been shown yet;
                         // otherwise the earlier month's data stays visible.
                         if (adapter.data.size == 0) {
@@ -385,25 +371,30 @@ class DumbbellHistoricalDataActivity :
                 override fun onFailure(msg: String) {
                     viewBinding.refreshLayout.finishRefresh()
                     viewBinding.refreshLayout.finishLoadMore()
-                    if (stats == 2) {
-                        calendar.add(Calendar.MONTH, 1)
-                    } else if (stats == 1) {
-                        calendar.add(Calendar.MONTH, -1)
-                    }
+                    stepBack()
                     stats = 0
-                    year = calendar.get(Calendar.YEAR)
-                    month = (calendar.get(Calendar.MONTH) + 1)
-                    startTime = DateUtil.getFirstDayOfMonth1(
-                        calendar.get(Calendar.YEAR),
-                        1 + calendar.get(Calendar.MONTH)
-                    )
-                    endTime = DateUtil.getLastDayOfMonth1(
-                        calendar.get(Calendar.YEAR),
-                        1 + calendar.get(Calendar.MONTH)
-                    ) + " 23:59:59"
                     showToast(msg)
                 }
             })
+    }
+
+    // Undoes the arrow step that started the failed or empty load: back to the month shown before.
+    private fun stepBack() {
+        if (stats == 2) {
+            calendar.add(Calendar.MONTH, 1)
+        } else if (stats == 1) {
+            calendar.add(Calendar.MONTH, -1)
+        }
+        year = calendar.get(Calendar.YEAR)
+        month = (calendar.get(Calendar.MONTH) + 1)
+        startTime = DateUtil.getFirstDayOfMonth1(
+            calendar.get(Calendar.YEAR),
+            1 + calendar.get(Calendar.MONTH)
+        )
+        endTime = DateUtil.getLastDayOfMonth1(
+            calendar.get(Calendar.YEAR),
+            1 + calendar.get(Calendar.MONTH)
+        ) + " 23:59:59"
     }
 
     fun calculate() {

@@ -105,21 +105,21 @@ class GripHistoricalDataActivity : BaseActivity<ActivityGripHistoricalDataBindin
                             }
                             false -> {
                                 when(month){
-                                    // The year part comes from the displayed month's year, and
-                                    // mTvMonth1 gets the month name.
-                                    1->"${getString(R.string.January)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.January) }
-                                    2->"${getString(R.string.February)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.February) }
-                                    3->"${getString(R.string.March)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.March) }
-                                    4->"${getString(R.string.April)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.April) }
-                                    5->"${getString(R.string.May)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.May) }
-                                    6->"${getString(R.string.June)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.June) }
-                                    7->"${getString(R.string.July)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.July) }
-                                    8->"${getString(R.string.August)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.August) }
-                                    9->"${getString(R.string.September)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.September) }
-                                    10->"${getString(R.string.October)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.October) }
-                                    11->"${getString(R.string.November)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.November) }
-                                    12->"${getString(R.string.December)+year}".also { viewBinding.mTvYearMonth.text = it; viewBinding.mTvMonth1.text = getString(R.string.December) }
+                                    // The year part comes from the displayed month's year.
+                                    1->"${getString(R.string.January)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    2->"${getString(R.string.February)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    3->"${getString(R.string.March)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    4->"${getString(R.string.April)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    5->"${getString(R.string.May)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    6->"${getString(R.string.June)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    7->"${getString(R.string.July)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    8->"${getString(R.string.August)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    9->"${getString(R.string.September)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    10->"${getString(R.string.October)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    11->"${getString(R.string.November)+year}".also { viewBinding.mTvYearMonth.text = it }
+                                    12->"${getString(R.string.December)+year}".also { viewBinding.mTvYearMonth.text = it }
                                 }
+                                viewBinding.mTvMonth1.text = viewBinding.mTvYearMonth.text.removeSuffix(year.toString())
                             }
                         }
                     }
