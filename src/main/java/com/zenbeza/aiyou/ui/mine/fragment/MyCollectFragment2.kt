@@ -76,6 +76,10 @@ class MyCollectFragment2 : BaseFragment<FragmentMyCollect2Binding>() {
                         refreshLayout.finishLoadMore()
                     }
                     if (!TextUtils.isEmpty(s)) {
+                        if (collectListPage == 0) {
+                            allCourseAdapter!!.data.clear()
+                            allCourseAdapter!!.notifyDataSetChanged()
+                        }
                         val myCollectBean =
                             Gson().fromJson(s, MyCollect2Bean::class.java)
                         if (myCollectBean != null && myCollectBean.content.size != 0) {
@@ -105,6 +109,7 @@ class MyCollectFragment2 : BaseFragment<FragmentMyCollect2Binding>() {
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
+                    if (collectListPage > 0) collectListPage--
                     showToast(error)
                 }
             })
