@@ -320,6 +320,7 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
                     showToast(error)
                 }
             })
