@@ -99,11 +99,11 @@ class RecommendedEatFragment : BaseFragment<FragmentRecommendedEatBinding>(){
             }
         }
         // Every tabSwitch value becomes the current categoryFour1 and reloads using the first key.
-        // Reading data[0] needs at least one key, which exists only when foodOneBean has search
-        // results.
-        EventUtils.get("tabSwitch", String::class.java).observeForever{
+        // Without search results in foodOneBean there is no key, so it reloads without a key
+        // filter.
+        EventUtils.get("tabSwitch", String::class.java).observe(viewLifecycleOwner){
             categoryFour1 = it
-            getMenuAndAttr(it,eatAdapter!!.data[0].text)
+            getMenuAndAttr(it,eatAdapter!!.data.firstOrNull()?.text ?: "")
 
         }
 
