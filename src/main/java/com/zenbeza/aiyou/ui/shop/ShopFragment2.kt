@@ -62,7 +62,8 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
             .subscribe(object :BaseReturnStringObserver(requireActivity(), false){
                 override fun onSuccess(s: String) {
                     // An empty body returns before productsIntegral, so the rest of the chain is
-                    // skipped; onFailure likewise only shows a toast and stops the chain.
+                    // skipped; onFailure likewise shows a toast, closes the refresh indicator and
+                    // stops the chain.
                     if (TextUtils.isEmpty(s)){
                         return
                     }
@@ -80,6 +81,7 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
                     showToast(error)
                 }
 
@@ -110,6 +112,7 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
                     showToast(error)
                 }
 
@@ -139,6 +142,7 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
                     showToast(error)
                 }
 
@@ -168,6 +172,7 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
                     showToast(error)
                 }
 
@@ -198,6 +203,7 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
                     showToast(error)
                 }
 
@@ -229,6 +235,8 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
             refreshLayout.setEnableLoadMore(false)
             // Pull-to-refresh reloads the banner and restarts the chain from category.
             refreshLayout.setOnRefreshListener {
+                shop2Bean.clear()
+                shop2Adapter.notifyDataSetChanged()
                 getBanner()
                 category()
             }
