@@ -266,7 +266,7 @@ class AddressActivity : BaseActivity<ActivityAddAddressBinding>() {
             viewBinding.addAreasTv.text = tx
 
             // The final cityCode is the areaId at the same three indices as the chosen area name.
-            cityCode = cityCodeList[options1][option2][options3] // 城市编码
+            cityCode = if (cityCodeList.size > 0 && cityCodeList[options1].size > 0 && cityCodeList[options1][option2].size > 0) cityCodeList[options1][option2][options3] else "" // 城市编码
             // Stored as "p,c,a", for example "3,0,12", so the next picker opens at the same
             // position.
             cityIndex = "${options1},${option2},${options3}"
