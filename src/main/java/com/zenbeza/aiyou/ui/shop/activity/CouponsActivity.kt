@@ -110,7 +110,7 @@ class CouponsActivity:BaseActivity<ActivityCouponsBinding>() {
                 R.id.coupons_item_receive_tv ->{
                     if (type==1){
                         //领取优惠券
-                        couponsBean?.data?.get(pos)?.id?.let { getReceive(it,pos) }
+                        couponsAdapter.data[pos].id?.let { getReceive(it,pos) }
                     }else{
                         //使用优惠券
                         EventUtils.get(Configs.CHOOSECOUPON, CouponsBean.DataDTO::class.java).post(couponsAdapter.data[pos])
