@@ -290,10 +290,10 @@ class ExchangeOrderActivity : BaseActivity<ActivityExchangeOrderBinding>() {
         observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(object :
             BaseReturnStringObserver(this, false) {
             override fun onSuccess(t: String) {
-                confirmBean = Gson().fromJson(t, ConfirmBean::class.java)
+                confirmBean = Gson().fromJson(t, ConfirmBean::class.java)?.takeIf { it.data != null }
                 confirmBean?.let {
-                    // Pricing runs only when confirm parsed to a non-null bean, and it needs its
-                    // orderKey.
+                    // Pricing runs only when confirm parsed to a non-null bean with data, and it
+                    // needs its orderKey.
                     orderComputed("0", it.data.orderKey)
                 }
             }
