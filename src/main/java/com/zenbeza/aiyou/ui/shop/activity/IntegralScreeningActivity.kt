@@ -161,7 +161,7 @@ class IntegralScreeningActivity  : BaseActivity<ActivityIntegralScreeningBinding
             EventUtils.get(
                 "searchPopupView",
                 String::class.java
-            ).observeForever {
+            ).observe(this@IntegralScreeningActivity) {
                 // A new keyword replaces the previous one. The other filters stay as they are.
                 keyword = it
                 products()
