@@ -108,6 +108,7 @@ class OrderConfirmationActivity :
             }
 
             viewBinding.couponTv.setOnClickListener {
+                if (!::orderComputedBean.isInitialized) return@setOnClickListener
                 val couponsBean = CouponsBean()
                 CouponsActivity.start(
                     this,
@@ -118,6 +119,7 @@ class OrderConfirmationActivity :
             }
             viewBinding.orderSubmitTv.setOnClickListener {
                 // Needs confirmBean, which exists only when key was a non-empty ConfirmBean JSON.
+                if (confirmBean == null) return@setOnClickListener
                 createOrder(confirmBean!!.data.orderKey,confirmBean!!.data.systemStore.name , confirmBean!!.data.systemStore.id.toString())
             }
 
@@ -169,7 +171,7 @@ class OrderConfirmationActivity :
                     // A chosen coupon the server will not apply comes back with couponPrice "0" or
                     // "0.00". This only toasts; the pay price is still shown. The initial "0" call
                     // never toasts, because isCouponId is false and couponIds is "0".
-                    if (isCouponId && couponIds != "0"&& (orderComputedBean.data.result.couponPrice=="0"||orderComputedBean.data.result.couponPrice=="0.00")){
+                    if (isCouponId && couponIds != "0"&& orderComputedBean.data != null && (orderComputedBean.data.result.couponPrice=="0"||orderComputedBean.data.result.couponPrice=="0.00")){
                         showToast("优惠券暂不可用！")
                     }
                     if (orderComputedBean != null&&orderComputedBean.data!=null) {
@@ -335,6 +337,7 @@ class OrderConfirmationActivity :
                                 }
                             }
                             viewBinding.orderAddTv.visibility = View.INVISIBLE
+                            if (confirmBean != null) orderComputed(couponId)
                         }
                     }
                 }
@@ -357,13 +360,14 @@ class OrderConfirmationActivity :
 
         }
         // A picked address replaces the shown one and addressId directly, without re-querying the
-        // list.
+        // list, and the price is recomputed for it.
         EventUtils.get(Configs.ADDRESSREFRESH, AddressBean::class.java).observe(this) {
             viewBinding.orderNameTv.text = it.realName
             viewBinding.orderPhoneTv.text = it.phone
             viewBinding.orderDetailsTv.text =
                 it.province + it.city + it.district + it.detail
             addressId = it.id.toString()
+            if (confirmBean != null) orderComputed(couponId)
         }
     }
 
