@@ -66,9 +66,10 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
             initView()
             viewBinding.couponTv.setOnClickListener {
                 // orderComputedBean is lateinit and is set only when orderComputed succeeds, so
-                // tapping the coupon view before the first price response arrives throws
-                // UninitializedPropertyAccessException.
-                CouponsActivity.start(this, CouponsBean(), 2, orderComputedBean.data.result.totalPrice)
+                // tapping the coupon view before the first price response arrives does nothing.
+                if (::orderComputedBean.isInitialized) {
+                    CouponsActivity.start(this, CouponsBean(), 2, orderComputedBean.data.result.totalPrice)
+                }
             }
             viewBinding.orderSubmitTv.setOnClickListener {
                 createOrder(
@@ -299,6 +300,9 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
                                 }
                             }
                             viewBinding.orderAddTv.visibility = View.INVISIBLE
+                            if (confirmBean != null) {
+                                orderComputed(couponId)
+                            }
                         } else {
                             viewBinding.orderAdressIv.visibility = View.INVISIBLE
                             viewBinding.orderAddTv.visibility = View.VISIBLE
@@ -330,13 +334,14 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
                 RecyclerViewUtils.VERTICAL
             )
             orderConfirmationAdapter!!.setNewInstance(confirmBean!!.data.cartInfo)
-            // Only the displayed address and addressId change here. The price is not recomputed.
+            // The displayed address and addressId change here, and the price is recomputed.
             EventUtils.get(Configs.ADDRESSREFRESH, AddressBean::class.java).observe(this@OrderConfirmationActivity2) {
                 orderNameTv.text = it.realName
                 orderPhoneTv.text = it.phone
                 orderDetailsTv.text =
                     it.province + it.city + it.district + it.detail
                 addressId = it.id.toString()
+                orderComputed(couponId)
             }
         }
     }
