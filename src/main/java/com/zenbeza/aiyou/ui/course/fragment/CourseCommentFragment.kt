@@ -109,6 +109,7 @@ class CourseCommentFragment : BaseFragment<FragmentCourseCommentBinding>() {
                 override fun onFailure(error: String) {
                     viewBinding.refreshLayout.finishRefresh()
                     viewBinding.refreshLayout.finishLoadMore()
+                    if (page > 0) page--
                     showToast(error)
                 }
             })

@@ -110,6 +110,7 @@ class MyCollectFragment : BaseFragment<FragmentMyCollectBinding>() {
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
+                    if (courseLikePage > 0) courseLikePage--
                     showToast(error)
                 }
             })

@@ -79,6 +79,12 @@ class PointsDetails: BaseActivity<ActivityPointsDetailsBinding>() {
 
                 override fun onFailure(error: String) {
                     showToast(error)
+                    with(getViewBinding()){
+                        refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
+                    }
+                    // A failed later page is asked for again on the next load-more.
+                    if (page>1) page--
                 }
 
             })
