@@ -110,7 +110,11 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                                 confirm(cartAddBean.data.cartId.toString(), productInformation)
                             }
                         } else {
-                            showToast("加入购物车成功")
+                            if (cartAddBean.data == null) {
+                                showToast(cartAddBean.msg)
+                            } else {
+                                showToast("加入购物车成功")
+                            }
                         }
                     }
 
@@ -132,6 +136,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                 .subscribe(object : BaseReturnStringObserver(this@ProductDetailsActivity, false) {
                     override fun onSuccess(t: String) {
                         val confirmBean = Gson().fromJson(t, ConfirmBean::class.java)
+                        if (confirmBean?.data == null) return
                         OrderConfirmationActivity.start(this@ProductDetailsActivity, productInformation, shopDetailBean,Gson().toJson(confirmBean))
                     }
 
@@ -273,7 +278,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             viewBinding.productSpecificationsView.visibility = View.GONE
             viewBinding.productServingView.visibility = View.GONE
             if (!TextUtils.isEmpty(shopDetailBean.data.storeInfo.description)){
-                viewBinding.productWeb.loadData(shopDetailBean.data.storeInfo.description,"text/html;charset=utf-8","utf-8");
+                viewBinding.productWeb.loadDataWithBaseURL(null, shopDetailBean.data.storeInfo.description, "text/html", "utf-8", null);
             }
 
         }
@@ -283,7 +288,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             viewBinding.productSpecificationsView.visibility = View.VISIBLE
             viewBinding.productServingView.visibility = View.GONE
             if (!TextUtils.isEmpty(shopDetailBean.data.storeInfo.specification)) {
-                viewBinding.productWeb.loadData(shopDetailBean.data.storeInfo.specification, "text/html;charset=utf-8", "utf-8");
+                viewBinding.productWeb.loadDataWithBaseURL(null, shopDetailBean.data.storeInfo.specification, "text/html", "utf-8", null);
             }
         }
 
@@ -292,7 +297,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             viewBinding.productSpecificationsView.visibility = View.GONE
             viewBinding.productServingView.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(shopDetailBean.data.storeInfo.aftersale)) {
-                viewBinding.productWeb.loadData(shopDetailBean.data.storeInfo.aftersale, "text/html;charset=utf-8", "utf-8");
+                viewBinding.productWeb.loadDataWithBaseURL(null, shopDetailBean.data.storeInfo.aftersale, "text/html", "utf-8", null);
             }
         }
 
@@ -410,7 +415,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
                         // The description tab's HTML is loaded by default, matching the initial
                         // tab.
-                        viewBinding.productWeb.loadData(shopDetailBean.data.storeInfo.description,"text/html;charset=utf-8","utf-8");
+                        viewBinding.productWeb.loadDataWithBaseURL(null, shopDetailBean.data.storeInfo.description, "text/html", "utf-8", null);
 
 
 
