@@ -97,9 +97,9 @@ class RedemptionDetailsActivity : BaseActivity<ActivityRedemptionDetailsBinding>
                         binding.redemptionPriceTv.text = shopDetailBean!!.data.storeInfo.price+"元+"+shopDetailBean!!.data.storeInfo.integral.toInt()+"积分"
                         binding.redemptionJianTv.text="剩余"+shopDetailBean!!.data.storeInfo.stock+"件"
 
-                        // The description is HTML, and the charset in the MIME type makes the
+                        // The description is HTML, and the encoding argument makes the
                         // Chinese text decode as UTF-8.
-                        binding.redemptionWb.loadData(shopDetailBean!!.data.storeInfo.description, "text/html;charset=utf-8", "utf-8");
+                        binding.redemptionWb.loadDataWithBaseURL(null, shopDetailBean!!.data.storeInfo.description, "text/html", "utf-8", null);
                     }
                 }
 
