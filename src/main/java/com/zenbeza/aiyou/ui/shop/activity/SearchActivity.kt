@@ -179,11 +179,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         //键盘状态监听
         KeyboardVisibilityEvent.setEventListener(this,
             object : KeyboardVisibilityEventListener, KeyboardVisibilityEvent.KeyboardVisibilityEventListener {
-                // Every keyboard close runs a search with the trimmed text, even when the field is
+                // Every keyboard close runs a search with the trimmed text, unless the field is
                 // empty.
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     if (!isOpen) {
-                        productsSearch(viewBinding.searchEt.text.toString().trim())
+                        val keyword = viewBinding.searchEt.text.toString().trim()
+                        if (keyword.isNotEmpty()) productsSearch(keyword)
                     }
                 }
             })
