@@ -57,9 +57,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
             shopHotAdapter.setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.hot_item_rl) {
-                    // Items with isIntegral 0 open the redemption page, and all other items open
+                    // Items with isIntegral 1 open the redemption page, and all other items open
                     // the product page. Both rely on id being non-null.
-                    if (shopHotAdapter.data[position].isIntegral == 0) {
+                    if (shopHotAdapter.data[position].isIntegral == 1) {
                         RedemptionDetailsActivity.start(this@ShoppingCartActivity, shopHotAdapter.data[position].id!!)
                     } else {
                         ProductDetailsActivity.start(this@ShoppingCartActivity, shopHotAdapter.data[position].id!!)
@@ -84,7 +84,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
 
             //单个选择
-            EventUtils.get(Configs.CARSELECR, Int::class.java).observeForever { i ->
+            EventUtils.get(Configs.CARSELECR, Int::class.java).observe(this@ShoppingCartActivity) { i ->
                 shoppingCartAdapter!!.data[i].isSelect = !shoppingCartAdapter!!.data[i].isSelect
                 shoppingCartAdapter!!.notifyDataSetChanged()
                 if (shoppingCartAdapter!!.data[i].isSelect) {
@@ -131,7 +131,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 cartIds = ""
                 for (data in shoppingCartAdapter!!.data) {
                     //拼接购物车id
-                    if (shoppingCartAdapter!!.data.size == 1) {
+                    if (!data.isSelect) continue
+                    if (cartIds.isEmpty()) {
                         cartIds = data.id.toString()
                     } else {
                         cartIds = "$cartIds,${data.id}"
@@ -145,26 +146,26 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             cartList()
             likeProducts()
             //-
-            EventUtils.get(Configs.CARREDUCE, Int::class.java).observeForever { i ->
+            EventUtils.get(Configs.CARREDUCE, Int::class.java).observe(this@ShoppingCartActivity) { i ->
                 if (cartListBean.data.valid[i].cartNum == 1) {
                     showToast("数量不能低于1")
-                    return@observeForever
+                    return@observe
                 }
                 // The quantity is kept within 1..99 on this side before the request is sent. The
                 // count on screen changes only after the server accepts it and cartList reloads.
                 cartNum(cartListBean.data.valid[i].id, cartListBean.data.valid[i].cartNum - 1)
             }
             //+
-            EventUtils.get(Configs.CARADD, Int::class.java).observeForever { i ->
+            EventUtils.get(Configs.CARADD, Int::class.java).observe(this@ShoppingCartActivity) { i ->
                 if (cartListBean.data.valid[i].cartNum == 99) {
                     showToast("数量不能高于99")
-                    return@observeForever
+                    return@observe
                 }
                 cartNum(cartListBean.data.valid[i].id, cartListBean.data.valid[i].cartNum + 1)
             }
 
             //删除
-            EventUtils.get(Configs.CARDELETE, Int::class.java).observeForever { i ->
+            EventUtils.get(Configs.CARDELETE, Int::class.java).observe(this@ShoppingCartActivity) { i ->
                 cartDel(cartListBean.data.valid[i].id.toString())
             }
         }
@@ -178,10 +179,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             .subscribe(object : BaseReturnStringObserver(this@ShoppingCartActivity, false) {
                 override fun onSuccess(t: String) {
                     // The response is parsed and then serialized again, so the next page receives
-                    // the confirmation as a JSON string. If the body parses to null, no navigation
-                    // happens.
+                    // the confirmation as a JSON string. If the body parses to null or has no data,
+                    // no navigation happens.
                     val confirmBean = Gson().fromJson(t, ConfirmBean::class.java)
-                    if (confirmBean != null) {
+                    if (confirmBean?.data != null) {
                         val gson = Gson().toJson(confirmBean)
                         OrderConfirmationActivity2.start(this@ShoppingCartActivity, gson)
                     }
