@@ -51,8 +51,8 @@ public class FeatureBannerAdapter extends BaseBannerAdapter<GroomListBean.DataDT
         holder.itemView.findViewById(R.id.banner_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isIntegral 0 opens redemption details; any other value opens product details.
-                if (data.getIsIntegral() == 0) {
+                // isIntegral 1 opens redemption details; any other value opens product details.
+                if (data.getIsIntegral() == 1) {
                     RedemptionDetailsActivity.Companion.start(context, data.getId());
                 } else {
                     ProductDetailsActivity.start(context, data.getId());
