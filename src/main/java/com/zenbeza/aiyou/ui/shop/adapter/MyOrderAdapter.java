@@ -76,16 +76,16 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> 
             } else if (item.getStatus() == 1) {
                 //1 待收货
                 holder.setText(R.id.order_item_type_tv, "待收货");
-                // Branches that do not set a button's visibility leave whatever an earlier bind of
-                // this holder set.
                 holder.getView(R.id.order_item_cancel_tv).setVisibility(View.VISIBLE);
                 holder.setText(R.id.order_item_cancel_tv, "查看物流");
+                holder.getView(R.id.order_item_pay_tv).setVisibility(View.VISIBLE);
                 holder.setText(R.id.order_item_pay_tv, "确认收货");
             } else if (item.getStatus() == 2) {
                 // 2 待评价
                 holder.setText(R.id.order_item_type_tv, "待评价");
                 holder.getView(R.id.order_item_cancel_tv).setVisibility(View.VISIBLE);
                 holder.setText(R.id.order_item_cancel_tv, "申请售后");
+                holder.getView(R.id.order_item_pay_tv).setVisibility(View.VISIBLE);
                 holder.setText(R.id.order_item_pay_tv, "评价");
 
                 // A refund state overrides the label and buttons set for status 2; refundStatus
@@ -119,6 +119,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> 
         } else if (item.getPaid() == 0) {
             holder.setText(R.id.order_item_type_tv, "未支付");
             holder.getView(R.id.order_item_cancel_tv).setVisibility(View.VISIBLE);
+            holder.setText(R.id.order_item_cancel_tv, "取消订单");
+            holder.getView(R.id.order_item_pay_tv).setVisibility(View.VISIBLE);
             holder.setText(R.id.order_item_pay_tv, "立即付款");
         }
 
