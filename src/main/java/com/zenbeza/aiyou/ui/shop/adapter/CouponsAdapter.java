@@ -10,6 +10,8 @@ import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.ui.shop.bean.CouponsBean;
 import com.zenbeza.aiyou.util.TexteViewUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Coupon list row. The action button coupons_item_receive_tv is reported through the child-click
  * listener; its label depends on type.
@@ -55,9 +57,10 @@ public class CouponsAdapter extends BaseQuickAdapter<CouponsBean.DataDTO, BaseVi
             holder.setText(R.id.coupons_item_condition_tv, "满" +
                     item.getUseMinPrice() +"可用");
         }
-        // Property 0 is shown as a discount; intValue drops the fraction, so 8.5 shows as "8 折".
+        // Property 0 is shown as a discount with its fraction and no trailing zero, so 8.5 shows as
+        // "8.5 折" and 9 as "9 折".
         if (item.getProperty() == 0) {
-            holder.setText(R.id.coupons_item_price_tv, item.getCouponPrice().intValue()+" 折");
+            holder.setText(R.id.coupons_item_price_tv, BigDecimal.valueOf(item.getCouponPrice()).stripTrailingZeros().toPlainString()+" 折");
         } else {
             // The span 0 to 1 covers only the leading ￥ character of the text passed in.
             TexteViewUtils.textViewSize("￥"+item.getCouponPrice(), 0, 1,

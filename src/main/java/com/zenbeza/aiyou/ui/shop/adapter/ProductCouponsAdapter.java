@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.ui.shop.bean.CouponsBean;
 
+import java.math.BigDecimal;
+
 /**
  * Coupon picker row on the product page; the whole row is reported as a child click.
  */
@@ -26,9 +28,9 @@ public class ProductCouponsAdapter extends BaseQuickAdapter<CouponsBean.DataDTO,
         switch (item.getProperty()) {
             case 0:
                 holder.setText(R.id.coupons_item_tv, "折扣劵");
-                // Both values are truncated by intValue, e.g. a minimum of 99.9 and a discount of
-                // 8.5 show as "满 99 元 8 折".
-                holder.setText(R.id.coupons_item_content_tv, "满 " + item.getUseMinPrice().intValue() + " 元 " + item.getCouponPrice().intValue() + " 折");
+                // The minimum is truncated by intValue and the discount keeps its fraction without a
+                // trailing zero, e.g. a minimum of 99.9 and a discount of 8.5 show as "满 99 元 8.5 折".
+                holder.setText(R.id.coupons_item_content_tv, "满 " + item.getUseMinPrice().intValue() + " 元 " + BigDecimal.valueOf(item.getCouponPrice()).stripTrailingZeros().toPlainString() + " 折");
                 break;
             case 1:
                 holder.setText(R.id.coupons_item_tv, "满减劵");
