@@ -35,8 +35,13 @@ public class ProductDialogAdapter extends BaseQuickAdapter<ShopDetailBean.DataDT
         int[] pos = {0};
         labelsView.setSelects(pos);
         // The 0 matches the preselected first label.
-        list.add(new SkuBean(baseViewHolder.getLayoutPosition(), 0,
-                productAttrDTO.getId()));
+        int row = baseViewHolder.getLayoutPosition();
+        SkuBean bean = new SkuBean(row, 0, productAttrDTO.getId());
+        if (row >= 0 && row < list.size()) {
+            list.set(row, bean);
+        } else {
+            list.add(bean);
+        }
         labelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
