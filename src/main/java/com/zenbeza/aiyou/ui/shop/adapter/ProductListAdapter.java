@@ -38,11 +38,11 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListBean, BaseVi
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ProductListBean item) {
         GlideEngine.getInstance().loadPhoto(context, Uri.parse(item.getImage()), (ImageView) holder.getView(R.id.product_item_iv));
-        // zj_tv gets the otPrice text here, and textViewSize below is then called on the same
+        // zj_tv gets the price text here, and textViewSize below is then called on the same
         // view.
         holder.setText(R.id.product_item_tv, item.getStoreName())
-                .setText(R.id.product_item_zj_tv, "￥"+item.getOtPrice())
-                .setText(R.id.product_item_dz_tv, "￥"+item.getPrice())
+                .setText(R.id.product_item_zj_tv, "￥"+item.getPrice())
+                .setText(R.id.product_item_dz_tv, "￥"+item.getOtPrice())
         ;
         TexteViewUtils.textViewline((TextView) holder.getView(R.id.product_item_dz_tv));
         // The span 0 to 1 covers only the leading ￥ character.
