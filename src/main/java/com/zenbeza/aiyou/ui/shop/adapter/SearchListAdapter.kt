@@ -16,10 +16,10 @@ class SearchListAdapter : BaseQuickAdapter<ProductsSearchBean.DataDTO, BaseViewH
     override fun convert(baseViewHolder: BaseViewHolder, item: ProductsSearchBean.DataDTO) {
         // Uri.parse needs a non-null image string.
         GlideEngine.getInstance().loadPhoto(context, Uri.parse(item.image), baseViewHolder.getView<ImageView>(R.id.product_item_iv))
-        // zj_tv holds otPrice and dz_tv holds price.
+        // zj_tv holds price and dz_tv holds otPrice.
         baseViewHolder.setText(R.id.product_item_tv, item.storeName)
-            .setText(R.id.product_item_zj_tv, "￥" + item.otPrice)
-            .setText(R.id.product_item_dz_tv, "￥" + item.price)
+            .setText(R.id.product_item_zj_tv, "￥" + item.price)
+            .setText(R.id.product_item_dz_tv, "￥" + item.otPrice)
         // Only dz_tv is passed to textViewline.
         TexteViewUtils.textViewline(
             baseViewHolder.getView<TextView>(R.id.product_item_dz_tv)
