@@ -99,9 +99,11 @@ class Shop2Adapter : BaseMultiItemQuickAdapter<Shop2Bean, BaseViewHolder>(null) 
                     shop2TypeAdapter,
                     5
                 )
-                (holder.getView(R.id.shop2_type_rv) as RecyclerView).addItemDecoration(
-                    SpaceItemDecoration(10, 5)
-                )
+                if ((holder.getView(R.id.shop2_type_rv) as RecyclerView).itemDecorationCount == 0) {
+                    (holder.getView(R.id.shop2_type_rv) as RecyclerView).addItemDecoration(
+                        SpaceItemDecoration(10, 5)
+                    )
+                }
                 // With no shopFirstBean the grid stays empty but still binds.
                 if (shopFirstBean != null) shop2TypeAdapter!!.setNewInstance(shopFirstBean!!.data)
 
@@ -136,9 +138,11 @@ class Shop2Adapter : BaseMultiItemQuickAdapter<Shop2Bean, BaseViewHolder>(null) 
                     shop2GroupAdapter,
                     2
                 )
-                (holder.getView(R.id.gift_item_rv) as RecyclerView).addItemDecoration(
-                    SpaceItemDecoration(20, 2)
-                )
+                if ((holder.getView(R.id.gift_item_rv) as RecyclerView).itemDecorationCount == 0) {
+                    (holder.getView(R.id.gift_item_rv) as RecyclerView).addItemDecoration(
+                        SpaceItemDecoration(20, 2)
+                    )
+                }
                 if (shopNewBean != null) shop2GroupAdapter!!.setNewInstance(shopNewBean!!.data)
             }
 
