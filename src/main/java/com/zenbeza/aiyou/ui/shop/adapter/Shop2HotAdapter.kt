@@ -1,5 +1,6 @@
 package com.zenbeza.aiyou.ui.shop.adapter
 
+import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -30,6 +31,9 @@ class Shop2HotAdapter :
         )
         // The first three ranks get their own background and badge
         var shop2Hot = holder.getView<ConstraintLayout>(R.id.shop2_hot_item)
+        if (shop2Hot.getTag(R.id.shop2_hot_item) == null) {
+            shop2Hot.setTag(R.id.shop2_hot_item, listOf(shop2Hot.background))
+        }
         // Only positions 0, 1 and 2 get a rank background and badge here.
         when (holder.position) {
             0 -> {
@@ -45,6 +49,11 @@ class Shop2HotAdapter :
             2 -> {
                 shop2Hot.background = context.getDrawable(R.drawable.shop_hot_item_bg3)
                 holder.setImageResource(R.id.hot_item_iv1, R.mipmap.hot_item_three)
+            }
+
+            else -> {
+                shop2Hot.background = (shop2Hot.getTag(R.id.shop2_hot_item) as List<*>)[0] as Drawable?
+                holder.setImageDrawable(R.id.hot_item_iv1, null)
             }
         }
 
