@@ -173,7 +173,7 @@ public final class MineRoutes {
                 if (inTab(o, type)) out.add(o);
             }
             out.sort(Comparator.comparing((Map<String, Object> o) -> str(o.get("createTime"))).reversed());
-            return raw("data", out);
+            return raw("data", ShopRoutes.page(out, r));
         });
         // order/cancel is served by ShopRoutes (it also returns the points an exchange used)
         s.route("POST", "order/take", r -> {

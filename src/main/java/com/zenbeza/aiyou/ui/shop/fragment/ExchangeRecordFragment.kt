@@ -22,7 +22,7 @@ class ExchangeRecordFragment : BaseFragment<FragmentExchangeRecordBinding>() {
      */
     private val position by lazy { arguments?.getInt("position", 0) ?: 0 }
     var exchangeRecordAdapter: ExchangeRecordAdapter? = null
-    var page = 0
+    var page = 1
     companion object {
          fun newInstance(position: Int) = ExchangeRecordFragment().apply {
             arguments = Bundle().apply {
@@ -44,10 +44,10 @@ class ExchangeRecordFragment : BaseFragment<FragmentExchangeRecordBinding>() {
             exchangeRecordAdapter,
             RecyclerViewUtils.VERTICAL
         )
-        viewBinding.refreshLayout.setOnRefreshListener { getOrderList() }
+        viewBinding.refreshLayout.setOnRefreshListener { page = 1; getOrderList() }
         viewBinding.refreshLayout.setOnLoadMoreListener {
-            // page starts at 0 and goes up before the request, so the first load-more asks for
-            // page 1.
+            // page starts at 1 and goes up before the request, so the first load-more asks for
+            // page 2.
             page++
             getOrderList()
         }
@@ -71,8 +71,12 @@ class ExchangeRecordFragment : BaseFragment<FragmentExchangeRecordBinding>() {
                             if (bean.data.size != 0) {
                                 // initView creates the adapter before the first request, so it is
                                 // non-null here. An empty page keeps the current rows. A non-empty
-                                // page replaces them.
-                                exchangeRecordAdapter!!.setNewInstance(bean.data)
+                                // first page replaces them; later pages are appended.
+                                if (page == 1) {
+                                    exchangeRecordAdapter!!.setNewInstance(bean.data)
+                                } else {
+                                    exchangeRecordAdapter!!.addData(bean.data)
+                                }
                             }
                         }
                         // The empty placeholder shows only when the adapter holds no rows after
@@ -86,6 +90,9 @@ class ExchangeRecordFragment : BaseFragment<FragmentExchangeRecordBinding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
+                    viewBinding.refreshLayout.finishLoadMore()
+                    if (page > 1) page--
                     showToast(error)
                 }
 
