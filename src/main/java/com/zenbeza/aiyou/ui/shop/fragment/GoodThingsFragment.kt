@@ -128,6 +128,9 @@ class GoodThingsFragment : BaseFragment<FragmentGoodThingsBinding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
+                    viewBinding.refreshLayout.finishLoadMore()
+                    if (page > 1) page--
                     showToast(error)
                 }
             })
@@ -170,6 +173,9 @@ class GoodThingsFragment : BaseFragment<FragmentGoodThingsBinding>() {
                 }
 
                 override fun onFailure(error: String) {
+                    viewBinding.refreshLayout.finishRefresh()
+                    viewBinding.refreshLayout.finishLoadMore()
+                    if (page > 1) page--
                     showToast(error)
                 }
             })
@@ -224,6 +230,7 @@ class GoodThingsFragment : BaseFragment<FragmentGoodThingsBinding>() {
                 salesOrder = "asc"
                 viewBinding.goodDhlIv.setImageResource(R.mipmap.good_down)
             }
+            page = 1
 
             if (position == 0) {
                 products()
@@ -250,8 +257,9 @@ class GoodThingsFragment : BaseFragment<FragmentGoodThingsBinding>() {
         }
 
         // 关键词搜索
-        EventUtils.get("searchPopupView",String::class.java).observeForever {
+        EventUtils.get("searchPopupView",String::class.java).observe(viewLifecycleOwner) {
             keyword = it
+            page = 1
             if (position == 0) {
                 products()
             } else {
@@ -295,6 +303,7 @@ class GoodThingsFragment : BaseFragment<FragmentGoodThingsBinding>() {
             popupView!!.setItemOnClickInterface { lowest, maximum ->
                 minProductIntegral = lowest.toInt()
                 maxProductIntegral = maximum.toInt()
+                page = 1
                 if (position == 0) {
                     products()
                 } else {
@@ -304,12 +313,13 @@ class GoodThingsFragment : BaseFragment<FragmentGoodThingsBinding>() {
         }
 
         // 商品分类
-        EventUtils.get("integralPopupView",Int::class.javaObjectType).observe(this) {
+        EventUtils.get("integralPopupView",Int::class.javaObjectType).observe(viewLifecycleOwner) {
             // The posted Int is used as an index into shopFirstBean.data, so it must fall within 0
             // until data.size.
             if (shopFirstBean == null) {return@observe}
             if (shopFirstBean!!.data.size != 0) {
                 pid = shopFirstBean!!.data[it].id
+                page = 1
                 if (position == 0) {
                     products()
                 } else {
