@@ -46,7 +46,7 @@ public class AddPictureDialog extends Dialog {
     private Context context;
 
     /**
-     * Only this constructor keeps the context, and onCreate casts it to Activity and
+     * Every constructor keeps the context, and onCreate casts it to Activity and
      * FragmentActivity, so it must be an activity of that kind.
      */
     public AddPictureDialog(Context context) {
@@ -56,10 +56,12 @@ public class AddPictureDialog extends Dialog {
 
     public AddPictureDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected AddPictureDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     @Override
