@@ -87,7 +87,7 @@ public class CircleProgressBar extends View {
         paintArcTop.setStrokeWidth(arcWidth);
 
         // 初始化弧线的角度
-        _angle = progress;
+        _angle = (float) (progress * 3.6);
     }
 
     @Override
