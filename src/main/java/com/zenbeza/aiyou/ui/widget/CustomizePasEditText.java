@@ -61,7 +61,7 @@ public class CustomizePasEditText extends LinearLayout implements View.OnClickLi
     public void onClick(View v) {
         if (v.getId() == R.id.bt_show){
             if(mode){
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 // Moves the cursor to the end of the text after the input type changes.
                 editText.setSelection(editText.getText().length());
                 showButton.setImageResource(R.mipmap.ic_password_open);
