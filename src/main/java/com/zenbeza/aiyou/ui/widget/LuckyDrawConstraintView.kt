@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 
 import com.zenbeza.aiyou.R
 import com.zenbeza.aiyou.ui.health.bean.LotteryBean
@@ -33,6 +34,13 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
 
     private var luckyIndex = -1
     private var lotteryStatus = 0//0 idle, 1 drawing
+
+    // Hides the highlight on every cell when the "removeViewShadow" event arrives.
+    private val shadowObserver = Observer<String> {
+        lotteryArray.forEach { item ->
+            item.findViewById<View>(R.id.view_shadow).visibility = View.GONE
+        }
+    }
 
     init {
         inflate(context, R.layout.layout_lucky_draw, this)
@@ -66,12 +74,16 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
                 lotteryStatus = 0
             }
         })
-        // Hides the highlight on every cell when the "removeViewShadow" event arrives.
-        EventUtils.get("removeViewShadow", String::class.java).observeForever {
-            lotteryArray.forEach { item ->
-                item.findViewById<View>(R.id.view_shadow).visibility = View.GONE
-            }
-        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EventUtils.get("removeViewShadow", String::class.java).observeForever(shadowObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        EventUtils.get("removeViewShadow", String::class.java).removeObserver(shadowObserver)
+        super.onDetachedFromWindow()
     }
 
     fun setCurrentPosition(position: Int, isAnimator: Boolean) {

@@ -168,7 +168,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
             }
         }
         gripConnect()
-        EventUtils.get("yinxiangUpload1", String::class.java).observeForever {
+        EventUtils.get("yinxiangUpload1", String::class.java).observe(viewLifecycleOwner) {
             // The local .bin file takes the file name after the URL's last "/" and goes in the
             // chosen image's directory. Example: smallimgurl "a/b/s1.bin" with path
             // "/sdcard/P/x.jpg" gives smallBin "/sdcard/P/s1.bin". A path without "/" makes
@@ -187,16 +187,16 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                 path.substring(0, path.lastIndexOf("/")) + "/"
             )
         }
-        EventUtils.get("yinxiangUpload2", String::class.java).observeForever {
+        EventUtils.get("yinxiangUpload2", String::class.java).observe(viewLifecycleOwner) {
 
         }
 
-        EventUtils.get("speakerReconnection", String::class.java).observeForever {
+        EventUtils.get("speakerReconnection", String::class.java).observe(viewLifecycleOwner) {
             gripConnect()
         }
         // Shows the same connected and disconnected view states that onConnectSuccess and
         // onDisConnected set.
-        EventUtils.get(Configs.AUDIOBINDCHANGE, Boolean::class.java).observeForever { chenge ->
+        EventUtils.get(Configs.AUDIOBINDCHANGE, Boolean::class.java).observe(viewLifecycleOwner) { chenge ->
             if (chenge) {
                 viewBinding.audioTv5.visibility = View.GONE
                 viewBinding.audioTv6.visibility = View.VISIBLE

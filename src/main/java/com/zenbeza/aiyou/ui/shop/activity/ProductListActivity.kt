@@ -58,8 +58,8 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
         initView()
         priceOrder(Sort.ASC, pid)
         // This key starts with an uppercase "P", so it is a separate channel from the lowercase
-        // one below. This observer is not tied to the activity lifecycle.
-        EventUtils.get("ProductFilterPopupView", Int::class.java).observeForever {
+        // one below. This observer is removed when the activity is destroyed.
+        EventUtils.get("ProductFilterPopupView", Int::class.java).observe(this) {
             priceOrder(Sort.ASC, it)
         }
         // Assumes `data` has at least one element. Only the first entry's children are used.
