@@ -17,10 +17,11 @@ class HintDialog : Dialog {
     var OnBtnCancelClickListener: (() -> Unit)? = null
     @JvmName("onConfirm") fun setOnBtnConfirmClickListener(l: () -> Unit) { OnBtnConfirmClickListener = l }
     @JvmName("onCancel") fun setOnBtnCancelClickListener(l: () -> Unit) { OnBtnCancelClickListener = l }
+    private var ownDialog: Dialog? = null
 
     /**
-     * Shared by all instances: each constructor replaces it, so show() or hide() on an older
-     * instance acts on the newest dialog.
+     * Shared by all instances: points to the most recently built or shown inner dialog,
+     * and is cleared when that dialog is hidden.
      */
     companion object {
         internal var loadingDialog: Dialog? = null
@@ -34,6 +35,7 @@ class HintDialog : Dialog {
                 isVisibleRight: Boolean = true) : super(mContext) {
         val inflate = DialogHintBinding.inflate(LayoutInflater.from(mContext))
         loadingDialog = Dialog(mContext, R.style.CustomDialog)
+        ownDialog = loadingDialog
         inflate.apply {
             mTvContent.text = content
             mBtnCancel.text = left
@@ -71,13 +73,15 @@ class HintDialog : Dialog {
     }
 
     /**
-     * This Dialog is never shown itself; show and hide go to the shared inner dialog.
+     * This Dialog is never shown itself; show and hide go to this instance's inner dialog.
      */
     override fun show() {
-        loadingDialog?.show()
+        loadingDialog = ownDialog
+        ownDialog?.show()
     }
 
     override fun hide() {
-        loadingDialog?.dismiss()
+        ownDialog?.dismiss()
+        if (loadingDialog === ownDialog) loadingDialog = null
     }
 }
