@@ -15,10 +15,11 @@ import com.zenbeza.aiyou.databinding.DialogHint1Binding
 class HintDialog1 : Dialog {
     var OnBtnConfirmClickListener: (() -> Unit)? = null
     var OnBtnCancelClickListener: (() -> Unit)? = null
+    private var ownDialog: Dialog? = null
 
     /**
-     * Shared by all instances: each constructor replaces it, so show() or hide() on an older
-     * instance acts on the newest dialog.
+     * Shared by all instances: each constructor replaces it; each instance keeps its own
+     * dialog for show() and hide().
      */
     companion object {
         internal var loadingDialog: Dialog? = null
@@ -31,6 +32,7 @@ class HintDialog1 : Dialog {
                 isVisibleRight: Boolean = true) : super(mContext) {
         val inflate = DialogHint1Binding.inflate(LayoutInflater.from(mContext))
         loadingDialog = Dialog(mContext, R.style.CustomDialog)
+        ownDialog = loadingDialog
         inflate.apply {
             mTvContent.text = content
             mBtnCancel.text = left
@@ -68,13 +70,13 @@ class HintDialog1 : Dialog {
     }
 
     /**
-     * This Dialog is never shown itself; show and hide go to the shared inner dialog.
+     * This Dialog is never shown itself; show and hide go to this instance's inner dialog.
      */
     override fun show() {
-        loadingDialog?.show()
+        ownDialog?.show()
     }
 
     override fun hide() {
-        loadingDialog?.dismiss()
+        ownDialog?.dismiss()
     }
 }
