@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
@@ -118,14 +117,8 @@ public class GameShareDialog extends Dialog {
                             public void onGranted(List<String> permissions, boolean all) {
                                 // Saves only when every requested permission was granted.
                                 if (all) {
-                                    // From API 30 the captured bitmap is saved. Older versions
-                                    // take a fresh screenshot of the activity and ignore that
-                                    // bitmap.
-                                    if (Build.VERSION.SDK_INT >= 30) {
-                                        ScreenShotUtils.saveImageToGallery2((Activity) context, bitmap);
-                                    } else {
-                                        ScreenShotUtils.shotScreen((Activity) context);
-                                    }
+                                    // The captured card bitmap is saved on every API level.
+                                    ScreenShotUtils.saveImageToGallery2((Activity) context, bitmap);
                                 }
                             }
                         });

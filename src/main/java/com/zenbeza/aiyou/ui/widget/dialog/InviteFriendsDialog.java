@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
@@ -115,13 +114,8 @@ public class InviteFriendsDialog extends Dialog {
                                 // Acts only when every requested permission is granted; nothing
                                 // here handles a denial.
                                 if (all) {
-                                    // From API 30 the captured bitmap is saved. Below that, the
-                                    // activity is shot instead and the bitmap is not used.
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                        ScreenShotUtils.saveImageToGallery2((Activity) context, bitmap);
-                                    } else {
-                                        ScreenShotUtils.shotScreen((Activity) context);
-                                    }
+                                    // The captured card bitmap is saved on every API level.
+                                    ScreenShotUtils.saveImageToGallery2((Activity) context, bitmap);
                                 }
                             }
                         });
