@@ -165,9 +165,9 @@ public class PkDialog extends Dialog {
                 pk_pb.setBgColor(context.getResources().getColor(R.color.colors_F3F3F3));
                 pk_pb.setProgressColor(context.getResources().getColor(R.color.colors_FF7F53));
 
-                // Progress is record 0's count over record 1's, times 100, truncated by the int
-                // cast: counts 2 and 3 give 66. It follows list order, not left and right.
-                pk_pb.setProgress((int) (Double.parseDouble(contestActivityRankListBean.getList().getRecords().get(0).getNum() + "") / Double.parseDouble(contestActivityRankListBean.getList().getRecords().get(1).getNum() + "")*100));
+                // Progress is the opponent's count over the user's, times 100, truncated by the int
+                // cast: counts 3 and 2 give 66. It follows left and right, not list order.
+                pk_pb.setProgress((int) ((double) rightNum / leftNum * 100));
             } else if (leftNum < rightNum) {
                 pk_dialog_iv.setImageResource(R.mipmap.pk_fail);
                 pk_head_bg_iv1.setVisibility(View.VISIBLE);
@@ -176,8 +176,8 @@ public class PkDialog extends Dialog {
                 pk_pb.setBgColor(context.getResources().getColor(R.color.colors_F3F3F3));
                 pk_pb.setProgressColor(context.getResources().getColor(R.color.colors_FF7F53));
 
-                // This is the reverse ratio, record 1 over record 0: counts 3 and 4 give 75.
-                pk_pb.setProgress((int) (Double.parseDouble(contestActivityRankListBean.getList().getRecords().get(1).getNum() + "") / Double.parseDouble(contestActivityRankListBean.getList().getRecords().get(0).getNum() + "") *100));
+                // This is the reverse ratio, the user's count over the opponent's: counts 3 and 4 give 75.
+                pk_pb.setProgress((int) ((double) leftNum / rightNum * 100));
             } else {
                 pk_dialog_iv.setImageResource(R.mipmap.pk_draw);
             }
