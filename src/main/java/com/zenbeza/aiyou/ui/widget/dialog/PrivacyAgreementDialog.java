@@ -35,6 +35,7 @@ public class PrivacyAgreementDialog extends Dialog {
 
     public PrivacyAgreementDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected PrivacyAgreementDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
