@@ -180,7 +180,7 @@ public class ProductSpecificationDialog extends Dialog {
                     if (Integer.parseInt(editable.toString().trim()) <= 0) {
                         IToast.INSTANCE.show("商品数量不能低于0");
                     } else {
-                        if (Integer.parseInt(editable.toString().trim()) > number) {
+                        if (Integer.parseInt(editable.toString().trim()) > shopDetailBean.getData().getStoreInfo().getStock()) {
                             IToast.INSTANCE.show("商品库存不足");
                         }
                     }
