@@ -73,8 +73,8 @@ public class SetSkipModeDialog extends Dialog {
     /**
      * Only the false case does anything, and only once onCreate has bound the views. It drops
      * focus from the input and, if text is present, recomputes the estimate from it: count times
-     * 0.108 for type 1, value times 0.18 otherwise. Integer.parseInt throws on text that is not
-     * digits or is outside int range.
+     * 0.108 for type 1, minutes times 60 times 0.18 otherwise. Integer.parseInt throws on text
+     * that is not digits or is outside int range.
      */
     public void setEmpty(boolean empty) {
         if (!empty){
@@ -85,7 +85,7 @@ public class SetSkipModeDialog extends Dialog {
                     skip_mode_kcal_tv.setText(context.getResources().getString(R.string.estimated_consumption) + String.format("%.2f", Integer.parseInt(skip_mode_dialog_et.getText().toString().trim()) * 0.10800000000000001) +
                             context.getResources().getString(R.string.kcal_unit));
                 }else{
-                    skip_mode_kcal_tv.setText(context.getResources().getString(R.string.estimated_consumption) + String.format("%.2f", Integer.parseInt((skip_mode_dialog_et.getText().toString().trim())) * 0.18000000000000002) +
+                    skip_mode_kcal_tv.setText(context.getResources().getString(R.string.estimated_consumption) + String.format("%.2f", Integer.parseInt((skip_mode_dialog_et.getText().toString().trim())) * 0.18000000000000002 * 60) +
                             context.getResources().getString(R.string.kcal_unit));
                 }
             }
