@@ -58,7 +58,8 @@ public class SkipModeDialog extends Dialog {
     }
 
     public SkipModeDialog(Context context, int skipMode) {
-        super(context, skipMode);
+        super(context);
+        this.context = context;
         this.skipMode = skipMode;
     }
 
@@ -206,7 +207,7 @@ public class SkipModeDialog extends Dialog {
                 }else if (skipMode==2){//自定义，倒计时
                     // Custom time is minutes × 60 + seconds, with empty fields counted as 0, e.g.
                     // 2 and 15 → 135. Without custom input the wheel value is kept.
-                    if (isSeleteZdy){
+                    if (isSeleteZdy && !(TextUtils.isEmpty(skip_mode_dialog_et1.getText().toString().trim()) && TextUtils.isEmpty(skip_mode_dialog_et2.getText().toString().trim()))){
                         int minute=0,seconds=0;
                         if (!TextUtils.isEmpty(skip_mode_dialog_et1.getText().toString().trim())){
                             minute= Integer.valueOf(skip_mode_dialog_et1.getText().toString().trim())*60;
