@@ -77,8 +77,8 @@ public class VersionDialog extends Dialog {
         // If any level of the bean is missing, the title and page keep their layout defaults.
         if (versionBean!=null&& versionBean.getData()!=null&& versionBean.getData().getVersionCode()!=null){
             version_tv.setText("全新版本"+versionBean.getData().getVersionCode());
-            webView.loadData(versionBean.getData().getVersionInfo()
-                    ,"text/html;charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, versionBean.getData().getVersionInfo()
+                    ,"text/html", "utf-8", null);
         }
 
         version_renew_tv.setOnClickListener(new View.OnClickListener() {
