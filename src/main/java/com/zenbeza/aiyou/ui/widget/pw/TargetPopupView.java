@@ -215,6 +215,9 @@ public class TargetPopupView extends BottomPopupView {
                 // edit it in place instead of appending pages.
                 if (titleList.size() >= 3) {
                     if (pos==0) {
+                        if (isOnlyOne && contestProject != 0) {
+                            return;
+                        }
                         target = "";
                         findTabAdapter.clear(viewPager);
                         choose = 0;
@@ -242,8 +245,8 @@ public class TargetPopupView extends BottomPopupView {
                          // parseInt throws if the event value is not a plain integer.
                          contestTargetValue = Integer.parseInt(it.getValue());
                         contestTargetNames = it.getName();
-                        // Assumes a fourth title exists at index 3.
-                        titleList.set(3,it.getName());
+                        // Replaces the last title, which is the third page's tab.
+                        titleList.set(titleList.size() - 1,it.getName());
                         return;
                     }
                     else{
@@ -259,6 +262,8 @@ public class TargetPopupView extends BottomPopupView {
                     // page, unless isOnlyOne blocks the change.
                     if (contestProject != 0) {
                         if (!isOnlyOne) {
+                            contestMode = 0;
+                            contestTargetValue = 0;
                             findTabAdapter.clear(viewPager);
                             choose = 0;
                             choose1 = 1;
@@ -285,6 +290,8 @@ public class TargetPopupView extends BottomPopupView {
                     // Choosing the mode again removes the old third page and re-adds a placeholder
                     // before the new fragment is appended.
                     if (titleList.size() > 2) {
+                        target = titleList.get(0);
+                        contestTargetValue = 0;
                         titleList.remove(2);
                         fragments.remove(2);
                         findTabAdapter.clear1(viewPager, 3);
