@@ -38,6 +38,8 @@ public class AudioPlayerUtil {
     }
 
     private void init(AssetFileDescriptor url) {
+        if (mPlayer != null)
+            mPlayer.release();
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(url);
@@ -142,14 +144,17 @@ public class AudioPlayerUtil {
     }
 
     /**
-     * Loops playback: on completion it starts again. The player is rebuilt only when a different
-     * descriptor object is passed, by reference comparison.
+     * Loops playback: on completion it starts again. The timer and handler are set up again only
+     * when a different descriptor object is passed, by reference comparison, or no player is left;
+     * the player is always rebuilt.
      */
     public void free1(AssetFileDescriptor url) {
 
         getInstance().stop();
-        if (this.url != url)
+        if (this.url != url || mPlayer == null)
             initPlayer(url);
+        else
+            init(url);
         setOnSeekListener(new OnSeekListener() {
             @Override
             public void OnSeek(int pos) {
