@@ -30,7 +30,7 @@ public class CopyPropertiesUtil {
         for (int i=0;i<sourceFields.length;i++){
             Method sourceMethod = sourceFields[i];
             String sourceMethodName = sourceMethod.getName();
-            if(sourceMethodName.contains("get")){
+            if(sourceMethodName.startsWith("get")){
                 // Any getter whose name contains "getId" is skipped, so ids are never copied.
                 if(sourceMethodName.contains("getId")){
                     continue;
@@ -73,7 +73,7 @@ public class CopyPropertiesUtil {
             for (int i=0;i<sourceFields.length;i++){
                 Method sourceMethod = sourceFields[i];
                 String sourceMethodName = sourceMethod.getName();
-                if(sourceMethodName.contains("get")){
+                if(sourceMethodName.startsWith("get")){
                     String attributeName = sourceMethodName.substring(3);
                     // Only the first letter is lowercased here. For example, getUserName gives
                     // "userName", unlike the exclude variant.
