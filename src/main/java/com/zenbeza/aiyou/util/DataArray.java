@@ -40,7 +40,7 @@ public class DataArray extends ArrayList<Byte> {
         for (byte i : data) {
             newData.add(i);
         }
-        dataList.addAll(newData);
+        addAll(newData);
         return true;
     }
 
@@ -94,7 +94,7 @@ public class DataArray extends ArrayList<Byte> {
     private boolean isMatch(byte[] symbol, int j) {// 判断是否匹配
         int i;
         for (i = 0; i < symbol.length; i++) {
-            if (get(j + i) != symbol[i]) {
+            if (j + i >= size() || get(j + i) != symbol[i]) {
                 break;
             }
         }
