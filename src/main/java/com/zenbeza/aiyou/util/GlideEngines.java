@@ -88,11 +88,11 @@ public class GlideEngines implements ImageEngine {
                 .centerCrop()
                 .error(error_image)
                 .placeholder(error_image);
-        // setDefaultRequestOptions changes the defaults of the request manager for this context,
-        // so later loads through Glide.with(context) also get the frame, crop and error options.
+        // The frame, crop and error options apply to this request only, not to later loads
+        // through Glide.with(context).
         Glide.with(context)
-                .setDefaultRequestOptions(requestOptions)
                 .load(url)
+                .apply(requestOptions)
                 .into(imageView);
     }
 
@@ -102,8 +102,15 @@ public class GlideEngines implements ImageEngine {
      */
     public Bitmap loadVideoThumb(String mVideoPath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(mVideoPath);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(mVideoPath);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     @Override

@@ -63,7 +63,7 @@ public class GlideUtils {
         if (isFinished(context)) return;
         // frame takes microseconds, so 1000000 takes the frame at 1 second.
         RequestOptions mRequestOptions = new RequestOptions().frame(1000000).centerCrop().error(getErrorImage()).placeholder(getPlaceholder());
-        Glide.with(context).setDefaultRequestOptions(mRequestOptions).load(url).into(imageView);
+        Glide.with(context).load(url).apply(mRequestOptions).into(imageView);
     }
 
     public static void loadImage(ImageView imageView, Object obj, int placeholderId) {
