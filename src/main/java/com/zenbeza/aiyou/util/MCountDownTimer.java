@@ -105,6 +105,9 @@ public class MCountDownTimer {
 
                 // Duration and interval are read when the runnable runs, so setters called just
                 // after start() still take effect. Each start replaces countDownTimer.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new MyCountDownTimerCompat(mMillisInFuture, mCountDownInterval) {
                     @Override
                     public void onTick(long millisUntilFinished) {
