@@ -54,6 +54,7 @@ public abstract class MoveITCountDownTimer {
      */
     public synchronized final MoveITCountDownTimer start() {
         mCancelled = false;
+        mHandler.removeMessages(MSG);
         // A non-positive duration calls onFinish at once, on the caller's thread, with no onTick.
         if (mMillisInFuture <= 0) {
             onFinish();

@@ -52,6 +52,7 @@ public abstract class MyCountDownTimerCompat {
         // Removing pending messages stops further ticks and the finish callback.
         mCancelled = true;
         mHandler.removeMessages(MSG);
+        mHandler.sendMessage(mHandler.obtainMessage(MSG));
     }
 
 
@@ -62,6 +63,7 @@ public abstract class MyCountDownTimerCompat {
      */
     public final synchronized MyCountDownTimerCompat start() {
         mCancelled = false;
+        mHandler.removeMessages(MSG);
         // A zero or negative duration calls onFinish synchronously inside start, with no tick.
         if (mMillisInFuture <= 0) {
             onFinish();
@@ -115,6 +117,7 @@ public abstract class MyCountDownTimerCompat {
             if (outer != null) {
                 synchronized (MyCountDownTimerCompat.class) {
                     if (outer.mCancelled) {
+                        removeMessages(MSG);
                         outer.onCancel();
                         return;
                     }
