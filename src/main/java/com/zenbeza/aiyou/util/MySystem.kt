@@ -27,7 +27,7 @@ object MySystem {
      */
     fun formatDouble(str: Double): Double {
         // Rounds to two places through text, e.g. 3.14159 gives "3.14" and then 3.14.
-        val s = String.format("%.2f", str)
+        val s = String.format(java.util.Locale.US, "%.2f", str)
         return s.toDouble()
     }
 

@@ -146,7 +146,7 @@ class SkipSettingActivity : BaseActivity<ActivitySkipSettingBinding>() {
             return
         }
         val speedKip = String.format("%.1f", num.toDouble() / sportTime.toDouble() * 60f)
-        val kcal = String.format("%.2f", calorie).toDouble()
+        val kcal = String.format(java.util.Locale.US, "%.2f", calorie).toDouble()
         val totalTime = DateUtil.queryDate()
         val sportStartTime = DateUtil.queryDate()
         val uid = UserHelper.getUserSave().yxUser.uid.toInt()

@@ -128,13 +128,13 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                 var max = -1.0
                                 weekOfDates!!.forEach {
                                     if (max==-1.0) {
-                                        max = String.format("%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble()
+                                        max = String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble()
                                     }else{
                                         if (map1JSON.getInt(nowDate.format(it)).toDouble()/60>max){
-                                            max = String.format("%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble()
+                                            max = String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble()
                                         }
                                     }
-                                    bean.time.add(String.format("%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble())
+                                    bean.time.add(String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble())
                                 }
 
                                 // The week's maximum is handed to the adapter before the list of
