@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.mine.activity.CenterActivity;
 import com.zenbeza.aiyou.ui.mine.activity.CompleteInformationActivity;
@@ -21,6 +22,7 @@ import com.zenbeza.aiyou.ui.mine.activity.PKRankingActivity;
 import com.zenbeza.aiyou.ui.mine.activity.PkResultActivity;
 import com.zenbeza.aiyou.ui.mine.bean.ContestActivityDetailBean;
 import com.zenbeza.aiyou.ui.mine.fragment.MyDoingFragment;
+import com.zenbeza.aiyou.ui.widget.NumberProgressBar;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +136,36 @@ public class ContestTest {
         assertEquals(String.valueOf(u.get("id")), String.valueOf(draft.get("createBy")));
     }
 
+    /** MINE-24: a mode picked again in the goal popup replaces the old mode and target in the contest's goal. */
+    @Test
+    public void goalPopupTakesTheModePickedAgain() {
+        Mine.login("Ann");
+        InitiateActivity a = Robolectric.buildActivity(InitiateActivity.class).setup().get();
+        Waits.until(() -> a.getContestActivityItemListBean() != null);
+        a.getViewBinding().initiateCompetitionCl.performClick();
+        View popup = a.getWindow().getDecorView();
+        for (String pick : new String[] {"跳绳", "计数", "100个", "", "计时", "1分钟"}) {
+            if (pick.isEmpty()) {                                        // back to the mode page
+                ((com.google.android.material.tabs.TabLayout) popup.findViewById(com.zenbeza.aiyou.R.id.target_tab)).getTabAt(1).select();
+                continue;
+            }
+            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+            Waits.until(() -> {
+                rows.clear();
+                popup.findViewsWithText(rows, pick, View.FIND_VIEWS_WITH_TEXT);
+                rows.removeIf(v -> v.getId() != com.zenbeza.aiyou.R.id.target_item_tv || !pick.equals(text(v)));
+                return !rows.isEmpty();
+            });
+            View row = rows.get(0);
+            while (row.getId() != com.zenbeza.aiyou.R.id.target_item_cl) row = (View) row.getParent();
+            row.performClick();
+        }
+        popup.findViewById(com.zenbeza.aiyou.R.id.target_ok_tv).performClick();
+        assertEquals("跳绳/计时/1分钟", text(a.getViewBinding().initiateCompetitionTv));
+        assertEquals(1, a.getContestModes());
+        assertEquals(60, a.getContestTargetValues());
+    }
+
     @Test
     public void oneMinutePkIsCreatedAndFriendsInvited() {
         Map<String, Object> u = Mine.login("Ann");
@@ -199,6 +231,20 @@ public class ContestTest {
         Waits.until(() -> text(a.getViewBinding().targetOneTv).equals("Host"));
         assertEquals("Bob", text(a.getViewBinding().targetTwoTv));
         assertEquals(View.VISIBLE, a.getViewBinding().targetTwoIv1.getVisibility());
+    }
+
+    /** MINE-28: a won PK's card fills the bar with the loser's count against the winner's, 50 of 80, not all of it. */
+    @Test
+    public void wonPkCardShowsTheRatioBelowTheFullBar() {
+        Map<String, Object> host = Mine.add("user", "nickname", "Ann");
+        Map<String, Object> me = Mine.login("Bob");
+        Map<String, Object> c = pk(host, me, true);
+        Intent i = new Intent().putExtra("contestId", ((Number) c.get("id")).intValue()).putExtra("time", "2020-01-01")
+                .putExtra("createBy", String.valueOf(host.get("id")));
+        PkResultActivity a = Robolectric.buildActivity(PkResultActivity.class, i).setup().get();
+        Waits.until(() -> a.getPkDialog() != null);
+        assertEquals("80", text(a.getPkDialog().findViewById(R.id.pk_number_tv)));
+        assertEquals(62, ((NumberProgressBar) a.getPkDialog().findViewById(R.id.pk_pb)).getProgress());
     }
 
     @Test

@@ -52,6 +52,25 @@ public class ShopListsTest {
     }
 
     @Test
+    public void refreshedFavouritesAreListedOnce() throws Exception {
+        Map<String, Object> u = Mine.login("Ann");
+        Map<String, Object> p = Mine.add("product", "storeName", "Smart rope", "keyword", "rope", "image", "");
+        Mine.add("collect", "userId", Mine.id(u), "productId", p.get("id"));
+        CollectActivity a = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        MyCollectFragment2 f = fragment(a, MyCollectFragment2.class, 0);
+        RecyclerView rv = f.getViewBinding().myCollectRv2;
+        Waits.until(() -> count(rv) == 1);
+        Map<String, Object> q = Mine.add("product", "storeName", "Grip", "keyword", "grip", "image", "");
+        Mine.add("collect", "userId", Mine.id(u), "productId", q.get("id"));
+        // what a pull on the list runs: the listener MyCollectFragment2 gave its SmartRefreshLayout
+        java.lang.reflect.Field l = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        l.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) l.get(f.getViewBinding().refreshLayout)).onRefresh(f.getViewBinding().refreshLayout);
+        Waits.until(() -> count(rv) != 1);
+        assertEquals(2, count(rv));
+    }
+
+    @Test
     public void unusedCouponsAreListed() {
         Map<String, Object> u = Mine.login("Ann");
         Mine.add("userCoupon", "userId", Mine.id(u), "status", 0, "couponTitle", "10 off", "couponPrice", 10.0,

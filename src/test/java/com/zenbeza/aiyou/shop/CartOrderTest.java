@@ -101,6 +101,32 @@ public class CartOrderTest {
     }
 
     @Test
+    public void aCouponIsClaimedFromTheListTheClaimScreenLoaded() {
+        // ProductDetailsActivity hands over an empty CouponsBean until its own coupon list has arrived.
+        CouponsActivity claim = Robolectric.buildActivity(CouponsActivity.class, intent(CouponsActivity.class)
+                .putExtra("couponsBean", new CouponsBean()).putExtra("type", 1).putExtra("totalPrice", "")).setup().get();
+        Waits.until(() -> claim.getCouponsAdapter().getData().size() == 3);
+        claim.getCouponsAdapter().getViewByPosition(0, R.id.coupons_item_receive_tv).performClick();
+        Waits.until(() -> claim.getCouponsAdapter().getData().get(0).isUse);
+        assertEquals(1, (int) num(rows("userCoupon", me).get(0).get("couponId")));
+    }
+
+    @Test
+    public void tappingTheCouponRowBeforeThePriceArrivesDoesNotCrash() {
+        ShopTests.address(me);
+        inCart(101, "101-1", 1);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        Waits.until(() -> cart.getShoppingCartAdapter().getData().size() == 1);
+        cart.getViewBinding().shoppingTv.performClick();
+        // Tapped in onCreate's wake, before the main looper has run the price answer.
+        OrderConfirmationActivity2 confirm = Robolectric.buildActivity(OrderConfirmationActivity2.class, waitStarted(cart)).create().get();
+        confirm.getViewBinding().couponTv.performClick();
+        Waits.until(() -> "￥299.00".equals(text(confirm.getViewBinding().orderAllPriceTv)));
+        confirm.getViewBinding().couponTv.performClick();
+        assertEquals(CouponsActivity.class.getName(), waitStarted(confirm).getComponent().getClassName());
+    }
+
+    @Test
     public void aCouponBelowItsMinimumIsNotOffered() {
         ShopTests.call("coupon/receive", StubServer.map("couponId", "1"));
         ShopTests.call("coupon/receive", StubServer.map("couponId", "2"));

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.shop.activity.ExchangeOrderActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ExchangeRecordActivity;
@@ -19,6 +22,7 @@ import com.zenbeza.aiyou.ui.shop.activity.RedemptionDetailsActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ShareGoodActivity;
 import com.zenbeza.aiyou.ui.shop.fragment.ExchangeRecordFragment;
 import com.zenbeza.aiyou.ui.shop.fragment.FeaturedFragment;
+import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,16 @@ public class PointsMallTest {
         Waits.until(() -> "视频会员月卡".equals(featured.getLeftFeaturedAdapter().getData().get(0).storeName));
         a.getViewBinding().redeemJfTv.performClick();
         assertEquals("1200", waitStarted(a).getStringExtra("integral"));
+    }
+
+    @Test
+    public void aPointsBannerItemOpensItsRedemptionPage() {
+        ShopTests.shopper(0);
+        RedeemActivity a = Robolectric.buildActivity(RedeemActivity.class).setup().get();
+        FeaturedFragment featured = (FeaturedFragment) a.getFragmentList().get(0);
+        Waits.until(() -> featured.getViewBinding().featuredBanner2.findViewById(R.id.banner_image) != null);
+        featured.getViewBinding().featuredBanner2.findViewById(R.id.banner_image).performClick();
+        assertEquals(RedemptionDetailsActivity.class.getName(), waitStarted(a).getComponent().getClassName());
     }
 
     @Test
@@ -91,5 +105,23 @@ public class PointsMallTest {
         assertEquals("积分不足", ShopTests.waitToast());
         assertTrue(rows("order", me).isEmpty());
         assertEquals(100, (int) num(ShopTests.server().store.byId("user", me.get("id")).get("integral")));
+    }
+
+    /** Redemption records page by 20: pulling up adds the 21st record to the first 20 (SHOP-16). */
+    @Test
+    public void loadingMoreRecordsAddsTheNextPage() throws Exception {
+        Map<String, Object> me = ShopTests.shopper(21 * 500);
+        ShopTests.address(me);
+        for (int i = 0; i < 21; i++) ShopTests.order(201, "201-0", 1);
+        ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class).setup().get();
+        ExchangeRecordFragment all = records.getFragmentList().get(0);
+        Waits.until(() -> all.getExchangeRecordAdapter() != null && all.getExchangeRecordAdapter().getData().size() == 20);
+        SmartRefreshLayout layout = all.getViewBinding().refreshLayout;
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        long pulled = System.currentTimeMillis();
+        Waits.until(() -> all.getExchangeRecordAdapter().getData().size() != 20 || System.currentTimeMillis() - pulled > 2000);
+        assertEquals(21, all.getExchangeRecordAdapter().getData().stream().map(r -> r.getId()).distinct().count());
     }
 }

@@ -5,11 +5,13 @@ import static com.zenbeza.aiyou.shop.ShopTests.text;
 import static com.zenbeza.aiyou.shop.ShopTests.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -32,7 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** SHOP-01 to SHOP-04 and SHOP-11: the shop tab, search, a category's list, a product's SKUs and the cart; the categories screen. */
@@ -62,6 +66,22 @@ public class ShopBrowseTest {
     }
 
     @Test
+    public void pullToRefreshKeepsOneOfEachSection() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getViewBinding().mTab.getTabAt(3).select();
+        ShopFragment2 shop = (ShopFragment2) main.getMFragments().get(3);
+        Waits.until(() -> shop.getShop2Bean().size() == 5);
+        Object before = shop.getShop2Adapter().getShopLikeBean();
+        // what a pull on the list runs: the listener ShopFragment2 gave its SmartRefreshLayout
+        java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        f.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(shop.getViewBinding().refreshLayout)).onRefresh(shop.getViewBinding().refreshLayout);
+        Waits.until(() -> shop.getShop2Adapter().getShopLikeBean() != before);
+        assertEquals(5, shop.getShop2Bean().size());
+        assertEquals(5, shop.getShop2Adapter().getItemCount());
+    }
+
+    @Test
     public void searchShowsMatchesAndKeepsTheWord() {
         ShopTests.server().store.insert("courseSearchHistory", StubServer.map("userId", me.get("id"), "type", 3, "keyword", "哑铃"));
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -85,6 +105,16 @@ public class ShopBrowseTest {
     }
 
     @Test
+    public void categoryRowsShowThePriceAndTheOriginalPrice() {
+        ShopFirstBean categories = new Gson().fromJson(new Gson().toJson(ShopTests.call("category?isTop=1", null)), ShopFirstBean.class);
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class).putExtra("pid", 1).putExtra("shopFirstBean", categories);
+        ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
+        Waits.until(() -> a.getProductListAdapter().getData().size() == 3 && a.getProductListAdapter().getViewByPosition(0, R.id.product_item_dz_tv) != null);
+        assertEquals("￥59.9", text(a.getProductListAdapter().getViewByPosition(0, R.id.product_item_zj_tv)));
+        assertEquals("￥79", text(a.getProductListAdapter().getViewByPosition(0, R.id.product_item_dz_tv)));
+    }
+
+    @Test
     public void pickedSkuGoesToTheCart() {
         ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), ProductDetailsActivity.class).putExtra("productId", 101)).setup().get();
@@ -102,6 +132,25 @@ public class ShopBrowseTest {
         assertEquals(2, ((Number) rows("cart", me).get(0).get("cartNum")).intValue());
         a.getViewBinding().productConsultLl.performClick();
         assertEquals(ConsultActivity.class.getName(), waitStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTypedQuantityWithinStockIsTaken() {
+        ActivityController<ProductDetailsActivity> c = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ProductDetailsActivity.class).putExtra("productId", 101)).setup();
+        try {
+            Waits.until(() -> c.get().getShopDetailSkuBeanList().size() == 4);
+            c.get().getViewBinding().productAddTv.performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.product_dialog_et)).setText("3");     // stock is 30
+            Waits.until(() -> true);
+            assertNull(ShadowToast.getTextOfLatestToast());
+            d.findViewById(R.id.product_dialog_buy_tv).performClick();
+            Waits.until(() -> rows("cart", me).size() == 1);
+            assertEquals(3, ((Number) rows("cart", me).get(0).get("cartNum")).intValue());
+        } finally {
+            c.pause().stop().destroy();                                          // its cart observer must not outlive the test
+        }
     }
 
     @Test
