@@ -147,36 +147,16 @@ class DumbbellHistoricalDataActivity :
         viewBinding.mIvArrowLeft.setOnClickListener {
             // Calendar.add rolls the year, so stepping back from January gives December of the
             // previous year.
-            calendar.add(Calendar.MONTH, -1)
-            startTime = DateUtil.getFirstDayOfMonth1(
-                    calendar.get(Calendar.YEAR),
-                    1 + calendar.get(Calendar.MONTH)
-                )
-            endTime = (DateUtil.getLastDayOfMonth1(
-                calendar.get(Calendar.YEAR),
-                1 + calendar.get(Calendar.MONTH)
-            ) + " 23:59:59")
+            stepMonth(-1)
             // stats remembers which arrow started the current load (2 for back, 1 for forward) so that an
             // empty result can undo the step. It stays 0 until an arrow is pressed, so the first
             // load never undoes a step.
             stats = 2
-            year = calendar.get(Calendar.YEAR)
-            month = (calendar.get(Calendar.MONTH) + 1)
             queryData()
         }
         viewBinding.mIvArrowRight.setOnClickListener {
-            calendar.add(Calendar.MONTH, 1)
-            startTime = DateUtil.getFirstDayOfMonth1(
-                    calendar.get(Calendar.YEAR),
-                    1 + calendar.get(Calendar.MONTH)
-                )
-            endTime = (DateUtil.getLastDayOfMonth1(
-                calendar.get(Calendar.YEAR),
-                1 + calendar.get(Calendar.MONTH)
-            ) + " 23:59:59")
+            stepMonth(1)
             stats = 1
-            year = calendar.get(Calendar.YEAR)
-            month = (calendar.get(Calendar.MONTH) + 1)
             queryData()
         }
 
@@ -380,11 +360,12 @@ class DumbbellHistoricalDataActivity :
 
     // Undoes the arrow step that started the failed or empty load: back to the month shown before.
     private fun stepBack() {
-        if (stats == 2) {
-            calendar.add(Calendar.MONTH, 1)
-        } else if (stats == 1) {
-            calendar.add(Calendar.MONTH, -1)
-        }
+        stepMonth(if (stats == 2) 1 else if (stats == 1) -1 else 0)
+    }
+
+    // Moves the calendar by the given months and sets year, month and the month's query range.
+    private fun stepMonth(months: Int) {
+        calendar.add(Calendar.MONTH, months)
         year = calendar.get(Calendar.YEAR)
         month = (calendar.get(Calendar.MONTH) + 1)
         startTime = DateUtil.getFirstDayOfMonth1(
