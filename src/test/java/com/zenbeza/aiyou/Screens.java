@@ -8,9 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 
@@ -56,6 +60,26 @@ public final class Screens {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what pulling the list down runs: the refresh listener that the screen gave its layout (Robolectric's layout never leaves its idle state for a drag). */
+    public static void pullDown(SmartRefreshLayout layout) {
+        ((OnRefreshListener) listener(layout, "mRefreshListener")).onRefresh(layout);
+    }
+
+    /** Runs what pulling the list up runs: the load-more listener that the screen gave its layout. */
+    public static void pullUp(SmartRefreshLayout layout) {
+        ((OnLoadMoreListener) listener(layout, "mLoadMoreListener")).onLoadMore(layout);
+    }
+
+    private static Object listener(SmartRefreshLayout layout, String field) {
+        try {
+            Field f = SmartRefreshLayout.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(layout);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

@@ -52,7 +52,7 @@ public class ShopListsTest {
     }
 
     @Test
-    public void refreshedFavouritesAreListedOnce() throws Exception {
+    public void refreshedFavouritesAreListedOnce() {
         Map<String, Object> u = Mine.login("Ann");
         Map<String, Object> p = Mine.add("product", "storeName", "Smart rope", "keyword", "rope", "image", "");
         Mine.add("collect", "userId", Mine.id(u), "productId", p.get("id"));
@@ -62,10 +62,7 @@ public class ShopListsTest {
         Waits.until(() -> count(rv) == 1);
         Map<String, Object> q = Mine.add("product", "storeName", "Grip", "keyword", "grip", "image", "");
         Mine.add("collect", "userId", Mine.id(u), "productId", q.get("id"));
-        // what a pull on the list runs: the listener MyCollectFragment2 gave its SmartRefreshLayout
-        java.lang.reflect.Field l = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        l.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) l.get(f.getViewBinding().refreshLayout)).onRefresh(f.getViewBinding().refreshLayout);
+        com.zenbeza.aiyou.Screens.pullDown(f.getViewBinding().refreshLayout);
         Waits.until(() -> count(rv) != 1);
         assertEquals(2, count(rv));
     }

@@ -9,9 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zenbeza.aiyou.R;
+import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.shop.activity.ExchangeOrderActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ExchangeRecordActivity;
@@ -22,7 +21,6 @@ import com.zenbeza.aiyou.ui.shop.activity.RedemptionDetailsActivity;
 import com.zenbeza.aiyou.ui.shop.activity.ShareGoodActivity;
 import com.zenbeza.aiyou.ui.shop.fragment.ExchangeRecordFragment;
 import com.zenbeza.aiyou.ui.shop.fragment.FeaturedFragment;
-import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,17 +107,14 @@ public class PointsMallTest {
 
     /** Redemption records page by 20: pulling up adds the 21st record to the first 20 (SHOP-16). */
     @Test
-    public void loadingMoreRecordsAddsTheNextPage() throws Exception {
+    public void loadingMoreRecordsAddsTheNextPage() {
         Map<String, Object> me = ShopTests.shopper(21 * 500);
         ShopTests.address(me);
         for (int i = 0; i < 21; i++) ShopTests.order(201, "201-0", 1);
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class).setup().get();
         ExchangeRecordFragment all = records.getFragmentList().get(0);
         Waits.until(() -> all.getExchangeRecordAdapter() != null && all.getExchangeRecordAdapter().getData().size() == 20);
-        SmartRefreshLayout layout = all.getViewBinding().refreshLayout;
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        Screens.pullUp(all.getViewBinding().refreshLayout);
         long pulled = System.currentTimeMillis();
         Waits.until(() -> all.getExchangeRecordAdapter().getData().size() != 20 || System.currentTimeMillis() - pulled > 2000);
         assertEquals(21, all.getExchangeRecordAdapter().getData().stream().map(r -> r.getId()).distinct().count());

@@ -66,16 +66,13 @@ public class ShopBrowseTest {
     }
 
     @Test
-    public void pullToRefreshKeepsOneOfEachSection() throws Exception {
+    public void pullToRefreshKeepsOneOfEachSection() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getViewBinding().mTab.getTabAt(3).select();
         ShopFragment2 shop = (ShopFragment2) main.getMFragments().get(3);
         Waits.until(() -> shop.getShop2Bean().size() == 5);
         Object before = shop.getShop2Adapter().getShopLikeBean();
-        // what a pull on the list runs: the listener ShopFragment2 gave its SmartRefreshLayout
-        java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        f.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(shop.getViewBinding().refreshLayout)).onRefresh(shop.getViewBinding().refreshLayout);
+        com.zenbeza.aiyou.Screens.pullDown(shop.getViewBinding().refreshLayout);
         Waits.until(() -> shop.getShop2Adapter().getShopLikeBean() != before);
         assertEquals(5, shop.getShop2Bean().size());
         assertEquals(5, shop.getShop2Adapter().getItemCount());
