@@ -131,7 +131,7 @@ public class GripDao {
 	public List<Grip> getMenDumbbell() {
 		 try {
 			QueryBuilder<Grip, Integer> qb = mGripDaoOpe.queryBuilder();
-			 List<Grip> menDumbbells = qb.where().in("gripType", Integer.valueOf(9), Integer.valueOf(23)).query();
+			 List<Grip> menDumbbells = qb.where().in("gripType", 9, 23).query();
 			 if (menDumbbells == null || menDumbbells.isEmpty()) {
 				 return null;
 			 }
@@ -243,7 +243,7 @@ public class GripDao {
 		// always closed in finally.
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", Integer.valueOf(1)));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 1));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -266,7 +266,7 @@ public class GripDao {
 	public int getDumbbellCount() {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", Integer.valueOf(4)));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 4));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -289,7 +289,7 @@ public class GripDao {
 	public int getMenDumbbellCount() {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", Integer.valueOf(9)));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 9));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -316,7 +316,7 @@ public class GripDao {
 	public int getCountByDevType(int devType) {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", Integer.valueOf(devType)));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", devType));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -339,7 +339,7 @@ public class GripDao {
 	public int getHulaHoopCount() {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", Integer.valueOf(8)));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 8));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -363,7 +363,7 @@ public class GripDao {
 	public int getRockRingCount() {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", Integer.valueOf(22)));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 22));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -406,7 +406,7 @@ public class GripDao {
 			// mac is bound as a query argument
 			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from "
 					+ " %s where mac=? and gripType = %d", "Grip",
-					Integer.valueOf(gripType)), mac);
+					gripType), mac);
 			if (gr == null) {
 				return false;
 			}
