@@ -131,7 +131,7 @@ public class GripDao {
 	public List<Grip> getMenDumbbell() {
 		 try {
 			QueryBuilder<Grip, Integer> qb = mGripDaoOpe.queryBuilder();
-			 List<Grip> menDumbbells = qb.where().in("gripType", 9, 23).query();
+			 List<Grip> menDumbbells = qb.where().in("gripType", DeviceSetType.MEN_DUMBBELL.getType(), DeviceSetType.MEN_DUMBBELL_V2.getType()).query();
 			 if (menDumbbells == null || menDumbbells.isEmpty()) {
 				 return null;
 			 }
@@ -187,7 +187,7 @@ public class GripDao {
 			}
 			final String mac;
 			// Type 1 uses the remembered grips mac; every other type uses the chosen dumbbell mac.
-			if (gripType == 1) {
+			if (gripType == DeviceSetType.MOVE_IT.getType()) {
 				mac = UserInfoCache.getInstance().getGripsMac();
 			} else {
 				mac = UserInfoCache.getInstance().getChooseDumbbellMac();
@@ -243,7 +243,7 @@ public class GripDao {
 		// always closed in finally.
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 1));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", DeviceSetType.MOVE_IT.getType()));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -266,7 +266,7 @@ public class GripDao {
 	public int getDumbbellCount() {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 4));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", DeviceSetType.SMART_DUMBBELL.getType()));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -289,7 +289,7 @@ public class GripDao {
 	public int getMenDumbbellCount() {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 9));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", DeviceSetType.MEN_DUMBBELL.getType()));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -339,7 +339,7 @@ public class GripDao {
 	public int getHulaHoopCount() {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 8));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", DeviceSetType.HULA_HOOP.getType()));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
@@ -363,7 +363,7 @@ public class GripDao {
 	public int getRockRingCount() {
 		GenericRawResults<String[]> gr = null;
 		try {
-			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", 22));
+			gr = mGripDaoOpe.queryRaw(String.format(Locale.US, "select count(*) from %s where gripType=%d", "Grip", DeviceSetType.ROCKING_RING.getType()));
 			for (String[] r : gr) {
 				if (r != null && r[0] != null) {
 					return Integer.parseInt(r[0]);
