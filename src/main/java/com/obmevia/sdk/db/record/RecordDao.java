@@ -54,7 +54,7 @@ public class RecordDao {
 
     public List<Record> getRecordsFromTime(long time) {
         try {
-            return this.mRecordDaoOpe.queryBuilder().orderBy("startTime", false).where().ge("startTime", Long.valueOf(TimeUtils.getStartTimeFromSecond(time))).query();
+            return this.mRecordDaoOpe.queryBuilder().orderBy("startTime", false).where().ge("startTime", TimeUtils.getStartTimeFromSecond(time)).query();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -66,7 +66,7 @@ public class RecordDao {
      */
     public boolean hasRecordsFromTime(long millis) {
         try {
-            if (this.mRecordDaoOpe.queryBuilder().where().ge("startTime", Long.valueOf(TimeUtils.getStartTimeFromSecond(millis))).queryForFirst() != null) {
+            if (this.mRecordDaoOpe.queryBuilder().where().ge("startTime", TimeUtils.getStartTimeFromSecond(millis)).queryForFirst() != null) {
                 return true;
             }
             return false;
@@ -96,7 +96,7 @@ public class RecordDao {
     public void delete(long startTime) {
         try {
             DeleteBuilder<Record, Integer> deleteBuilder = this.mRecordDaoOpe.deleteBuilder();
-            deleteBuilder.where().eq("startTime", Long.valueOf(startTime));
+            deleteBuilder.where().eq("startTime", startTime);
             deleteBuilder.delete();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class RecordDao {
     public int[] getLatestTotalTimeAndCal(long currentTimeSecond) {
         GenericRawResults<String[]> genericRawResults = null;
         try {
-            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(durationTime),sum(calories) from record" + " where startTime between %d and %d", new Object[]{Long.valueOf(TimeUtils.getStartTimeFromSecond(currentTimeSecond)), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
+            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(durationTime),sum(calories) from record" + " where startTime between %d and %d", TimeUtils.getStartTimeFromSecond(currentTimeSecond), TimeUtils.getEndTimeFromSecond(currentTimeSecond)));
             for (String[] c : genericRawResults) {
                 if (!(c == null || c[0] == null || c[1] == null)) {
                     return new int[]{Integer.parseInt(c[0]), Integer.parseInt(c[1])};
@@ -162,7 +162,7 @@ public class RecordDao {
         long startTime = TimeUtils.getStartTimeFromSecond(currentTimeSecond - 518400);
         GenericRawResults<String[]> genericRawResults = null;
         try {
-            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(calories) from record" + " where startTime between %d and %d", new Object[]{Long.valueOf(startTime), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
+            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(calories) from record" + " where startTime between %d and %d", startTime, TimeUtils.getEndTimeFromSecond(currentTimeSecond)));
             for (String[] c : genericRawResults) {
                 if (!(c == null || c[0] == null)) {
                     return Integer.parseInt(c[0]);
