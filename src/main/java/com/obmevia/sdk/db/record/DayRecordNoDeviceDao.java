@@ -65,7 +65,7 @@ public class DayRecordNoDeviceDao {
      */
     public List<DayRecordNoDevice> getRecordsFromTime(long time) {
         try {
-            return this.mRecordDaoOpe.queryBuilder().orderBy("dayStartTime", false).where().ge("dayStartTime", Long.valueOf(TimeUtils.getStartTimeFromSecond(time))).query();
+            return this.mRecordDaoOpe.queryBuilder().orderBy("dayStartTime", false).where().ge("dayStartTime", TimeUtils.getStartTimeFromSecond(time)).query();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -110,7 +110,7 @@ public class DayRecordNoDeviceDao {
         boolean result = true;
         GenericRawResults<String[]> queryRaw = null;
         try {
-            queryRaw = this.mRecordDaoOpe.queryRaw("select count(*) from day_record_no_device", new String[0]);
+            queryRaw = this.mRecordDaoOpe.queryRaw("select count(*) from day_record_no_device");
             // Only the first row carrying a count decides the result
             for (String[] c : queryRaw) {
                 if (c != null && c[0] != null) {
@@ -143,7 +143,7 @@ public class DayRecordNoDeviceDao {
         long startTime = TimeUtils.getStartTimeFromSecond(currentTimeSecond - 518400);
         GenericRawResults<String[]> genericRawResults = null;
         try {
-            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(calories) from day_record_no_device where dayStartTime between %d and %d", new Object[]{Long.valueOf(startTime), Long.valueOf(TimeUtils.getEndTimeFromSecond(currentTimeSecond))}), new String[0]);
+            genericRawResults = this.mRecordDaoOpe.queryRaw(String.format(Locale.US, "select sum(calories) from day_record_no_device where dayStartTime between %d and %d", startTime, TimeUtils.getEndTimeFromSecond(currentTimeSecond)));
             for (String[] c : genericRawResults) {
                 if (!(c == null || c[0] == null)) {
                     return Integer.parseInt(c[0]);
@@ -169,7 +169,7 @@ public class DayRecordNoDeviceDao {
      */
     public DayRecordNoDevice getRecord(long time) {
         try {
-            return (DayRecordNoDevice) this.mRecordDaoOpe.queryBuilder().where().ge("dayStartTime", Long.valueOf(TimeUtils.getStartTimeFromSecond(time))).and().le("dayStartTime", Long.valueOf(TimeUtils.getEndTimeFromSecond(time))).queryForFirst();
+            return (DayRecordNoDevice) this.mRecordDaoOpe.queryBuilder().where().ge("dayStartTime", TimeUtils.getStartTimeFromSecond(time)).and().le("dayStartTime", TimeUtils.getEndTimeFromSecond(time)).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
