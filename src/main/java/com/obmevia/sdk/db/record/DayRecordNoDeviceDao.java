@@ -169,7 +169,7 @@ public class DayRecordNoDeviceDao {
      */
     public DayRecordNoDevice getRecord(long time) {
         try {
-            return (DayRecordNoDevice) this.mRecordDaoOpe.queryBuilder().where().ge("dayStartTime", TimeUtils.getStartTimeFromSecond(time)).and().le("dayStartTime", TimeUtils.getEndTimeFromSecond(time)).queryForFirst();
+            return this.mRecordDaoOpe.queryBuilder().where().ge("dayStartTime", TimeUtils.getStartTimeFromSecond(time)).and().le("dayStartTime", TimeUtils.getEndTimeFromSecond(time)).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
