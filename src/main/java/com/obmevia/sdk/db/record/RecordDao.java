@@ -123,14 +123,14 @@ public class RecordDao {
                     return new int[]{Integer.parseInt(c[0]), Integer.parseInt(c[1])};
                 }
             }
-        } catch (SQLException e22) {
-            e22.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         } finally {
             if (genericRawResults != null) {
                 try {
                     genericRawResults.close();
-                } catch (SQLException e222) {
-                    e222.printStackTrace();
+                } catch (SQLException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -146,10 +146,10 @@ public class RecordDao {
             return this.mRecordDaoOpe.queryBuilder().orderBy("startTime", false).where().eq("isUploaded", false).query();
         } catch (SQLException e) {
             e.printStackTrace();
-        } catch (IllegalStateException e2) {
-            e2.printStackTrace();
-        } catch (NullPointerException e3) {
-            e3.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -168,14 +168,14 @@ public class RecordDao {
                     return Integer.parseInt(c[0]);
                 }
             }
-        } catch (SQLException e22) {
-            e22.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         } finally {
             if (genericRawResults != null) {
                 try {
                     genericRawResults.close();
-                } catch (SQLException e222) {
-                    e222.printStackTrace();
+                } catch (SQLException e) {
+                    e.printStackTrace();
                 }
             }
         }
