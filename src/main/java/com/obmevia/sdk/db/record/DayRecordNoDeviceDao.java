@@ -120,14 +120,14 @@ public class DayRecordNoDeviceDao {
                     break;
                 }
             }
-        } catch (SQLException e2) {
-            e2.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         } finally {
             if (queryRaw != null) {
                 try {
                     queryRaw.close();
-                } catch (SQLException e22) {
-                    e22.printStackTrace();
+                } catch (SQLException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -149,14 +149,14 @@ public class DayRecordNoDeviceDao {
                     return Integer.parseInt(c[0]);
                 }
             }
-        } catch (SQLException e22) {
-            e22.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         } finally {
             if (genericRawResults != null) {
                 try {
                     genericRawResults.close();
-                } catch (SQLException e222) {
-                    e222.printStackTrace();
+                } catch (SQLException e) {
+                    e.printStackTrace();
                 }
             }
         }
