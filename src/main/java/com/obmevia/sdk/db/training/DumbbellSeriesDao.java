@@ -62,8 +62,8 @@ public class DumbbellSeriesDao {
 
             // Keeps types 1, 2, 3 and 6 only; rows with any other seriseType are left out.
             result = builder.where().in("seriseType",
-                    Integer.valueOf(1), Integer.valueOf(2),
-                    Integer.valueOf(3), Integer.valueOf(6)).query();
+                    1, 2,
+                    3, 6).query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
