@@ -79,8 +79,7 @@ public class CategoryDao {
      */
     public Category getCategory(int category_id) {
         try {
-            Category category = mCategoryDaoOpe.queryForId(category_id);
-            return category;
+            return mCategoryDaoOpe.queryForId(category_id);
         } catch (SQLException e) {
             e.printStackTrace();
         }
