@@ -29,9 +29,8 @@ public class DumbbellCourseDao {
 
   public DumbbellCourse getCourse(int courseId) {
     // The id is used unchanged, unlike CourseDao.getCourse, which keeps only the low 16 bits.
-    int id = courseId;
     try {
-      return mCourseDaoOpe.queryForId(id);
+      return mCourseDaoOpe.queryForId(courseId);
     } catch (SQLException e) {
       e.printStackTrace();
     }
