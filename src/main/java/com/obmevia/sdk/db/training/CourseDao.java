@@ -40,7 +40,7 @@ public class CourseDao {
    * the same row.
    */
   public Course getCourse(int courseId) {
-    int id = courseId & 0xffff; // only the low 16 bits are used as the id
+    int id = courseId & Course.BASE_COURSE_MASK; // only the low 16 bits are used as the id
     try {
       return mCourseDaoOpe.queryForId(id);
     } catch (SQLException e) {
