@@ -91,11 +91,11 @@ public class PlanOnGoingDao {
             long lastUpdateTimeInMsThreshold = System.currentTimeMillis() - 24 * 3600 * 1000;
             // No ordering is applied; this only checks whether any row lies in the window. It
             // returns false when the query throws.
-            PlanOnGoing lastestInvalid = mPlanDaoOpe.queryBuilder()
+            PlanOnGoing recentPlan = mPlanDaoOpe.queryBuilder()
                     .where()
                     .ge("lastUpdateTimeInMs", lastUpdateTimeInMsThreshold)
                     .queryForFirst();
-            return lastestInvalid != null ? true : false;
+            return recentPlan != null ? true : false;
         } catch (SQLException exp) {
             exp.printStackTrace();
             return false;
