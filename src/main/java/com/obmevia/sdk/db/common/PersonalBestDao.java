@@ -38,10 +38,10 @@ public class PersonalBestDao {
      */
     public List<PersonalBest> getAll() {
         // Returns null if the query fails; otherwise the list may be empty.
-        List<PersonalBest> runStatistics = null;
+        List<PersonalBest> personalBests = null;
         try {
-            runStatistics = mDaoOpe.queryBuilder().query();
-            Iterator<PersonalBest> iterator = runStatistics.iterator();
+            personalBests = mDaoOpe.queryBuilder().query();
+            Iterator<PersonalBest> iterator = personalBests.iterator();
             while (iterator.hasNext()) {
                 PersonalBest personalBest = iterator.next();
                 // category holds DeviceType ordinals, so reordering or inserting enum constants
@@ -55,7 +55,7 @@ public class PersonalBestDao {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return runStatistics;
+        return personalBests;
     }
 
     /**
