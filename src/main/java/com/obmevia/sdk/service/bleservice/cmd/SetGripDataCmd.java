@@ -79,21 +79,21 @@ public class SetGripDataCmd {
         bs[6] = Constant.DOWNSTREAM_BYTE_CODE;
         // Byte 7 set to 0xff marks this type-4 frame as a time setting.
         bs[7] = (byte) 0xff;
-        int y = (Integer.parseInt(year));//8
+        int yearValue = (Integer.parseInt(year));//8
         // Each field is packed as two-digit BCD, so 25 becomes 0x25. Values must be 0 to 99; a
         // four-digit year such as 2025 packs as 0xA5. Integer.parseInt throws
         // NumberFormatException on null or non-numeric text.
-        bs[8] = (byte) (((y % 10) & 0xff) | ((0xff) & ((y / 10) << 4)));
-        int y1 = (Integer.parseInt(month));//9
-        bs[9] = (byte) (((y1 % 10) & 0xff) | ((0xff) & ((y1 / 10) << 4)));
-        int y2 = (Integer.parseInt(day));
-        bs[10] = (byte) (((y2 % 10) & 0xff) | ((0xff) & ((y2 / 10) << 4)));
-        int y3 = (Integer.parseInt(hour));
-        bs[11] = (byte) (((y3 % 10) & 0xff) | ((0xff) & ((y3 / 10) << 4)));
-        int y4 = (Integer.parseInt(min));
-        bs[12] = (byte) (((y4 % 10) & 0xff) | ((0xff) & ((y4 / 10) << 4)));
-        int y5 = (Integer.parseInt(second));
-        bs[13] = (byte) (((y5 % 10) & 0xff) | ((0xff) & ((y5 / 10) << 4)));
+        bs[8] = (byte) (((yearValue % 10) & 0xff) | ((0xff) & ((yearValue / 10) << 4)));
+        int monthValue = (Integer.parseInt(month));//9
+        bs[9] = (byte) (((monthValue % 10) & 0xff) | ((0xff) & ((monthValue / 10) << 4)));
+        int dayValue = (Integer.parseInt(day));
+        bs[10] = (byte) (((dayValue % 10) & 0xff) | ((0xff) & ((dayValue / 10) << 4)));
+        int hourValue = (Integer.parseInt(hour));
+        bs[11] = (byte) (((hourValue % 10) & 0xff) | ((0xff) & ((hourValue / 10) << 4)));
+        int minValue = (Integer.parseInt(min));
+        bs[12] = (byte) (((minValue % 10) & 0xff) | ((0xff) & ((minValue / 10) << 4)));
+        int secondValue = (Integer.parseInt(second));
+        bs[13] = (byte) (((secondValue % 10) & 0xff) | ((0xff) & ((secondValue / 10) << 4)));
         bs[14] = 0;
         bs[15] = 0;
         bs[16] = 0;
