@@ -80,8 +80,8 @@ public class GripApi {
     }
 
     // 设置传感器校准参数
-    public static void setSensorCalibrationData(int data1, int data2, int data3) {
-        MoveITBLEManager.getInstance().write(SetSensorCalibrationCmd.getByte(data1, data2, data3));
+    public static void setSensorCalibrationData(int target, int touchPointChangedValue, int pointChangedValue) {
+        MoveITBLEManager.getInstance().write(SetSensorCalibrationCmd.getByte(target, touchPointChangedValue, pointChangedValue));
     }
 
     public static void enterCalibration(){
