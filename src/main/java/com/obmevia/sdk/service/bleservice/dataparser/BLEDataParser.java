@@ -144,24 +144,24 @@ public class BLEDataParser {
     }
 
     /**
-     * Dispatches on byte 2. The dataType constants of the response classes share this switch with
-     * the literal cases, so their values must stay distinct from every other case.
+     * Dispatches on byte 2. The dataType constants of the data classes share this switch, so their
+     * values must stay distinct from every other case.
      */
     private void parserData(byte[] data) {
         //  包除开校验位 第二个字节是包内容长度 第三个字节是命名字
         int dataType = (data[DATA_TYPE_POSITION] & 0xFF);
         switch (dataType) {
-            case 0x0f:
+            case AccelerationData.dataType:
                 parserAccelerationData(data);
                 break;
-            case 0x01:
+            case ActionData.dataType:
                 //action data
                 parserActionData(data);
                 break;
-            case 0x02:
+            case DeviceIDData.dataType:
                 parserDeviceIDData(data);
                 break;
-            case 0x03:
+            case FWVerAndBatteryInfoData.dataType:
                 parserFWVerData(data);
                 break;
             case OTACMDRespData.dataType:
@@ -178,12 +178,12 @@ public class BLEDataParser {
                 break;
 
             // 哑铃数据
-            case 0x20:
-            case 0x30:
-            case 0x31:
-            case 0x32:
-            case 0x33:
-            case 0x34:
+            case DumbbellData.dataType20:
+            case DumbbellData.dataType30:
+            case DumbbellData.dataType31:
+            case DumbbellData.dataType32:
+            case DumbbellData.dataType33:
+            case DumbbellData.dataType34:
                 parseDumbbellData(data);
                 break;
 
