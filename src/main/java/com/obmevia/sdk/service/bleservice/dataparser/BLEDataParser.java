@@ -351,8 +351,7 @@ public class BLEDataParser {
             // Any other reply of 11 or more bytes is taken as a pairing code at bytes 3 to 10,
             // which is sent back through PairingCmd.
             PairingRespData result = new PairingRespData(rawData);
-            byte[] data1 = PairingCmd.getBytes(result.code);
-            MoveITBLEManager.getInstance().write(data1);
+            MoveITBLEManager.getInstance().write(PairingCmd.getBytes(result.code));
         }
     }
 
