@@ -114,7 +114,7 @@ public class HeartRateStepDataParser {
         }
         int data_type = (data[7] & 0xFF);
         int day = (data[4] & 0xFF);
-        int mouth = (data[5] & 0xFF);
+        int month = (data[5] & 0xFF);
         int year = (data[6] & 0xFF);
 
         mLog.debug("parsePackData ----data_type---: " + data_type);
@@ -135,7 +135,7 @@ public class HeartRateStepDataParser {
                         StepInfo step_info = new StepInfo();
                         // yyyyMMddHH as an int. For example, year 23, month 5, day 7, hour 9 gives
                         // 2023050709, which fits in an int.
-                        String date_str = String.valueOf(year + 2000) + (mouth <= 9 ? ("0" + mouth) : mouth) + (day <= 9 ? ("0" + day) : day) + (i <= 9 ? "0" + i : i);
+                        String date_str = String.valueOf(year + 2000) + (month <= 9 ? ("0" + month) : month) + (day <= 9 ? ("0" + day) : day) + (i <= 9 ? "0" + i : i);
                         step_info.timeStamp = Integer.parseInt(date_str);
                         step_info.stepNum = step_num;
                         mStepDetail.add(step_info);
@@ -153,7 +153,7 @@ public class HeartRateStepDataParser {
                 EventBus.getDefault().post(new UploadStepEvent(step_list_info));
 
 
-                if (TimeUtils.getCurDay() == day && TimeUtils.getCurMonth() == mouth && (TimeUtils.getCurYear() - 2000) == year) {
+                if (TimeUtils.getCurDay() == day && TimeUtils.getCurMonth() == month && (TimeUtils.getCurYear() - 2000) == year) {
                     return;
                 }
                 // 非当天则继续请求
@@ -167,7 +167,7 @@ public class HeartRateStepDataParser {
 
                 // Requests history again with the same day and type that were received.
                 HeartRateApi.sendGetHistoryCmd(HeartRateBLEManager.getInstance(SDKContextUtils.getContext()),
-                        (byte) day, (byte) mouth, (byte) year, (byte) data_type);
+                        (byte) day, (byte) month, (byte) year, (byte) data_type);
 
                 break;
 
