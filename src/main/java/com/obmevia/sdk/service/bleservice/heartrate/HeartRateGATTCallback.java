@@ -105,13 +105,13 @@ public class HeartRateGATTCallback extends BluetoothGattCallback {
      * its notifications.
      */
     public void openRateDataService(BluetoothGatt gatt) {
-        BluetoothGattService batteryControlService = gatt.getService(MoveITProfile.Service.HEART_RATE);
-        if (batteryControlService == null) {
+        BluetoothGattService heartRateService = gatt.getService(MoveITProfile.Service.HEART_RATE);
+        if (heartRateService == null) {
              mLog.warn("没有得到心率服务");
            
         } else {
         	 mLog.info("得到心率服务");
-            mDataCharacteristic = batteryControlService.getCharacteristic(MoveITProfile.Characteristic.HEART_RATE_MEASUREMENT);
+            mDataCharacteristic = heartRateService.getCharacteristic(MoveITProfile.Characteristic.HEART_RATE_MEASUREMENT);
 
             if (mDataCharacteristic == null) {
                 mLog.error("不能找到心率");
@@ -138,13 +138,13 @@ public class HeartRateGATTCallback extends BluetoothGattCallback {
     }
     
     public void openRateCmdService(BluetoothGatt gatt){
-        BluetoothGattService batteryControlService = gatt.getService(MoveITProfile.Service.HEART_RATE_CMD);
-        if (batteryControlService == null) {
+        BluetoothGattService cmdService = gatt.getService(MoveITProfile.Service.HEART_RATE_CMD);
+        if (cmdService == null) {
              mLog.warn("没有得到通信服务");
            
         } else {
         	 mLog.info("得到通信服务");
-            mCmdCharacteristic = batteryControlService.getCharacteristic(MoveITProfile.Characteristic.HEART_RATE_CMD_NOTIFY);
+            mCmdCharacteristic = cmdService.getCharacteristic(MoveITProfile.Characteristic.HEART_RATE_CMD_NOTIFY);
 
             if (mCmdCharacteristic == null) {
                 mLog.error("不能找到心率通信");
