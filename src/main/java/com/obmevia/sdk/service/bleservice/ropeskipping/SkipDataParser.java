@@ -49,8 +49,7 @@ public class SkipDataParser {
         if (data == null || data.length == 0) {
             return;
         }
-        String jsonString = ByteUtil.byte2String(data);
-        mLog.debug("SkipDataParser onNewDataReceived -------: " + jsonString);
+        mLog.debug("SkipDataParser onNewDataReceived -------: " + ByteUtil.byte2String(data));
         SkipBleInstruction decodeInstruction = SkipBleInstruction.decode(data);
         if (decodeInstruction.getDecodeError() == 0) {
             parseData(decodeInstruction);
@@ -216,8 +215,7 @@ public class SkipDataParser {
             return;
         }
 
-        String jsonString = ByteUtil.byte2String(data);
-        mLog.debug("*******SkipDataParser onRealTimeDataReceived -------: " + jsonString);
+        mLog.debug("*******SkipDataParser onRealTimeDataReceived -------: " + ByteUtil.byte2String(data));
         // The first byte selects the layout. 0xAA is a full instruction frame. 0x01 and 0xA1 are
         // compact realtime frames, and only 0xA1 carries heart rate. Any other first byte is
         // ignored.
