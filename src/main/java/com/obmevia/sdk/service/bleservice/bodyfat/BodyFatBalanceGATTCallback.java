@@ -89,12 +89,12 @@ public class BodyFatBalanceGATTCallback extends BluetoothGattCallback {
             mLog.info("Services discovered");
             // If the device lacks this service, the link stays up and no notifications are
             // enabled.
-            BluetoothGattService locationService = gatt.getService(BodyFatProfile.Service.BODY_FAT);
-            if (locationService == null) {
+            BluetoothGattService bodyFatService = gatt.getService(BodyFatProfile.Service.BODY_FAT);
+            if (bodyFatService == null) {
                 mLog.warn("没有得到体脂秤服务");
             } else {
                 mLog.info("得到体脂秤服务");
-                mCharacteristic = locationService.getCharacteristic(BodyFatProfile.Characteristic.BODY_FAT);
+                mCharacteristic = bodyFatService.getCharacteristic(BodyFatProfile.Characteristic.BODY_FAT);
                 if (mCharacteristic == null) {
                     mLog.error("不能找到体脂秤");
                 } else {
