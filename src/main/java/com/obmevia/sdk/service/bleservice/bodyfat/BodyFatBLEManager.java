@@ -25,7 +25,7 @@ public class BodyFatBLEManager {
     /**
      * Set once by getInstance and kept for the life of the process.
      */
-    private static BodyFatBLEManager _stance = null;
+    private static BodyFatBLEManager sInstance = null;
 
     private BluetoothGatt mBluetoothGatt = null;
     private final BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -110,12 +110,12 @@ public class BodyFatBLEManager {
      */
     public static BodyFatBLEManager getInstance(Context context) {
         synchronized (BodyFatBLEManager.class) {
-            if (_stance == null) {
+            if (sInstance == null) {
                 synchronized (BodyFatBLEManager.class) {
-                    _stance = new BodyFatBLEManager(context.getApplicationContext());
+                    sInstance = new BodyFatBLEManager(context.getApplicationContext());
                 }
             }
-            return _stance;
+            return sInstance;
         }
     }
 
