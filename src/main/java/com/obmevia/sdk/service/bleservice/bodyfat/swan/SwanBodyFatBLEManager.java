@@ -34,7 +34,7 @@ public class SwanBodyFatBLEManager {
 
     private final static Logger mLog = LoggerFactory.getLogger("SwanBodyFatBLEManager");
 
-    private static SwanBodyFatBLEManager _stance = null;
+    private static SwanBodyFatBLEManager sInstance = null;
 
     private SwanBodyFatBalanceGATTCallback mBodyFatGATTCallback;
     private BluetoothGatt mBluetoothGatt = null;
@@ -58,10 +58,10 @@ public class SwanBodyFatBLEManager {
         // Only the first caller's context is used, and its application context is kept so the
         // singleton does not pin an Activity.
         synchronized (SwanBodyFatBLEManager.class) {//加锁，主要锁可判断的代码块
-            if (_stance == null) {
-                _stance = new SwanBodyFatBLEManager(context.getApplicationContext());
+            if (sInstance == null) {
+                sInstance = new SwanBodyFatBLEManager(context.getApplicationContext());
             }
-            return _stance;
+            return sInstance;
         }
     }
 
