@@ -54,7 +54,7 @@ public class BodyFatDataParser {
 
     private void parserData(byte[] data) {
         // Frame types not listed below are ignored without any output.
-        int dataType = (data[1] & 0xff);
+        int dataType = (data[DATA_TYPE_POSITION] & 0xff);
         switch (dataType) {
             case ShutDownData.dataType:
                 parserShutDownData(data);
