@@ -1,5 +1,7 @@
 package com.obmevia.sdk.service.local.bean;
 
+import com.obmevia.sdk.db.training.Course;
+
 public class SetCourseMsg extends BaseMsg {
     public int index;
     public int courseId;
@@ -18,7 +20,7 @@ public class SetCourseMsg extends BaseMsg {
         this.courseName = courseName;
         // Bits 12 to 15 of courseId equal to 14 mark a custom course. For example, 0xE005 & 0xf000
         // = 0xE000, and 0xE000 >> 12 = 14, so it is true.
-        this.isCustomCourse = ((courseId & 0xf000)>>12) == 14;
+        this.isCustomCourse = ((courseId & 0xf000)>>12) == Course.CATEGORY_CUSTOM_ACTION;
     }
 
     @Override
