@@ -215,7 +215,7 @@ public class Record implements Parcelable {
             params.put("dumbbellDetailsJson", this.dumbbellDetailsJson);
         }
         // Only DUMBBELL (5) adds versionType=true.
-        if (this.fromType == 5) {
+        if (this.fromType == RecordFromType.DUMBBELL) {
             params.put("versionType", "true");
         }
         return params;
