@@ -93,16 +93,16 @@ public class UserInfo implements Parcelable, com.netease.nimlib.sdk.uinfo.model.
         this.isKols = userInfo4FriendList.getIsKols();
     }
 
-    public UserInfo(UserInfo4StudentsList userInfo4FriendList) {
-        if (userInfo4FriendList == null) {
+    public UserInfo(UserInfo4StudentsList userInfo4StudentsList) {
+        if (userInfo4StudentsList == null) {
             return;
         }
-        this.uid = userInfo4FriendList.getUid();
-        this.nickName = userInfo4FriendList.getNickName();
-        this.portraits = userInfo4FriendList.getPortraits();
-        this.sex = userInfo4FriendList.getSex();
-        this.relation = userInfo4FriendList.getRelation();
-        this.isKols = userInfo4FriendList.getIsKols();
+        this.uid = userInfo4StudentsList.getUid();
+        this.nickName = userInfo4StudentsList.getNickName();
+        this.portraits = userInfo4StudentsList.getPortraits();
+        this.sex = userInfo4StudentsList.getSex();
+        this.relation = userInfo4StudentsList.getRelation();
+        this.isKols = userInfo4StudentsList.getIsKols();
     }
 
     /**
