@@ -81,26 +81,26 @@ public class OfflineRank implements Comparable<OfflineRank> {
      */
     @Override
     public int compareTo(OfflineRank another) {
-        int result1;
+        int countOrder;
         if (count == another.count) {
-            result1 = 0;
+            countOrder = 0;
         } else if (count > another.count) {
-            result1 = -1;
+            countOrder = -1;
         } else {
-            result1 = 1;
+            countOrder = 1;
         }
-        if (result1 == 0) {
-            int result2;
+        if (countOrder == 0) {
+            int idOrder;
             if (id == another.id) {
-                result2 = 0;
+                idOrder = 0;
             } else if (id > another.id) {
-                result2 = -1;
+                idOrder = -1;
             } else {
-                result2 = 1;
+                idOrder = 1;
             }
-            return result2;
+            return idOrder;
         }
-        return result1;
+        return countOrder;
     }
 
     @Override
