@@ -58,8 +58,8 @@ public class MyDataObservable {
         });
     }
 
-    public static Observable<HttpResponse<CommonPage<UserInfo4StudentsList>>> getStudents(int pageNum,int size,int enrollmentSource){
-        return RetrofitUtil.getInstance().getProxy(IKolService.class).getStudents(pageNum, size,enrollmentSource,false,0)
+    public static Observable<HttpResponse<CommonPage<UserInfo4StudentsList>>> getStudents(int kolId,int offset,int limit){
+        return RetrofitUtil.getInstance().getProxy(IKolService.class).getStudents(kolId, offset,limit,false,0)
                 .map(new Func1<HttpResponse<CommonPage<UserInfo4StudentsList>>, HttpResponse<CommonPage<UserInfo4StudentsList>>>() {
                     @Override
                     public HttpResponse<CommonPage<UserInfo4StudentsList>> call(HttpResponse<CommonPage<UserInfo4StudentsList>> res) {
