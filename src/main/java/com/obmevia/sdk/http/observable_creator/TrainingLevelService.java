@@ -22,22 +22,22 @@ public class TrainingLevelService {
      * Emits the level definitions stored locally, then the network reply, in that order. A
      * successful, non-empty network list is written back through TrainingLevelDefDao.
      */
-    public static Observable<HttpResponse<List<TrainingLevelDef>>> getAllLevelObservable(final Context mContext) {
+    public static Observable<HttpResponse<List<TrainingLevelDef>>> getAllLevelObservable(final Context context) {
         Observable<HttpResponse<List<TrainingLevelDef>>> loadCache = Observable.create(new Observable.OnSubscribe<HttpResponse<List<TrainingLevelDef>>>() {
             @Override
-            public void call(final Subscriber<? super HttpResponse<List<TrainingLevelDef>>> subscript) {
-                TrainingLevelDefDao trainingLevelDefDao = new TrainingLevelDefDao(mContext);
+            public void call(final Subscriber<? super HttpResponse<List<TrainingLevelDef>>> subscriber) {
+                TrainingLevelDefDao trainingLevelDefDao = new TrainingLevelDefDao(context);
                 // Completing without emitting lets concat move straight on to the network request,
                 // so a stale store is never shown.
                 if (trainingLevelDefDao.needRefresh()) {
-                    subscript.onCompleted();
+                    subscriber.onCompleted();
                 } else {
-                    HttpResponse<List<TrainingLevelDef>> intent = new HttpResponse<List<TrainingLevelDef>>();
+                    HttpResponse<List<TrainingLevelDef>> cacheResponse = new HttpResponse<List<TrainingLevelDef>>();
                     // The stored list is wrapped in a response carrying the SUCCESS code, so
                     // subscribers can treat it like a server reply.
-                    intent.errCode = ErrCode.SUCCESS.Code();
-                    intent.setData(trainingLevelDefDao.getAll());
-                    subscript.onNext(intent);
+                    cacheResponse.errCode = ErrCode.SUCCESS.Code();
+                    cacheResponse.setData(trainingLevelDefDao.getAll());
+                    subscriber.onNext(cacheResponse);
                 }
             }
         });
@@ -49,14 +49,14 @@ public class TrainingLevelService {
                 .getAllTrainingLevel()
                 .map(new Func1<HttpResponse<List<TrainingLevelDef>>, HttpResponse<List<TrainingLevelDef>>>() {
                     @Override
-                    public HttpResponse<List<TrainingLevelDef>> call(HttpResponse<List<TrainingLevelDef>> loginResponse) {
-                        if(loginResponse.success()) {
+                    public HttpResponse<List<TrainingLevelDef>> call(HttpResponse<List<TrainingLevelDef>> response) {
+                        if(response.success()) {
                             // A null or empty list is never passed to the DAO.
-                            if(loginResponse.getData() != null  && !loginResponse.getData().isEmpty()) {
-                                new TrainingLevelDefDao(mContext).add(loginResponse.getData());
+                            if(response.getData() != null  && !response.getData().isEmpty()) {
+                                new TrainingLevelDefDao(context).add(response.getData());
                             }
                         }
-                        return loginResponse;
+                        return response;
                     }
                 });
 
