@@ -66,9 +66,9 @@ public class MenDumbbellObservable {
                 .createCategoryPlan(gson.toJson(model), planName, courseSetId,10,type)
                 .map(new Func1<HttpResponse<Long>, HttpResponse<Long>>() {
                     @Override
-                    public HttpResponse<Long> call(HttpResponse<Long> listHttpResponse) {
+                    public HttpResponse<Long> call(HttpResponse<Long> httpResponse) {
 
-                        return listHttpResponse;
+                        return httpResponse;
                     }
                 });
     }
