@@ -110,9 +110,9 @@ public class DumbbellCourseService {
                 .createCategoryPlan(gson.toJson(model), planName, courseSetId, 7,type)
                 .map(new Func1<HttpResponse<Long>, HttpResponse<Long>>() {
                     @Override
-                    public HttpResponse<Long> call(HttpResponse<Long> listHttpResponse) {
+                    public HttpResponse<Long> call(HttpResponse<Long> httpResponse) {
 
-                        return listHttpResponse;
+                        return httpResponse;
                     }
                 });
     }
