@@ -40,7 +40,7 @@ public class UserInfoObservable {
      */
     public static Observable<HttpResponse<UserModel>> getMyDetailInfo() {
 
-        Observable<HttpResponse<UserModel>> userInfoFromHttp = RetrofitUtil.getInstance()
+        return RetrofitUtil.getInstance()
                 .getProxy(IUserService.class)
                 .getUserInfo()
                 .map(new Func1<HttpResponse<UserModel>, HttpResponse<UserModel>>() {
@@ -60,8 +60,6 @@ public class UserInfoObservable {
                         return listHttpResponse;
                     }
                 });
-
-        return userInfoFromHttp;
     }
 
     /**
@@ -241,8 +239,7 @@ public class UserInfoObservable {
         data.setBmi(bmi);
         data.setFat(fat);
         data.setRecordDate(System.currentTimeMillis() / 1000);
-        final Observable<BaseResponse> fatObservable = BodyFatObservable.addFatData(context, data);
-        return fatObservable;
+        return BodyFatObservable.addFatData(context, data);
     }
 
     /*
