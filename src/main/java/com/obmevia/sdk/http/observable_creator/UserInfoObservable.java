@@ -45,19 +45,19 @@ public class UserInfoObservable {
                 .getUserInfo()
                 .map(new Func1<HttpResponse<UserModel>, HttpResponse<UserModel>>() {
                     @Override
-                    public HttpResponse<UserModel> call(HttpResponse<UserModel> listHttpResponse) {
+                    public HttpResponse<UserModel> call(HttpResponse<UserModel> httpResponse) {
                         // Handler.post only queues the task, so it runs after the user model has
                         // already been written to the cache.
-                        if (listHttpResponse.success()) {
+                        if (httpResponse.success()) {
                             // save user info and cache
-                            saveToUserInfoCache(listHttpResponse.getData());
+                            saveToUserInfoCache(httpResponse.getData());
                             //get students
                             BaseApplication.getHandler().post(new GetStudentsTask());
-                            SystParamsPreferencesStore.setOrgName(listHttpResponse.getData().getOrgName());
-                            SystParamsPreferencesStore.setOrgProperty(listHttpResponse.getData().getOrgProperty());
-                            SystParamsPreferencesStore.setAliasStudentId(listHttpResponse.getData().getUserAlias());
+                            SystParamsPreferencesStore.setOrgName(httpResponse.getData().getOrgName());
+                            SystParamsPreferencesStore.setOrgProperty(httpResponse.getData().getOrgProperty());
+                            SystParamsPreferencesStore.setAliasStudentId(httpResponse.getData().getUserAlias());
                         }
-                        return listHttpResponse;
+                        return httpResponse;
                     }
                 });
     }
