@@ -1,6 +1,7 @@
 package com.obmevia.sdk.http.model;
 
 import com.obmevia.sdk.cache.UserInfoCache;
+import com.obmevia.sdk.model.MoveITWeightUnit;
 import com.obmevia.sdk.utils.UnitUtils;
 import com.google.gson.annotations.Expose;
 
@@ -148,7 +149,7 @@ public class UserModel implements Serializable {
      */
     public float getWeightByType() {
 
-        if (weightType == 1) {
+        if (weightType == MoveITWeightUnit.LB.type) {
             float lbs = UnitUtils.kg2lbsF(weight);
             return UnitUtils.keepOneDecimal(lbs);
         } else {
