@@ -4,8 +4,8 @@ public enum MoveITWeightUnit {
     KG(0,"kg"),LB(1,"Lbs");
     final public int type;
      final public String  symbol;
-    MoveITWeightUnit(int i, String symbol) {
-        this.type = i;
+    MoveITWeightUnit(int type, String symbol) {
+        this.type = type;
         this.symbol = symbol;
     }
 
