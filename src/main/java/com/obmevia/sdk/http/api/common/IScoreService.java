@@ -71,11 +71,8 @@ public interface IScoreService {
     Observable<HttpResponse<List<DayRecordNoDevice>>> getDayRecoreNoDeviceList(@Query("fromTime") long fromTime,
             @Query("fromType") int fromType, @Query("toTime") long toTime, @Query("timezone") String timezone);
 
-    /**
-     * The argument named flag is sent as startTime.
-     */
     @POST("/fitness/bracelet/queryUserStepsRecord")
-    Observable<HttpResponse<List<StepSummaryBean>>> getUserStepsRecord(@Query("startTime") long flag,
+    Observable<HttpResponse<List<StepSummaryBean>>> getUserStepsRecord(@Query("startTime") long startTime,
                                                                        @Query("type") int type,
                                                                  @Query("num") int num);
 
@@ -109,21 +106,15 @@ public interface IScoreService {
     Observable<HttpResponse<WeekReportBean>> getWeeklyDetails(@Query("startTime") String startTime);
 
 
-    /**
-     * The String argument named category is sent as groupId.
-     */
     @POST("/fitness/score/getGroupUserRankingByCalories")
-    Observable<HttpResponse<RankingListAndMyRanking>> getGroupUserRankingByCalories(@Query("groupId") String category,
+    Observable<HttpResponse<RankingListAndMyRanking>> getGroupUserRankingByCalories(@Query("groupId") String groupId,
                                                                                     @Query("rankingType") int rankingType,
                                                                                     @Query("type") int type, @Query
             ("limit") int limit, @Query("offset") int offset);
 
-    /**
-     * Here category carries the uid, and type is sent as category.
-     */
     @GET("/fitness/score/getUserBest")
-    Observable<HttpResponse<List<PersonalBest>>> getPersonalBest(@Query("uid") long category, @Query("category") int
-            type);
+    Observable<HttpResponse<List<PersonalBest>>> getPersonalBest(@Query("uid") long uid, @Query("category") int
+            category);
 
 
     /**
