@@ -40,7 +40,7 @@ public class HttpsInterceptor implements Interceptor {
      */
     private HttpUrl setDomain(Request originRequest, Request.Builder request) {
         HttpUrl targetUrl;
-        HttpUrl mRedirectedUrl = null;
+        HttpUrl redirectedUrl = null;
 
         List<String> headers = originRequest.headers("user_type");
         if (headers != null && headers.size() > 0) {
@@ -58,24 +58,24 @@ public class HttpsInterceptor implements Interceptor {
 
             // Only scheme, host and port are replaced. Path and query from the original URL are
             // kept.
-            mRedirectedUrl =  originRequest.url()
+            redirectedUrl =  originRequest.url()
                     .newBuilder()
                     .scheme(targetUrl.scheme())
                     .host(targetUrl.host())
                     .port(targetUrl.port())
                     .build();
         }
-        return mRedirectedUrl;
+        return redirectedUrl;
     }
 
     private Request process(Request originRequest) {
         HttpUrl originUrl = originRequest.url();
         Request.Builder request = originRequest.newBuilder();
-        HttpUrl mRedirectedUrl;
+        HttpUrl redirectedUrl;
 
         // The target host must be chosen first, because the live and API checks below test the
         // redirected URL.
-        mRedirectedUrl = setDomain(originRequest, request);
+        redirectedUrl = setDomain(originRequest, request);
 
         String token = UserInfoCache.getInstance().getToken();
         // One timestamp feeds both the signed finessTs and the finessTs header, so the two always
@@ -88,7 +88,7 @@ public class HttpsInterceptor implements Interceptor {
         String lang = LangHelper.getSystemLang().id + "";
         String channel = UserInfoCache.getInstance().getAppChannel();
         String timeZone = TimeZone.getDefault().getID();
-        HttpUrl url = mRedirectedUrl != null ? mRedirectedUrl : originUrl;
+        HttpUrl url = redirectedUrl != null ? redirectedUrl : originUrl;
         HttpUrl.Builder urlBuilder = url.newBuilder();
         // Live URLs get no token, os or voiceLang parameters.
         if (!url.toString().startsWith(Api.LIVE_URL)) {
