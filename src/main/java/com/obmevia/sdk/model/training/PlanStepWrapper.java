@@ -964,7 +964,7 @@ public class PlanStepWrapper implements Parcelable {
      */
     public String getScoreJson() {
         String scoreJson = null;
-        JSONObject array = null;
+        JSONObject scores = null;
 
         for (Map.Entry<Integer, Map<Integer, List<ScoreItem>>> entry : groupResult.entrySet()) {
             int loop = entry.getKey();
@@ -976,8 +976,8 @@ public class PlanStepWrapper implements Parcelable {
                     JSONObject score;
                     JSONObject itemDetail;
 
-                    if (array == null) {
-                        array = new JSONObject();
+                    if (scores == null) {
+                        scores = new JSONObject();
                     }
 
                     try {
@@ -1007,7 +1007,7 @@ public class PlanStepWrapper implements Parcelable {
                         score = new JSONObject();
                         score.put("score", value.get(i).score);
                         score.put("detail", itemDetail);
-                        array.put(key, score);
+                        scores.put(key, score);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1015,8 +1015,8 @@ public class PlanStepWrapper implements Parcelable {
             }
         }
 
-        if (array != null) {
-            scoreJson = array.toString();
+        if (scores != null) {
+            scoreJson = scores.toString();
         }
         return scoreJson;
     }
