@@ -745,8 +745,8 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
                     }
                 }
 
-                override fun onFailure(snag: String) {
-                    showToast(snag)
+                override fun onFailure(errMessage: String) {
+                    showToast(errMessage)
                 }
             })
     }
@@ -842,7 +842,7 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
     /**
      * 上传图片
      */
-    private fun upImage(posh: SHARE_MEDIA, imageUri: String) {
+    private fun upImage(platform: SHARE_MEDIA, imageUri: String) {
         // imageUri is a file path here. It is used both to open the file and as the multipart
         // filename, sent under form field "file" with type image/jpeg.
         val file = File(imageUri)
@@ -854,11 +854,11 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
             .subscribe(object : BaseOssObserver(mContext) {
                 // What gets shared is the returned link, not the local file.
                 override fun onSuccess(t: BaseOssEntity) {
-                    shareImage(posh, t.link)
+                    shareImage(platform, t.link)
                 }
 
-                override fun onFailure(snag: String) {
-                    showToast(snag)
+                override fun onFailure(errMessage: String) {
+                    showToast(errMessage)
                 }
             })
     }
@@ -866,7 +866,7 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
     /**
      * 微信分享
      */
-    private fun shareImage(posh: SHARE_MEDIA, imageUri: String) {
+    private fun shareImage(platform: SHARE_MEDIA, imageUri: String) {
         // The image is built from the remote link and reused as its own thumbnail.
         val image = UMImage(this, imageUri)
         image.setThumb(image)
@@ -875,7 +875,7 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
         // it.
         mHttpDialog!!.dismiss()
         ShareAction(this@YearReportActivity)
-            .setPlatform(posh)
+            .setPlatform(platform)
             .withMedia(image)
             .setCallback(object : UMShareListener {
                 override fun onStart(share_media: SHARE_MEDIA) {}
