@@ -367,16 +367,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, false) {
                 override fun onSuccess(t: String) {
                     if (TextUtils.isEmpty(t)) return
-                    val teamLeadersBean = Gson().fromJson(t, VersionBean::class.java)
-                    if (teamLeadersBean != null) {
-                        if (teamLeadersBean?.data != null) {
+                    val versionBean = Gson().fromJson(t, VersionBean::class.java)
+                    if (versionBean != null) {
+                        if (versionBean?.data != null) {
                             // The server version is compared as text with the installed version
                             // name, so any difference, older or newer, shows the dialog.
-                            if (teamLeadersBean?.data?.versionCode != null && teamLeadersBean?.data?.versionCode!= AppApplicationMgr.getVersionName(this@MainActivity)) {
-                                var dialog = VersionDialog(this@MainActivity,teamLeadersBean)
+                            if (versionBean?.data?.versionCode != null && versionBean?.data?.versionCode!= AppApplicationMgr.getVersionName(this@MainActivity)) {
+                                var dialog = VersionDialog(this@MainActivity,versionBean)
                                 // A forced update makes the dialog impossible to dismiss by back
                                 // or by touching outside.
-                                if (teamLeadersBean?.data?.forceUpdate!!) {
+                                if (versionBean?.data?.forceUpdate!!) {
                                     dialog.setCanceledOnTouchOutside(false)
                                     dialog.setCancelable(false)
                                 }
@@ -403,10 +403,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         observable.bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this, false) {
                 override fun onSuccess(t: String) {
-                    val teamLeadersBean = Gson().fromJson(t, UserMedalInfoListBean::class.java)
-                    if (teamLeadersBean.content != null && teamLeadersBean.content.size != 0) {
+                    val medalListBean = Gson().fromJson(t, UserMedalInfoListBean::class.java)
+                    if (medalListBean.content != null && medalListBean.content.size != 0) {
                         // 每个勋章弹出一个对话框
-                        teamLeadersBean.content.forEach {
+                        medalListBean.content.forEach {
                             medalDialog = MedalDialog(this@MainActivity, it)
                             medalDialog?.show()
                             medalDialog?.setOnClickInterface { v, userMedalInfoListBean ->
@@ -539,9 +539,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, false) {
                 override fun onSuccess(t: String) {
                     if (TextUtils.isEmpty(t)) return
-                    val teamLeadersBean = Gson().fromJson(t, ShareBean::class.java)
-                    if (teamLeadersBean != null) {
-                        if (teamLeadersBean?.data != 0) {
+                    val shareBean = Gson().fromJson(t, ShareBean::class.java)
+                    if (shareBean != null) {
+                        if (shareBean?.data != 0) {
                             //是否查看年报
                             AnnualReportDialog(this@MainActivity).show()
 
