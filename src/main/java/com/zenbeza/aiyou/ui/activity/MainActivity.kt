@@ -856,12 +856,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     var deviceUserModel: DeviceUserModel?
         get() {
             // Each read loads the model from preferences again; nothing is cached in the activity.
-            return PreferencesManager.getInstance(MyApplication.getInstance() as Context)[DeviceUserModel::class.java]
+            return PreferencesManager.getInstance(MyApplication.getInstance())[DeviceUserModel::class.java]
         }
         set(deviceUserModel) {
             // A null value is ignored, so this property cannot clear the stored model.
             if (deviceUserModel != null) {
-                PreferencesManager.getInstance(MyApplication.getInstance() as Context).put(deviceUserModel)
+                PreferencesManager.getInstance(MyApplication.getInstance()).put(deviceUserModel)
             }
         }
 
