@@ -201,18 +201,18 @@ class GameWebActivity : BaseActivity<ActivityBaseWebBinding>() {
         getViewBinding().webView3.registerHandler(
             "sendRole"
         ) { data, function ->
-            val userBean = Gson().fromJson(data, RoleBean::class.java)
-            gameShareDialog = GameShareDialog(this, userBean)
+            val roleBean = Gson().fromJson(data, RoleBean::class.java)
+            gameShareDialog = GameShareDialog(this, roleBean)
             gameShareDialog?.show()
         }
         //摔倒关卡
         getViewBinding().webView3.registerHandler(
             "sendLevel"
         ) { data, function ->
-            val userBean = Gson().fromJson(data, RoleBean::class.java)
-            gameShareDialog = GameShareDialog(this, userBean)
+            val roleBean = Gson().fromJson(data, RoleBean::class.java)
+            gameShareDialog = GameShareDialog(this, roleBean)
             gameShareDialog?.show()
-            tzNum = userBean.level!!
+            tzNum = roleBean.level!!
         }
         getViewBinding().webView3.registerHandler(
             "closeShare"
