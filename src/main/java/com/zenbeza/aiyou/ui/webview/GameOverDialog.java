@@ -200,7 +200,7 @@ public class GameOverDialog extends Dialog {
         //获取当前Dialog的布局参数
         WindowManager.LayoutParams p = window.getAttributes();
         // Full display width, with a transparent background so only the layout's own shape shows.
-        p.width = (int) d.getWidth();   //宽度设置为屏幕宽度
+        p.width = d.getWidth();   //宽度设置为屏幕宽度
         getWindow().setAttributes(p);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
