@@ -144,7 +144,7 @@ public class GameShareDialog extends Dialog {
         Window window = this.getWindow();
         //获取当前Dialog的布局参数
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) d.getWidth();   //宽度设置为屏幕宽度
+        p.width = d.getWidth();   //宽度设置为屏幕宽度
         getWindow().setAttributes(p);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
