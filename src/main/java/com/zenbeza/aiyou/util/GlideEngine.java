@@ -56,10 +56,10 @@ public class GlideEngine implements ImageEngine {
 
 
     @Override
-    public Bitmap getCacheBitmap(Context context, Uri uri, int i, int i1) throws Exception {
-        // Blocks until Glide finishes decoding, so it must not be called on the main thread. i and
-        // i1 are the requested width and height.
-        return Glide.with(context).asBitmap().load(uri).submit(i,i1).get();
+    public Bitmap getCacheBitmap(Context context, Uri uri, int width, int height) throws Exception {
+        // Blocks until Glide finishes decoding, so it must not be called on the main thread. width
+        // and height are the requested size.
+        return Glide.with(context).asBitmap().load(uri).submit(width,height).get();
     }
 
     /**
