@@ -10,8 +10,7 @@ public class GetMMKUData {
     public static MineUserBean getUserInfo(){
         Gson gson = new Gson();
         // When nothing is stored, a fresh MineUserBean is returned instead of null.
-        MineUserBean mineAddressBean = TextUtils.isEmpty(MMKVUtils.get(Configs.USERINFO)) ? new MineUserBean() : gson.fromJson(MMKVUtils.get(Configs.USERINFO), MineUserBean.class);
-        return mineAddressBean;
+        return TextUtils.isEmpty(MMKVUtils.get(Configs.USERINFO)) ? new MineUserBean() : gson.fromJson(MMKVUtils.get(Configs.USERINFO), MineUserBean.class);
     }
 
 }
