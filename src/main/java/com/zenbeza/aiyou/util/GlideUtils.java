@@ -70,7 +70,7 @@ public class GlideUtils {
         Context context = imageView.getContext();
         if (isFinished(context)) return;
         // Casting to Object lets Glide accept any model type it supports.
-        Glide.with(context).load((Object) obj).apply(initOptions()).skipMemoryCache(isSkipMemoryCache()).error(placeholderId).fallback(placeholderId).placeholder(placeholderId).into(imageView);
+        Glide.with(context).load(obj).apply(initOptions()).skipMemoryCache(isSkipMemoryCache()).error(placeholderId).fallback(placeholderId).placeholder(placeholderId).into(imageView);
     }
 
     public static void loadImage(Context context, Object obj, ImageView imageView) {
