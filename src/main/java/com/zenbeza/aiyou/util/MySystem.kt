@@ -25,9 +25,9 @@ object MySystem {
     /**
      * 保留两位小数
      */
-    fun formatDouble(str: Double): Double {
+    fun formatDouble(value: Double): Double {
         // Rounds to two places through text, e.g. 3.14159 gives "3.14" and then 3.14.
-        val s = String.format(java.util.Locale.US, "%.2f", str)
+        val s = String.format(java.util.Locale.US, "%.2f", value)
         return s.toDouble()
     }
 
