@@ -34,12 +34,12 @@ object MySystem {
     /**
      * 查询最接近的固定数字
      */
-    fun getNumberThree(intarray: List<Double>, number: Double): Double? {
+    fun getNumberThree(values: List<Double>, number: Double): Double? {
         // An empty list throws here, since element 0 is read before the loop. The result is never
         // null.
-        var minDistance = Math.abs(number - intarray[0])
-        var result = intarray[0]
-        for (n in intarray) {
+        var minDistance = Math.abs(number - values[0])
+        var result = values[0]
+        for (n in values) {
             val distance = Math.abs(number - n)
 
             // Using <= means that on a tie the later element wins, e.g. for [1.0, 3.0] and 2.0 the
