@@ -49,7 +49,7 @@ interface EventsService {
      */
     @POST("contestActivity/save")
     fun contestActivitySave(
-        @Body contestActivityStartPK: ContestActivitySave
+        @Body contestActivitySave: ContestActivitySave
     ): Observable<String>
 
     /**
