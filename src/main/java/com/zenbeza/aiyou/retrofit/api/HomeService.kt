@@ -52,13 +52,13 @@ interface HomeService {
      * 保存用户事件
      */
     @POST("userEvent/save")
-    fun userEventSave(@Body userLoginSave: UserEventSave):Observable<String>
+    fun userEventSave(@Body userEventSave: UserEventSave):Observable<String>
 
     /**
      * 修改用户事件
      */
     @POST("userEvent/update")
-    fun userEventUpdate(@Body userLoginSave: UserEventSave):Observable<String>
+    fun userEventUpdate(@Body userEventSave: UserEventSave):Observable<String>
 
 
     /**
