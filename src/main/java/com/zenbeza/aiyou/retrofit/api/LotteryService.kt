@@ -26,7 +26,7 @@ interface LotteryService {
      * 抽奖提取
      */
     @POST("raffle/extract")
-    fun raffleExtract(@Body raffleCreate: RaffleExtract
+    fun raffleExtract(@Body raffleExtract: RaffleExtract
     ): Observable<String>
 
     /**
