@@ -52,7 +52,7 @@ interface MallService {
      * 订单计算
      */
     @POST("order/computed/{key}")
-    fun orderComputed(@Path("key") key: String, @Body orderCreate: OrderComputed
+    fun orderComputed(@Path("key") key: String, @Body orderComputed: OrderComputed
     ): Observable<String>
 
     /**
