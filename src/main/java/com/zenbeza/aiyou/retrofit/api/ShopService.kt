@@ -140,7 +140,7 @@ interface ShopService {
      * 搜索商品
      */
     @GET(value = "products")
-    fun productsSearch(@Query(value = "keyword") keyword: String, @Query(value = "page") size: String = "0", @Query(value = "status") status: String = "0"): Observable<String>
+    fun productsSearch(@Query(value = "keyword") keyword: String, @Query(value = "page") page: String = "0", @Query(value = "status") status: String = "0"): Observable<String>
 
     /**
      * 兑换记录
@@ -294,7 +294,7 @@ interface ShopService {
      * 一级分类商品
      */
     @GET(value = "products")
-    fun salesOrder(@Query(value = "salesOrder") priceOrder: String, @Query(value = "pid") pid: Int, @Query(value = "page") page: Int, @Query(value = "limit") limit: Int, @Query(value = "status") status: Int = 0): Observable<BaseEntity<String>>
+    fun salesOrder(@Query(value = "salesOrder") salesOrder: String, @Query(value = "pid") pid: Int, @Query(value = "page") page: Int, @Query(value = "limit") limit: Int, @Query(value = "status") status: Int = 0): Observable<BaseEntity<String>>
 
     /**
      *热搜
