@@ -96,13 +96,13 @@ public class AddPictureDialog extends Dialog {
         });
         addPictureAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // RxPermissions needs a FragmentActivity; any other context type makes this cast
                 // throw.
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
                 // Position 0 asks for storage access and posts "0"; every other position also asks
                 // for the camera and posts "1".
-                if (i == 0) {
+                if (position == 0) {
                     HintDialog hintDialog = new HintDialog(context,
                             "\u4ece\u76f8\u518c\u9009\u62e9\u56fe\u7247\u9700\u8981\u5b58\u50a8\u6743\u9650,\u662f\u5426\u5141\u8bb8\uff1f",
                             "\u53d6\u6d88", "\u786e\u8ba4", true);
