@@ -1,5 +1,5 @@
 /*
- * Stand-in for the outside picture tool of the speaker tab (SPO-21): OssService.upload1 posts the picked picture to
+ * Stand-in for the outside picture tool of the speaker tab: OssService.upload1 posts the picked picture to
  * https://tools.vendor.example/tool.php, and AudioFragment fetches the tool's results from imgTitle (https://tools.example/).
  * Settings aiyou.toolUrl and aiyou.toolFilesUrl point the app at tool/ here.
  * The speaker shows the picture on its round 466x466 screen (the size UploadImageActivity crops to). AudioFragment sends a
