@@ -1,4 +1,4 @@
-/* Server stand-in routes of part ACC: accounts (codes, register, log in, password, phone), the user's profile,
+/* Server stand-in routes of accounts (codes, register, log in, password, phone), the user's profile,
  * splash adverts, agreement texts, app version, login/event records, medals, the annual report and the year's
  * totals of the home tab, uploads. */
 package stubserver;
