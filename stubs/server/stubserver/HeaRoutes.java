@@ -1,5 +1,5 @@
 /*
- * Routes of part HEA: device products and bindings (healthDevice, healthDeviceMember), device users / family
+ * The server stand-in's health routes: device products and bindings (healthDevice, healthDeviceMember), device users / family
  * members and their body profiles (healthDeviceMemberUser, healthMenberInfo), scale measurements
  * (healthDeviceMemberData), the food library and its likes (healthFoodTop), recommended devices, the new-user
  * sport promotion. Tables: healthDevice (seed health_devices.json), healthDeviceMember, deviceUser,
