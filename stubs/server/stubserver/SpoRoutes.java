@@ -1,5 +1,5 @@
 /*
- * Routes of part SPO: grip sessions (gripTools), skipping-rope sessions (skippingRope), dumbbell lists (dumbbell,
+ * The server stand-in's sport routes: grip sessions (gripTools), skipping-rope sessions (skippingRope), dumbbell lists (dumbbell,
  * rows from dumbbell/save), runs (running), leaderboards with thumbs-up (userThumb), the sport/food pop-up, and the
  * prize wheel (raffle, seed raffle.json) whose draws spend the user's points (user.integral, integralLog).
  * Tables: gripTools, skippingRope (+ skippingRopeDetail), dumbbell, running, userThumb, raffle, raffleRecord.
