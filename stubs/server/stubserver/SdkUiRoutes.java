@@ -1,4 +1,4 @@
-/* Server stand-in routes of the SDK's device and training screens (part SDK-UI; the SDK's core routes are in
+/* Server stand-in routes of the SDK's device and training screens (the SDK's core routes are in
  * SdkRoutes): the bind check of a scanned dumbbell, a device's info and last user, firmware of the grip. */
 package stubserver;
 
