@@ -435,7 +435,7 @@ public final class ShopRoutes {
             if (num(o.get("paid")) == 1) return err("订单已支付");
             return raw("data", map("status", "WECHAT_APP_PAY", "result", payment(o)));
         });
-        // order/list and order/cancel are also MINE's (MineRoutes, registered first): the same rules, so either serves
+        // order/list and order/cancel are also MineRoutes' (registered first): the same rules, so either serves
         s.route("GET", "order/list", r -> {
             int type = (int) r.longParam("type", -1);
             List<Map<String, Object>> out = new ArrayList<>();
@@ -492,7 +492,7 @@ public final class ShopRoutes {
             return StubServer.ok("");
         });
 
-        // the user's coupons (also MINE's route, registered first): userCoupon rows over their coupon, id = userCoupon id
+        // the user's coupons (also a MineRoutes route, registered first): userCoupon rows over their coupon, id = userCoupon id
         s.route("GET", "coupons/user/{status}", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> uc : s.store.find("userCoupon", of(r.userId()))) {
