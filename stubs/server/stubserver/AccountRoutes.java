@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class AccRoutes {
-    private AccRoutes() {}
+public final class AccountRoutes {
+    private AccountRoutes() {}
 
     public static void register(StubServer s) {
         Store st = s.store;
