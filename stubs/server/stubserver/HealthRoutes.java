@@ -28,10 +28,10 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-public final class HeaRoutes {
+public final class HealthRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private HeaRoutes() {}
+    private HealthRoutes() {}
 
     public static void register(StubServer s) {
         Store st = s.store;
