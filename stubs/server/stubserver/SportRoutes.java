@@ -25,8 +25,8 @@ import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-public final class SpoRoutes {
-    private SpoRoutes() {}
+public final class SportRoutes {
+    private SportRoutes() {}
 
     public static void register(StubServer s) {
         Store st = s.store;
