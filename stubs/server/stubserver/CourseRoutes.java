@@ -29,8 +29,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 
-public final class CourRoutes {
-    private CourRoutes() {}
+public final class CourseRoutes {
+    private CourseRoutes() {}
 
     static Map<String, Object> raw(Object... kv) {
         Map<String, Object> m = map("code", 200, "status", 200, "msg", "success");
