@@ -223,12 +223,12 @@ class AddMemberActivity : BaseActivity<ActivityAddMemberBinding>() {
                 override fun onSuccess() {
                     // Uses the same healthMenberInfo test as the id above, so the toast matches
                     // whether an add or an edit was sent.
-                    val aa = if (deviceUserModel!!.healthMenberInfo == null) {
+                    val message = if (deviceUserModel!!.healthMenberInfo == null) {
                         getString(R.string.added_successfully)
                     } else {
                         getString(R.string.successfully_modified)
                     }
-                    showToast(aa)
+                    showToast(message)
                     // Posted under the tag "device_user_save" so subscribers on that tag can
                     // reload the member list.
                     EventBus.getDefault().post("save", "device_user_save")
