@@ -50,7 +50,7 @@ class BodyDimensionActivity : BaseActivity<ActivityBodyDimensionBinding>(){
         bodyDimensionAdapter1!!.addData(BodyDimensionBean("","",""))
         bodyDimensionAdapter1!!.addData(BodyDimensionBean("","",""))
         bodyDimensionAdapter!!.setOnItemClickListener { adapter, view, position ->
-            bodyDialog = BodyDialog(this,(bodyDimensionAdapter!!.data[position] as BodyDimensionBean).text)
+            bodyDialog = BodyDialog(this,bodyDimensionAdapter!!.data[position].text)
             bodyDialog!!.show()
         }
     }
