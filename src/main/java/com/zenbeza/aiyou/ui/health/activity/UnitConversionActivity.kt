@@ -41,9 +41,9 @@ class UnitConversionActivity : BaseActivity<ActivityUnitConversionBinding>()  {
         unitConversionAdapter!!. setOnItemClickListener{ adapter, view, position ->
             //设置数据为未选中
             for (i in 0 until unitConversionAdapter!!.data.size){
-                (unitConversionAdapter!!.data[i] as CustomEditingBean).isSelect=false
+                unitConversionAdapter!!.data[i].isSelect=false
             }
-            (unitConversionAdapter!!.data[position] as CustomEditingBean).isSelect=!(unitConversionAdapter!!.data[position] as CustomEditingBean).isSelect
+            unitConversionAdapter!!.data[position].isSelect=!unitConversionAdapter!!.data[position].isSelect
             unitConversionAdapter!!.notifyDataSetChanged()
             //设置库单位
             when (position){
