@@ -19,11 +19,10 @@ import com.peng.ppscale.business.device.PPUnitType
 class UnitConversionActivity : BaseActivity<ActivityUnitConversionBinding>()  {
     var unitConversionAdapter: UnitConversionAdapter? = null
     override fun initData() {
-        val unitConversionActivity = this
         val viewBinding = getViewBinding()
 
         unitConversionAdapter= UnitConversionAdapter()
-        RecyclerViewUtils.setRecyclerViewAdapter(unitConversionActivity,viewBinding.unitRv, unitConversionAdapter , RecyclerViewUtils.VERTICAL)
+        RecyclerViewUtils.setRecyclerViewAdapter(this,viewBinding.unitRv, unitConversionAdapter , RecyclerViewUtils.VERTICAL)
 
         val scaleUnit=MMKVUtils.getInt("scaleUnit")
         // A stored 3 preselects 斤; any other value preselects kg. Rows are added kg first, then 斤,
