@@ -51,7 +51,7 @@ class SkipSettingActivity : BaseActivity<ActivitySkipSettingBinding>() {
             viewBinding.mTvHint.text = getString(R.string.choose_a_duration)
             number = 300
             viewBinding.mTvExpect.text = getString(R.string.estimated_consumption) + " " + String.format("%.2f", number * (0.00036 * 500)) + " " + getString(R.string.kcal_unit)
-            viewBinding.mWheelView.data = mutableListOf<String>("00:30", "01:00", "05:00", "15:00", "30:00", "60:00") as List<*>?
+            viewBinding.mWheelView.data = mutableListOf<String>("00:30", "01:00", "05:00", "15:00", "30:00", "60:00")
             viewBinding.mWheelView.onWheelChangedListener = object : OnWheelChangedListener {
                 override fun onWheelScrolled(view: WheelView?, offset: Int) {}
 
@@ -71,7 +71,7 @@ class SkipSettingActivity : BaseActivity<ActivitySkipSettingBinding>() {
             viewBinding.mTvHint.text = getString(R.string.choose_number_hops)
             number = 100
             viewBinding.mTvExpect.text = getString(R.string.estimated_consumption) + " " + String.format("%.2f", number * (0.00036 * 300)) + " " + getString(R.string.kcal_unit)
-            viewBinding.mWheelView.data = mutableListOf<String>("30", "50", "100", "200", "300", "400", "500") as List<*>?
+            viewBinding.mWheelView.data = mutableListOf<String>("30", "50", "100", "200", "300", "400", "500")
             viewBinding.mWheelView.onWheelChangedListener = object : OnWheelChangedListener {
                 override fun onWheelScrolled(view: WheelView?, offset: Int) {}
 
