@@ -29,9 +29,9 @@ import org.simple.eventbus.EventBus
 class SkipSettingActivity : BaseActivity<ActivitySkipSettingBinding>() {
 
     companion object {
-        fun start(context: Context, smte: SkipModelTypeEnum) {
+        fun start(context: Context, type: SkipModelTypeEnum) {
             val intent = Intent(context, SkipSettingActivity::class.java)
-            intent.putExtra("type", smte.name)
+            intent.putExtra("type", type.name)
             context.startActivity(intent)
         }
     }
