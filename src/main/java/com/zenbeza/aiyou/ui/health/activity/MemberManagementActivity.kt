@@ -64,10 +64,10 @@ class MemberManagementActivity : BaseActivity<ActivityMemberManagementBinding>()
                 // deviceUserModelList holds only the server rows, so a position equal to its size
                 // is the trailing "add member" cell.
                 if (deviceUserModelList!!.data.size == position) {
-                    val ss= arrayOf<String>("成人","婴儿")
+                    val memberTypes= arrayOf<String>("成人","婴儿")
                     XPopup.Builder(this)
                         .isDestroyOnDismiss(true)
-                        .asBottomList("选择成员类型", ss, null
+                        .asBottomList("选择成员类型", memberTypes, null
                         ) { pos: Int, text: String? ->
                             AddMemberActivity.Companion.start(this,pos, DeviceUserModel())
                         }
