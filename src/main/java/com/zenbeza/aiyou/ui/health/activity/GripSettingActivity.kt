@@ -37,9 +37,9 @@ class GripSettingActivity : BaseActivity<ActivityGripSettingBinding>() {
     private val type by lazy { intent.getStringExtra("type") ?: "" }
 
     companion object {
-        fun start(context: Context, gmte: GripModelTypeEnum) {
+        fun start(context: Context, type: GripModelTypeEnum) {
             val intent = Intent(context, GripSettingActivity::class.java)
-            intent.putExtra("type", gmte.name)
+            intent.putExtra("type", type.name)
             context.startActivity(intent)
         }
     }
