@@ -175,8 +175,8 @@ class GripSettingActivity : BaseActivity<ActivityGripSettingBinding>() {
                     skipFrequency.toInt()
                 )
 
-                val retrofitFactory = RetrofitFactory.getInstence().create(GripService::class.java)
-                val observable = retrofitFactory.gripToolsSave(gripToolsBatchSaves)
+                val gripService = RetrofitFactory.getInstence().create(GripService::class.java)
+                val observable = gripService.gripToolsSave(gripToolsBatchSaves)
                     .compose(Transformer.setThread())
 
                 // Disposed on DESTROY so the callbacks never reach a destroyed activity.
