@@ -188,7 +188,7 @@ class FoodListActivity : BaseActivity<ActivityFoodListBinding>() {
                 foodSearchTitle1 = if (label[position1] == "全部") {
                     ""
                 } else {
-                    label[position1] as String
+                    label[position1]
                 }
                 getMenuAndAttr(categoryOne1, 2, foodSearchTitle1)
             }
