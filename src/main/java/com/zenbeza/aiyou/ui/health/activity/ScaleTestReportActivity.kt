@@ -146,30 +146,30 @@ class ScaleTestReportActivity : BaseActivity<ActivityScaleTestReportBinding>() {
                         if (model==null){
                             setModel(dataList[0])
                         }
-                        val list1=ArrayList<Float>()
-                        val list2=ArrayList<Float>()
-                        val list3 = ArrayList<Int>()
-                        val list4= ArrayList<String>()
+                        val weights=ArrayList<Float>()
+                        val bmis=ArrayList<Float>()
+                        val scores = ArrayList<Int>()
+                        val dates= ArrayList<String>()
                         dataList.forEach {
-                            list1.add(it.ppWeightKg.toFloat())
-                            list2.add(it.ppBmi.toFloat())
-                            list3.add(it.ppBodyScore)
-                            list4.add(it.createTime)
+                            weights.add(it.ppWeightKg.toFloat())
+                            bmis.add(it.ppBmi.toFloat())
+                            scores.add(it.ppBodyScore)
+                            dates.add(it.createTime)
                         }
                         // Pad short series with zeros so the charts have enough points
-                        if (list1.size<7) {
+                        if (weights.size<7) {
                             // The inclusive range adds 8 minus size entries, so 3 records get 5
-                            // zeros and every numeric series ends at 8 points, while list4 keeps
+                            // zeros and every numeric series ends at 8 points, while dates keeps
                             // only the real dates.
-                            for (i in list1.size..7) {
-                                list1.add(0f)
-                                list2.add(0f)
-                                list3.add(0)
+                            for (i in weights.size..7) {
+                                weights.add(0f)
+                                bmis.add(0f)
+                                scores.add(0)
                             }
                         }
-                        (fragmentList[0] as WeightFragment).reset(list1,list4)
-                        (fragmentList[1] as BMIFragment).reset(list2,list4)
-                        (fragmentList[2] as BodyScoreFragment).reset(list3,list4)
+                        (fragmentList[0] as WeightFragment).reset(weights,dates)
+                        (fragmentList[1] as BMIFragment).reset(bmis,dates)
+                        (fragmentList[2] as BodyScoreFragment).reset(scores,dates)
 
                     }
                 }
