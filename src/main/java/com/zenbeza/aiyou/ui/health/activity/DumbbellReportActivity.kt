@@ -141,8 +141,8 @@ class DumbbellReportActivity:BaseActivity<ActivityDumbbellMonthReportBinding>() 
     private fun initBarTable(numberDataList: Array<Int>) {
         val entries: ArrayList<BarEntry> = ArrayList()
         var i = 1
-        for (index in numberDataList) {
-            entries.add(BarEntry(i++.toFloat(), index.toFloat()))
+        for (number in numberDataList) {
+            entries.add(BarEntry(i++.toFloat(), number.toFloat()))
         }
         val vSet1 = BarDataSet(entries, "")
             vSet1.setDrawValues(false)
