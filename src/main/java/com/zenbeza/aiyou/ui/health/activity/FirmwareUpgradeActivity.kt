@@ -44,7 +44,7 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
     /***
      * 十进制转十六进制
      */
-    private fun toFourDigitHexString(number: Int): String {
+    private fun toSixDigitHexString(number: Int): String {
         val hexString = String.format("%06X", number)
         return hexString
     }
@@ -109,7 +109,7 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
             var tag = Math.ceil(result / 992).toInt()
             var datas = ArrayList<String>(tag)
             Log.e("tzj", "总包数==$tag")
-            Log.e("tzj", "--${toFourDigitHexString(tag.toInt())}")
+            Log.e("tzj", "--${toSixDigitHexString(tag.toInt())}")
             //设置音箱升级总包数
             MyApplication.instance.allPackets = tag
             bao1.ensureCapacity(tag)
@@ -160,9 +160,9 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
                 if (endIndex < 1) {
                     break
                 }
-                var end = toFourDigitHexString(endIndex - 1)
+                var end = toSixDigitHexString(endIndex - 1)
                 bao1[i] = AudioBleUtlis.get().replaceSubstring(bao1[i],
-                    toFourDigitHexString(tag!!),
+                    toSixDigitHexString(tag!!),
                     4, 10).toString()
                 bao1[i] = AudioBleUtlis.get().replaceSubstring(bao1[i], end, 10, 16).toString()
                 var newLRC = AudioBleUtlis.get().getLRC(bao1[i].substring(0, bao1[i].length - 2));
