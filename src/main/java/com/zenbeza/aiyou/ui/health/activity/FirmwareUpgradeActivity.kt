@@ -45,8 +45,7 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
      * 十进制转十六进制
      */
     private fun toSixDigitHexString(number: Int): String {
-        val hexString = String.format("%06X", number)
-        return hexString
+        return String.format("%06X", number)
     }
     companion object {
         fun start(context: Context) {
