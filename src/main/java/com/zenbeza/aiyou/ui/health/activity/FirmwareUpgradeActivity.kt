@@ -105,15 +105,15 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
             var bytess: ByteArray = ByteUtil.readFileToByteArray(File(path))
             //计算总包数
             val result = (bytess.size * 2.toDouble() + 36.toDouble())
-            var tag = Math.ceil(result / 992).toInt()
-            var datas = ArrayList<String>(tag)
-            Log.e("tzj", "总包数==$tag")
-            Log.e("tzj", "--${toSixDigitHexString(tag.toInt())}")
+            var packetCount = Math.ceil(result / 992).toInt()
+            var datas = ArrayList<String>(packetCount)
+            Log.e("tzj", "总包数==$packetCount")
+            Log.e("tzj", "--${toSixDigitHexString(packetCount.toInt())}")
             //设置音箱升级总包数
-            MyApplication.instance.allPackets = tag
-            bao1.ensureCapacity(tag)
+            MyApplication.instance.allPackets = packetCount
+            bao1.ensureCapacity(packetCount)
             if (bytess != null) {
-                var result1 = ArrayList<String>(tag)
+                var result1 = ArrayList<String>(packetCount)
                 for (k in 0 until bytess.size / 100000 + 1) {
                     if ((k + 1) * 100000 >= bytess.size) {
                         //最后一包
@@ -154,14 +154,14 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
             }
             Log.e("tzj", "333")
             //写入总包数、剩余包号，并重新计算末尾的LRC校验
-            for (i in 0 until tag) {
-                var endIndex = tag - i
+            for (i in 0 until packetCount) {
+                var endIndex = packetCount - i
                 if (endIndex < 1) {
                     break
                 }
                 var end = toSixDigitHexString(endIndex - 1)
                 bao1[i] = AudioBleUtlis.get().replaceSubstring(bao1[i],
-                    toSixDigitHexString(tag!!),
+                    toSixDigitHexString(packetCount!!),
                     4, 10).toString()
                 bao1[i] = AudioBleUtlis.get().replaceSubstring(bao1[i], end, 10, 16).toString()
                 var newLRC = AudioBleUtlis.get().getLRC(bao1[i].substring(0, bao1[i].length - 2));
