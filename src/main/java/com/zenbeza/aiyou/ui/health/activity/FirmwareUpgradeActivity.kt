@@ -202,7 +202,7 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
 
                 // 进度值与上次记录的相同时才刷新进度条
                 if (circle1 == c) {
-                    (getViewBinding() as ActivityFirmwareUpgradeBinding).circle.setProgress(c);
+                    getViewBinding().circle.setProgress(c);
                 } else {
 
                     // 不一样的情况，只更新保存下来的进度
