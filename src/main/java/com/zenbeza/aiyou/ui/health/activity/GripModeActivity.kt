@@ -68,10 +68,10 @@ class GripModeActivity : BaseActivity<ActivityGripModeBinding>() {
     var oneMinute=0
 
     companion object {
-        fun start(context: Context, type: GripModelTypeEnum, integer: Int? = null) {
+        fun start(context: Context, type: GripModelTypeEnum, number: Int? = null) {
             val starter = Intent(context, GripModeActivity::class.java)
             starter.putExtra("type", type.name)
-            starter.putExtra("number", integer as Serializable?)
+            starter.putExtra("number", number as Serializable?)
             context.startActivity(starter)
         }
     }
