@@ -492,7 +492,7 @@ class GripModeActivity : BaseActivity<ActivityGripModeBinding>() {
             MyApplication.instance.setSend0306(true)
             var ruleName: String = ""
             var complete: String = ""
-            var personCount: Int = 0
+            var modeType: Int = 0
             when (type) {
                 GripModelTypeEnum.COUNTDOWN.name -> {
                     ruleName = getString(R.string.timekeeping_modes) // 规则名
@@ -500,17 +500,17 @@ class GripModeActivity : BaseActivity<ActivityGripModeBinding>() {
                         oneMinute=1
                     }
                     complete = viewBinding.mTvTime.text.toString().trim() // 完成
-                    personCount = 2 // 类型
+                    modeType = 2 // 类型
                 }
                 GripModelTypeEnum.FREEJUMP.name -> {
                     ruleName = getString(R.string.free_modes)
                     complete = viewBinding.mTvNumber.text.toString().trim()
-                    personCount = 1
+                    modeType = 1
                 }
                 GripModelTypeEnum.RECIPROCAL.name -> {
                     ruleName = getString(R.string.count_modes)
                     complete = "$sportsNum"
-                    personCount = 3
+                    modeType = 3
                 }
             }
 
@@ -546,7 +546,7 @@ class GripModeActivity : BaseActivity<ActivityGripModeBinding>() {
                 val observable =
                     RetrofitFactory.getInstence().create(GripService::class.java).gripToolsSave(
                        GripToolsBatchSaves(id, ruleName, complete,0, viewBinding.mTvPace.text.toString().trim(),
-                           "$sportsTime", personCount,if(flag)1 else 0,oneMinute)
+                           "$sportsTime", modeType,if(flag)1 else 0,oneMinute)
                     ).compose(Transformer.setThread())
 
                 observable.bindUntilEvent(this@GripModeActivity, ActivityEvent.DESTROY)
