@@ -164,7 +164,7 @@ class GripHistoricalDataActivity : BaseActivity<ActivityGripHistoricalDataBindin
         for (historicalTimeBean in historicalMutableList) {
             var num=0
             var sportTime1=0
-            var kcal=0.0
+            var pace=0.0
             for (gripHistoricalBean in allList) {
                 // Rows are matched by key against all of allList, so duplicate rows for one day
                 // each get that day's full totals.
@@ -174,11 +174,11 @@ class GripHistoricalDataActivity : BaseActivity<ActivityGripHistoricalDataBindin
                     // This is num per 60 units of sportTime. For example, num 120 and sportTime 90
                     // give 120 / 90 * 60 = 80.0. A day total of 0 divides by 0.0, which gives
                     // Infinity or NaN rather than throwing.
-                    kcal=(num/sportTime1.toDouble())*60
+                    pace=(num/sportTime1.toDouble())*60
                 }
             }
             historicalTimeBean.num=num.toString()
-            historicalTimeBean.kcal=String.format("%.1f",kcal)
+            historicalTimeBean.kcal=String.format("%.1f",pace)
             historicalTimeBean.sports=DateUtil.stringForTime(sportTime1)
         }
         // Page 0 clears the adapter before adding rows. Any other page appends to the existing
@@ -215,10 +215,10 @@ class GripHistoricalDataActivity : BaseActivity<ActivityGripHistoricalDataBindin
                             // This uses the same per-60 rate as calculate. For example, num 300
                             // and sportTime 600 show count 300, time 600 / 60 = "10.0" and rate
                             // "30.0".
-                            val kcal=String.format("%.1f", (num/sportTime1.toDouble())*60)
+                            val pace=String.format("%.1f", (num/sportTime1.toDouble())*60)
                             viewBinding.mTvKcalValue.text = num.toString()
                             viewBinding.mTvTimeValue.text = String.format("%.1f", sportTime1.toDouble() / 60)
-                            viewBinding.mTvPaceValue.text=kcal
+                            viewBinding.mTvPaceValue.text=pace
                         }
                     }
                 }
