@@ -226,8 +226,7 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
                     // A null or empty result leaves allList and the summary as they were.
                     if(t.data!=null&&t.data!!.isNotEmpty()){
                         allList.clear()
-                        var s = t.data
-                        allList.addAll(s)
+                        allList.addAll(t.data)
                         calculate()
                     }
                 }
@@ -249,8 +248,7 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
     fun calculate(){
         viewBinding?.run {
             allData.clear()
-            var data= allList
-            for (model in data){
+            for (model in allList){
                 var createTime = model.getCreateTime()
                 var s = createTime.substring(0, 7)
                 end = startTime.substring(0, 7)
