@@ -268,19 +268,19 @@ class RunHistoryActivity : BaseActivity<ActivityRunHistoryBinding>() {
                         // Index 1 of the dash split is the month part of startTime, so the value
                         // keeps any leading zero that DateUtil writes.
                         viewBinding.mTvMonth.text = startTime.split("-")[1]
-                        var pace  = 0.0
-                        var tims = 0
-                        // pace accumulates calorie values from the raw response, skipping nulls.
+                        var calories  = 0.0
+                        var sportTime = 0
+                        // calories accumulates calorie values from the raw response, skipping nulls.
                         // It uses fromJson.list rather than the grouped days.
                         for(runBean in  fromJson.list){
                             runBean.calorie?.let {
-                                pace += it.toDouble()
+                                calories += it.toDouble()
                             }
-                            tims += runBean.sportTime.toInt()
+                            sportTime += runBean.sportTime.toInt()
                         }
                         // Summed sportTime divided by 60 with one decimal, so 150 shows "2.5".
-                        viewBinding.mTvTimeValue.text = String.format("%.1f",tims.toDouble()/60)
-                        viewBinding.mTvPaceValue.text = String.format("%.1f", pace)
+                        viewBinding.mTvTimeValue.text = String.format("%.1f",sportTime.toDouble()/60)
+                        viewBinding.mTvPaceValue.text = String.format("%.1f", calories)
 
 
                         var local = AppSysMgr.getLanguage()
