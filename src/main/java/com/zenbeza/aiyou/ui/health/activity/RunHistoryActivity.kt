@@ -395,10 +395,10 @@ class RunHistoryActivity : BaseActivity<ActivityRunHistoryBinding>() {
                 }
             }
         }
-        var data = 0.0
+        var kcal = 0.0
         for (historicalTimeBean in historicalMutableList) {
-            var data1 = 0
-            data = 0.0
+            var sportTime = 0
+            kcal = 0.0
             // Each day scans the whole list, so a month of n records costs days × n comparisons.
             // sportTime is summed as an Int, and records whose calorie is null add nothing to
             // kcal.
@@ -406,16 +406,16 @@ class RunHistoryActivity : BaseActivity<ActivityRunHistoryBinding>() {
                 if (historicalTimeBean.time ==
                     listDTO.createTime.subSequence(5, 10).toString()
                 ) {
-                    data1 += listDTO.sportTime.toInt()
+                    sportTime += listDTO.sportTime.toInt()
                     if (listDTO.calorie != null) {
-                        data += listDTO.calorie.toDouble()
+                        kcal += listDTO.calorie.toDouble()
                     }
                 }
             }
             // num is always "0". kcal keeps two decimals, so 120.5 and 80.25 give "200.75".
             historicalTimeBean.num = 0.toString()
-            historicalTimeBean.kcal = String.format("%.2f", data)
-            historicalTimeBean.sports = DateUtil.stringForTime(data1)
+            historicalTimeBean.kcal = String.format("%.2f", kcal)
+            historicalTimeBean.sports = DateUtil.stringForTime(sportTime)
         }
         // With page 0 the adapter list is replaced. Any other page appends, which would repeat
         // days already shown.
