@@ -634,10 +634,10 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
         /**
          * The extra keys must match the ones read by the lazy properties above.
          */
-        fun start(context: Context, years: Int, monht: Int, startTime: String, endTime: String) {
+        fun start(context: Context, year: Int, month: Int, startTime: String, endTime: String) {
             val intent = Intent(context, RunReportActivity::class.java)
-            intent.putExtra("year", years)
-            intent.putExtra("month", monht)
+            intent.putExtra("year", year)
+            intent.putExtra("month", month)
             intent.putExtra("startTime", startTime)
             intent.putExtra("endTime", endTime)
             context.startActivity(intent)
