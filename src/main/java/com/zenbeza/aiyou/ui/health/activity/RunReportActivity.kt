@@ -335,7 +335,7 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
                             var bestCalories = 0.0
                             var bestTime = 0
                             var lastKcals = 0.0
-                            var calorieList: MutableMap<Int, String> = mutableMapOf()
+                            var itemTimeMap: MutableMap<Int, String> = mutableMapOf()
                             // The arrays are indexed by day-1, and 31 slots hold any month. Days
                             // outside 1..31 are skipped here but still enter adapter.list.
                             var bestCalorieList = Array(31) { 0.0 }
@@ -354,7 +354,7 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
                                 if(day in 1..31){
                                     // Keeps the createTime of the last record seen for that day.
                                     // It is attached to the chart entries as marker data.
-                                    calorieList[day - 1] = it.createTime
+                                    itemTimeMap[day - 1] = it.createTime
                                     if(it.calorie!=null) bestCalorieList[day - 1] = bestCalorieList[day - 1] + it.calorie.toDouble()
                                     distanceList[day - 1] = distanceList[day - 1] + it.distance.toDouble()
                                 }
@@ -379,7 +379,7 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
                                         BarEntry(
                                             values.size.toFloat(),
                                             bestCalorieList[i].toFloat(),
-                                            calorieList[i]
+                                            itemTimeMap[i]
                                         )
                                     )
                                 }
@@ -423,7 +423,7 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
                                         BarEntry(
                                             barChartList.size.toFloat(),
                                             distanceList[i].toFloat(),
-                                            calorieList[i]
+                                            itemTimeMap[i]
                                         )
                                     )
                                     if (distanceMax == 0.0) {
