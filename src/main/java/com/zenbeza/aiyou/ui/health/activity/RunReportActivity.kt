@@ -255,11 +255,11 @@ class RunReportActivity : BaseActivity<ActivityRunReportBinding>() {
                             val monthCount = fromJson.content.count {
                                 it.createTime.substring(0, 7) == DateUtil.getCurrentData(year, month)
                             }
-                            val stringBuffer = "${getString(R.string.you_use_this_month1)}${monthCount}${getString(
+                            val countText = "${getString(R.string.you_use_this_month1)}${monthCount}${getString(
                                         R.string.second_rate
                                     )}"
 
-                            val span = SpannableString(stringBuffer)
+                            val span = SpannableString(countText)
                             val language = AppSysMgr.getLanguage()
                             if (language.contains("zh")) {
                                 // The enlarged range starts digits+1 characters from the end and
