@@ -198,12 +198,12 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
         val time_local = "$startTime 00:00:00"
         val time_local2 = "$endTime 23:59:59"
         //运动报表
-        val loginObservable = runService.reportReult(
+        val observable = runService.reportReult(
             time_local, time_local2, UserHelper.getUserSave().yxUser.uid, 0, 5000
         )
             .compose<String>(Transformer.setThread())
         // Disposed at DESTROY, so the callbacks never touch views of a finished activity.
-        loginObservable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(object :
+        observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(object :
             BaseReturnStringObserver(this) {
             override fun onSuccess(t: String) {
                 // An empty response leaves every view with its previous values.
@@ -338,11 +338,11 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
         val time_local = DateUtil.getFirstDayOfMonth1(year, month) + " 00:00:00"
         val time_local2 = DateUtil.getLastDayOfMonth1(year, month) + " 23:59:59"
         //跑步记录，用于标记日历
-        val loginObservable = runService.runningList(
+        val observable = runService.runningList(
             time_local, time_local2, UserHelper.getUserSave().yxUser.uid, 0, 5000
         )
             .compose<String>(Transformer.setThread())
-        loginObservable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(object :
+        observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(object :
             BaseReturnStringObserver(this) {
             override fun onSuccess(t: String) {
                 if (TextUtils.isEmpty(t)) return
