@@ -195,11 +195,11 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
     private fun runningReport() {
         val runService = RetrofitFactory.getInstence().create(RunService::class.java)
         // The query covers the chosen tab's range, from startTime at 00:00:00 to endTime at 23:59:59.
-        val time_local = "$startTime 00:00:00"
-        val time_local2 = "$endTime 23:59:59"
+        val queryStart = "$startTime 00:00:00"
+        val queryEnd = "$endTime 23:59:59"
         //运动报表
         val observable = runService.reportReult(
-            time_local, time_local2, UserHelper.getUserSave().yxUser.uid, 0, 5000
+            queryStart, queryEnd, UserHelper.getUserSave().yxUser.uid, 0, 5000
         )
             .compose<String>(Transformer.setThread())
         // Disposed at DESTROY, so the callbacks never touch views of a finished activity.
@@ -335,11 +335,11 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
 
     private fun runningList() {
         val runService = RetrofitFactory.getInstence().create(RunService::class.java)
-        val time_local = DateUtil.getFirstDayOfMonth1(year, month) + " 00:00:00"
-        val time_local2 = DateUtil.getLastDayOfMonth1(year, month) + " 23:59:59"
+        val queryStart = DateUtil.getFirstDayOfMonth1(year, month) + " 00:00:00"
+        val queryEnd = DateUtil.getLastDayOfMonth1(year, month) + " 23:59:59"
         //跑步记录，用于标记日历
         val observable = runService.runningList(
-            time_local, time_local2, UserHelper.getUserSave().yxUser.uid, 0, 5000
+            queryStart, queryEnd, UserHelper.getUserSave().yxUser.uid, 0, 5000
         )
             .compose<String>(Transformer.setThread())
         observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(object :
