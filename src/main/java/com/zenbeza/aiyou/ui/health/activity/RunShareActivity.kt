@@ -212,18 +212,18 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
                 val data = Gson().fromJson(t, RunShareBean::class.java)
                 // Two decimals in the default locale, e.g. 3.456 becomes "3.46" followed by the
                 // kilometers string. Some locales use a comma as the separator.
-                val a = String.format("%.2f", data.totalDistance) + getString(R.string.kilometers)
+                val distanceText = String.format("%.2f", data.totalDistance) + getString(R.string.kilometers)
 
                 //跑步距离
                 if (!AppSysMgr.getLanguage().contains("zh")) {
                     // Resizes the last 9 characters to 30 outside Chinese locales and the last 2
                     // in Chinese, so the suffix must keep those lengths.
                     TexteViewUtils.textViewSize(
-                        a, a.length - 9, a.length, 30, mBinding.runNumTv
+                        distanceText, distanceText.length - 9, distanceText.length, 30, mBinding.runNumTv
                     )
                 } else {
                     TexteViewUtils.textViewSize(
-                        a, a.length - 2, a.length, 30, mBinding.runNumTv
+                        distanceText, distanceText.length - 2, distanceText.length, 30, mBinding.runNumTv
                     )
                 }
                 //跑步时间
@@ -241,11 +241,11 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
                 //配速
                 if (!AppSysMgr.getLanguage().contains("zh")) {
                     TexteViewUtils.textViewSize(
-                        a, a.length - 9, a.length, 30, mBinding.runSpeedsTv
+                        distanceText, distanceText.length - 9, distanceText.length, 30, mBinding.runSpeedsTv
                     )
                 } else {
                     TexteViewUtils.textViewSize(
-                        a, a.length - 2, a.length, 30, mBinding.runSpeedsTv
+                        distanceText, distanceText.length - 2, distanceText.length, 30, mBinding.runSpeedsTv
                     )
                 }
                 //速度
