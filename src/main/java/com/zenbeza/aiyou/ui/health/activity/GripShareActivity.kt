@@ -1,6 +1,5 @@
 package com.zenbeza.aiyou.ui.health.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -125,7 +124,7 @@ class GripShareActivity : BaseActivity<ActivityGripShareBinding>() {
                             // On any denial, the settings page for the denied permissions opens,
                             // whether or not the never flag is set.
                             XXPermissions.startPermissionActivity(
-                                this@GripShareActivity as Activity, permissions
+                                this@GripShareActivity, permissions
                             )
                         }
                     })
@@ -446,7 +445,7 @@ class GripShareActivity : BaseActivity<ActivityGripShareBinding>() {
         apiService.gripToolsList(startTime, endTime, UserHelper.getUserSave().yxUser.uid, pageNum = 0, pageSize = 5000)
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
-            .subscribe(object : BaseReturnStringObserver(this as Activity) {
+            .subscribe(object : BaseReturnStringObserver(this) {
                 override fun onFailure(error: String) {
                     showToast(error)
                 }
