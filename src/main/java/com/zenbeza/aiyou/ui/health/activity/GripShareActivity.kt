@@ -338,21 +338,21 @@ class GripShareActivity : BaseActivity<ActivityGripShareBinding>() {
                         gripTimesTv.text = "${bean.totalTimes}"
                         // Pieces per minute: totalNum / totalTime * 60, rounded to a whole number.
                         // For example, 120 pieces over 90 give 80.
-                        val a = String.format(
+                        val paceText = String.format(
                             "%.0f", bean.totalNum!!.toDouble() / bean.totalTime!! * 60
                         )+getString(com.zenbeza.aiyou.R.string.pieces_mins)
                         if (AppSysMgr.getLanguage().contains("zh")) {
-                            TexteViewUtils.textViewSize(a, a.length - 3, a.length, 30, gripSpeedsTv)
+                            TexteViewUtils.textViewSize(paceText, paceText.length - 3, paceText.length, 30, gripSpeedsTv)
                         } else {
-                            TexteViewUtils.textViewSize(a, a.length - 6, a.length, 30, gripSpeedsTv)
+                            TexteViewUtils.textViewSize(paceText, paceText.length - 6, paceText.length, 30, gripSpeedsTv)
                         }
 
-                        val b = bean.maxSpeed.toString()+getString(com.zenbeza.aiyou.R.string.pieces_mins)
+                        val fastestText = bean.maxSpeed.toString()+getString(com.zenbeza.aiyou.R.string.pieces_mins)
                         // Unlike the lines above, fastest and maximum use the same suffix offsets
                         // (3 and 1) in every language.
-                        TexteViewUtils.textViewSize(b, b.length - 3, b.length, 30, gripFastestTv)
-                        val c = bean.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
-                        TexteViewUtils.textViewSize(c, c.length - 1, c.length, 30, gripMaximumTv)
+                        TexteViewUtils.textViewSize(fastestText, fastestText.length - 3, fastestText.length, 30, gripFastestTv)
+                        val maximumText = bean.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
+                        TexteViewUtils.textViewSize(maximumText, maximumText.length - 1, maximumText.length, 30, gripMaximumTv)
 
                         for (d in bean.list!!) {
                             // Each row's modeText is matched against the mode names in the current
