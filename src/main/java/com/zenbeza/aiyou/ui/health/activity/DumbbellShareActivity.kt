@@ -151,7 +151,7 @@ class DumbbellShareActivity : BaseActivity<ActivityDumbbellShareBinding>() {
         }
     }
 
-    private fun shareImage(weixin: SHARE_MEDIA) {
+    private fun shareImage(platform: SHARE_MEDIA) {
         // Configs.WEXIN is set to "2" before every share.
         MMKVUtils.set(Configs.WEXIN, "2")
         // The shared picture is the current rendering of shareCl, and it also serves as its own
@@ -160,7 +160,7 @@ class DumbbellShareActivity : BaseActivity<ActivityDumbbellShareBinding>() {
         /*****  分享图片  */
         val share1 = UMImage(this, bitmap1)
         share1.setThumb(share1)
-        ShareAction(this@DumbbellShareActivity).setPlatform(weixin) //传入平台
+        ShareAction(this@DumbbellShareActivity).setPlatform(platform) //传入平台
             .withMedia(share1).setCallback(object : UMShareListener {
                 override fun onStart(share_media: SHARE_MEDIA) {}
                 override fun onResult(share_media: SHARE_MEDIA) {
