@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Matrix
-import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -141,15 +140,15 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
 
             // The corner size is 12dp converted to pixels for the screen density.
             mLlKcal.background = ShapeUtils.setShapeColor("#FFFFFF", (TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 12F, resources.displayMetrics))) as Drawable
+                TypedValue.COMPLEX_UNIT_DIP, 12F, resources.displayMetrics)))
             mLlConsume.background = ShapeUtils.setShapeColor("#FFFFFF", (TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 12F, resources.displayMetrics))) as Drawable
+                TypedValue.COMPLEX_UNIT_DIP, 12F, resources.displayMetrics)))
             mLlKcalHint.background = ShapeUtils.setShapeColor("#FFA753", (TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 12F, resources.displayMetrics))) as Drawable
+                TypedValue.COMPLEX_UNIT_DIP, 12F, resources.displayMetrics)))
 
 
             mLlCalendar.background = ShapeUtils.setShapeColor("#FFFFFF", (TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 12F, resources.displayMetrics))) as Drawable
+                TypedValue.COMPLEX_UNIT_DIP, 12F, resources.displayMetrics)))
             //日历
             mRvCalendar.layoutManager = GridLayoutManager(mContext, 7)
             // Starts empty. Days are appended in onSuccess, followed by notifyDataSetChanged.
@@ -157,7 +156,7 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
             mRvCalendar.adapter = adapter
             mRvCalendar.isNestedScrollingEnabled = false
             mTvCalendarHint.background = ShapeUtils.setShapeColor("#32A0FF", (TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 8F, resources.displayMetrics))) as Drawable
+                TypedValue.COMPLEX_UNIT_DIP, 8F, resources.displayMetrics)))
 
             shareIv.setOnClickListener {
                 SkipShareActivity.start(this@SkipMontReportActivity, year, month)
