@@ -190,17 +190,17 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                         for (item in t.data) {
                             //跳绳
                             try {
-                                val now1 = DateUtil.getFirstDayOfMonth1(year, month)
-                                val timeHourl =
+                                val firstDay = DateUtil.getFirstDayOfMonth1(year, month)
+                                val lastMonthFirstDay =
                                     DateUtil.getFirstDayOfMonth1(year, month - 1)
-                                val timeHoursl =
+                                val thisMonth =
                                     DateUtil.getCurrentData(year, month)
 
                                 // Classification compares the first seven characters of
                                 // createTime, the year-month prefix. A createTime shorter than ten
                                 // characters throws at the first-day check, but an earlier add to
                                 // currentSkip or lastSkip for that item has already happened.
-                                if (item.createTime.substring(0, 7) == timeHoursl) {
+                                if (item.createTime.substring(0, 7) == thisMonth) {
                                     //本月
                                     currentSkip.add(item)
                                 }
@@ -208,12 +208,12 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                                 // of the previous month leaves its year-month prefix for this
                                 // comparison.
                                 if (item.createTime.substring(0, 7)
-                                    == timeHourl.substring(0, timeHourl.length - 3)
+                                    == lastMonthFirstDay.substring(0, lastMonthFirstDay.length - 3)
                                 ) {
                                     //上月
                                     lastSkip.add(item)
                                 }
-                                if (item.createTime.substring(0, 10) == now1
+                                if (item.createTime.substring(0, 10) == firstDay
                                 ) {
                                     //本月第一天
                                     yesterdaySkip.add(item)
