@@ -114,10 +114,10 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                 finish()
             }
             //年月
-            val isZh = AppSysMgr.getLanguage()
+            val language = AppSysMgr.getLanguage()
             // Non-Chinese languages show the month name before the year. Chinese shows the year
             // with its suffix, then the month with its suffix.
-            if (!isZh.contains("zh")) {
+            if (!language.contains("zh")) {
                 when(month) {
                     1->{mTvYearMonth.text = "${getString(R.string.January)}$year"}
                     2->{mTvYearMonth.text = "${getString(R.string.February)}$year"}
@@ -226,8 +226,8 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                             
                             val spannableString = SpannableString(getString(R.string.you_use_this_month1)+
                                     "${currentSkip.size}${getString(R.string.second_rate)}")
-                            val isZh = AppSysMgr.getLanguage()
-                            if (!isZh.contains("zh")) {
+                            val language = AppSysMgr.getLanguage()
+                            if (!language.contains("zh")) {
                                 // The enlarged range ends five characters before the end, so it
                                 // only covers the count when the second_rate text is exactly five
                                 // characters long in this language.
