@@ -279,13 +279,13 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                                 R.string.skys)}"
                             // These totals come from lastSkip, the previous month, and serve as
                             // the comparison base below.
-                            var currentKcal = 0.0
-                            var currentNumber = 0
-                            var currentTime = 0
+                            var lastKcal = 0.0
+                            var lastNumber = 0
+                            var lastTime = 0
                             for (item in lastSkip) {
-                                currentKcal += item.calorie.toDouble()
-                                currentNumber += item.num
-                                currentTime += item.sportTime.toInt()
+                                lastKcal += item.calorie.toDouble()
+                                lastNumber += item.num
+                                lastTime += item.sportTime.toInt()
                             }
                             var yesterdayKcal = 0.0
                             var yesterdayNumber = 0
@@ -390,10 +390,10 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                             val f = NumberFormat.getInstance()
                             f.maximumFractionDigits = 0
                             //对比上月多少 本月/上月
-                            if (currentKcals != 0.0 && currentKcal != 0.0) {
-                                val currentAdd = abs(currentKcals-currentKcal)
-                                mTvKcalValueContrast.text = f.format(currentAdd.toFloat()/currentKcal*100)
-                                if(currentKcals > currentKcal) {
+                            if (currentKcals != 0.0 && lastKcal != 0.0) {
+                                val currentAdd = abs(currentKcals-lastKcal)
+                                mTvKcalValueContrast.text = f.format(currentAdd.toFloat()/lastKcal*100)
+                                if(currentKcals > lastKcal) {
                                     mIvKcalContrast.setImageResource(R.mipmap.ic_triangle_red)
                                 }else {
                                     mIvKcalContrast.setImageResource(R.mipmap.ic_triangle_green)
@@ -408,15 +408,15 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                                 if(yesterdayKcal != 0.0 ) {
                                     mIvKcalContrast.setImageResource(R.mipmap.ic_triangle_red)
                                 }
-                                if(currentKcal != 0.0 ) {
+                                if(lastKcal != 0.0 ) {
                                     mIvKcalContrast.setImageResource(R.mipmap.ic_triangle_green)
                                 }
                             }
 
-                            if (number != 0 && currentNumber != 0) {
-                                val currentAdd = abs(number-currentNumber)
-                                mTvNumberValueContrast.text = f.format(currentAdd/currentNumber.toFloat()*100)
-                                if(number > currentNumber) {
+                            if (number != 0 && lastNumber != 0) {
+                                val currentAdd = abs(number-lastNumber)
+                                mTvNumberValueContrast.text = f.format(currentAdd/lastNumber.toFloat()*100)
+                                if(number > lastNumber) {
                                     mIvNumberContrast.setImageResource(R.mipmap.ic_triangle_red)
                                 } else {
                                     mIvNumberContrast.setImageResource(R.mipmap.ic_triangle_green)
@@ -429,15 +429,15 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                                 if(number != 0 ) {
                                     mIvNumberContrast.setImageResource(R.mipmap.ic_triangle_red)
                                 }
-                                if(currentNumber != 0 ) {
+                                if(lastNumber != 0 ) {
                                     mIvNumberContrast.setImageResource(R.mipmap.ic_triangle_green)
                                 }
                             }
 
-                            if (time != 0 && currentTime != 0) {
-                                val currentAdd = abs(time-currentTime)
-                                mTvTimeValueContrast.text = f.format(currentAdd/currentTime.toFloat()*100)
-                                if(time> currentTime) {
+                            if (time != 0 && lastTime != 0) {
+                                val currentAdd = abs(time-lastTime)
+                                mTvTimeValueContrast.text = f.format(currentAdd/lastTime.toFloat()*100)
+                                if(time> lastTime) {
                                     mIvTimeContrast.setImageResource(R.mipmap.ic_triangle_red)
                                 }else {
                                     mIvTimeContrast.setImageResource(R.mipmap.ic_triangle_green)
@@ -447,7 +447,7 @@ class SkipMontReportActivity : BaseActivity<ActivitySkipMonthReportBinding>() {
                                 if(time != 0 ) {
                                     mIvTimeContrast.setImageResource(R.mipmap.ic_triangle_red)
                                 }
-                                if(currentTime != 0) {
+                                if(lastTime != 0) {
                                     mIvTimeContrast.setImageResource(R.mipmap.ic_triangle_green)
                                 }
                             }
