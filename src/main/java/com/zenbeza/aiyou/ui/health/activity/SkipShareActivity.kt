@@ -323,10 +323,10 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
                 override fun onSuccess(t: BaseListEntity1<SkipDataModel>) {
                     viewBinding.run {
                         if (t.data == null || t.data.size == 0) {
-                            // kcal holds the minutes text and jumps holds the calorie text. "0.0"
+                            // timeText holds the minutes text and kcalText holds the calorie text. "0.0"
                             // keeps the same shape as the %.1f value in the non-empty branch.
-                            val kcal = "0" + getString(R.string.minutes)
-                            val jumps = "0.0" + getString(R.string.kcal_unit)
+                            val timeText = "0" + getString(R.string.minutes)
+                            val kcalText = "0.0" + getString(R.string.kcal_unit)
                             val language = AppSysMgr.getLanguage()
                             // The span offsets count back from the end to cover the unit suffix,
                             // so they depend on how long each translation of the unit string is.
@@ -334,47 +334,47 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
                             // must not return null here.
                             if (!language!!.contains("zh")) {
                                 TexteViewUtils.textViewSize(
-                                    jumps,
-                                    jumps.length - 4,
-                                    jumps.length,
+                                    kcalText,
+                                    kcalText.length - 4,
+                                    kcalText.length,
                                     30,
                                     skipKcalTv
                                 )
                                 TexteViewUtils.textViewSize(
-                                    kcal,
-                                    kcal.length - 7,
-                                    kcal.length,
+                                    timeText,
+                                    timeText.length - 7,
+                                    timeText.length,
                                     30,
                                     skipTimeTv
                                 )
-                                val kcal1 = "0" + getString(R.string.pieces_mins)
+                                val fastestText = "0" + getString(R.string.pieces_mins)
                                 TexteViewUtils.textViewSize(
-                                    kcal1,
-                                    kcal1.length - 6,
-                                    kcal1.length,
+                                    fastestText,
+                                    fastestText.length - 6,
+                                    fastestText.length,
                                     30,
                                     skipFastestTv
                                 )
                             } else {
                                 TexteViewUtils.textViewSize(
-                                    jumps,
-                                    jumps.length - 2,
-                                    jumps.length,
+                                    kcalText,
+                                    kcalText.length - 2,
+                                    kcalText.length,
                                     30,
                                     skipKcalTv
                                 )
                                 TexteViewUtils.textViewSize(
-                                    kcal,
-                                    kcal.length - 2,
-                                    kcal.length,
+                                    timeText,
+                                    timeText.length - 2,
+                                    timeText.length,
                                     30,
                                     skipTimeTv
                                 )
-                                val kcal1 = "0" + getString(R.string.pieces_mins)
+                                val fastestText = "0" + getString(R.string.pieces_mins)
                                 TexteViewUtils.textViewSize(
-                                    kcal1,
-                                    kcal1.length - 3,
-                                    kcal1.length,
+                                    fastestText,
+                                    fastestText.length - 3,
+                                    fastestText.length,
                                     30,
                                     skipFastestTv
                                 )
@@ -434,60 +434,60 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
 
                             // The total is divided by 60 with integer truncation, so 150 becomes
                             // 2.
-                            val kcal = (mTotalTime / 60).toString() + getString(R.string.minutes)
+                            val timeText = (mTotalTime / 60).toString() + getString(R.string.minutes)
                             // %.1f uses the default locale, so the decimal separator can be a
                             // comma.
-                            val jumps = String.format("%.1f", mTotalCal) + getString(R.string.kcal_unit)
+                            val kcalText = String.format("%.1f", mTotalCal) + getString(R.string.kcal_unit)
                             val language = AppSysMgr.getLanguage()
                             if (!language!!.contains("zh")) {
                                 TexteViewUtils.textViewSize(
-                                    jumps,
-                                    jumps.length - 4,
-                                    jumps.length,
+                                    kcalText,
+                                    kcalText.length - 4,
+                                    kcalText.length,
                                     30,
                                     skipKcalTv
                                 )
                                 TexteViewUtils.textViewSize(
-                                    kcal,
-                                    kcal.length - 7,
-                                    kcal.length,
+                                    timeText,
+                                    timeText.length - 7,
+                                    timeText.length,
                                     30,
                                     skipTimeTv
                                 )
-                                val kcal1 = String.format(
+                                val fastestText = String.format(
                                     "%.0f",
                                     maxSpeed
                                 ) + getString(R.string.pieces_mins)
                                 TexteViewUtils.textViewSize(
-                                    kcal1,
-                                    kcal1.length - 6,
-                                    kcal1.length,
+                                    fastestText,
+                                    fastestText.length - 6,
+                                    fastestText.length,
                                     30,
                                     skipFastestTv
                                 )
                             } else {
                                 TexteViewUtils.textViewSize(
-                                    jumps,
-                                    jumps.length - 2,
-                                    jumps.length,
+                                    kcalText,
+                                    kcalText.length - 2,
+                                    kcalText.length,
                                     30,
                                     skipKcalTv
                                 )
                                 TexteViewUtils.textViewSize(
-                                    kcal,
-                                    kcal.length - 2,
-                                    kcal.length,
+                                    timeText,
+                                    timeText.length - 2,
+                                    timeText.length,
                                     30,
                                     skipTimeTv
                                 )
-                                val kcal1 = String.format(
+                                val fastestText = String.format(
                                     "%.0f",
                                     maxSpeed
                                 ) + getString(R.string.pieces_mins)
                                 TexteViewUtils.textViewSize(
-                                    kcal1,
-                                    kcal1.length - 3,
-                                    kcal1.length,
+                                    fastestText,
+                                    fastestText.length - 3,
+                                    fastestText.length,
                                     30,
                                     skipFastestTv
                                 )
