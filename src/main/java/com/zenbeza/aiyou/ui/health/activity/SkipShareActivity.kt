@@ -543,15 +543,15 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
                                 // The average is jumps per minute, so 300 jumps over a
                                 // totalSportTime of 120 gives 150. A zero totalSportTime yields
                                 // Infinity or NaN, which %.0f prints as text.
-                                val violet =
+                                val speedText =
                                     String.format(
                                         "%.0f",
                                         (bean.totalNum.toDouble() / bean.totalSportTime.toDouble() * 60)
                                     ) + getString(R.string.pieces_mins)
                                 TexteViewUtils.textViewSize(
-                                    violet,
-                                    violet.length - 3,
-                                    violet.length,
+                                    speedText,
+                                    speedText.length - 3,
+                                    speedText.length,
                                     30,
                                     skipSpeedsTv
                                 )
@@ -600,15 +600,15 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
                                     30,
                                     skipTripwireTv
                                 )
-                                val violet = "0" + getString(R.string.pieces_mins)
+                                val fastestText = "0" + getString(R.string.pieces_mins)
 
                                 // This fallback also resets skipFastestTv, which queryData fills
                                 // too, so the fastest-speed text shows whichever of the two
                                 // responses arrives last.
                                 TexteViewUtils.textViewSize(
-                                    violet,
-                                    violet.length - 3,
-                                    violet.length,
+                                    fastestText,
+                                    fastestText.length - 3,
+                                    fastestText.length,
                                     30,
                                     skipFastestTv
                                 )
@@ -621,11 +621,11 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
                                     30,
                                     skipMaximumTv
                                 )
-                                val violet1 = "0" + getString(R.string.pieces_mins)
+                                val speedText = "0" + getString(R.string.pieces_mins)
                                 TexteViewUtils.textViewSize(
-                                    violet1,
-                                    violet1.length - 3,
-                                    violet1.length,
+                                    speedText,
+                                    speedText.length - 3,
+                                    speedText.length,
                                     30,
                                     skipSpeedsTv
                                 )
