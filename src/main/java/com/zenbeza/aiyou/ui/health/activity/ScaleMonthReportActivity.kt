@@ -338,27 +338,27 @@ class ScaleMonthReportActivity : BaseActivity<ActivityScaleMonthReportBinding>()
                 entryDownward.add(Entry(index.toFloat(), item.toFloat()))
             }
             // The label is empty because the legend is disabled below.
-            val barDataSet1 = LineDataSet(entryDownward, "")
-            barDataSet1.setDrawIcons(false)
-            barDataSet1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            barDataSet1.color = ContextCompat.getColor(mContext, R.color.line_1)
-            barDataSet1.setDrawValues(false)
-            barDataSet1.setDrawCircles(false)
-            barDataSet1.lineWidth = 4f
-            barDataSet1.circleRadius = 5f
-            barDataSet1.setDrawCircleHole(true)
-            barDataSet1.formLineWidth = 1f
-            barDataSet1.formLineDashEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
-            barDataSet1.formSize = 15f
-            barDataSet1.valueTextSize = 9f
-            barDataSet1.enableDashedHighlightLine(10f, 5f, 0f)
+            val lineDataSet = LineDataSet(entryDownward, "")
+            lineDataSet.setDrawIcons(false)
+            lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            lineDataSet.color = ContextCompat.getColor(mContext, R.color.line_1)
+            lineDataSet.setDrawValues(false)
+            lineDataSet.setDrawCircles(false)
+            lineDataSet.lineWidth = 4f
+            lineDataSet.circleRadius = 5f
+            lineDataSet.setDrawCircleHole(true)
+            lineDataSet.formLineWidth = 1f
+            lineDataSet.formLineDashEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
+            lineDataSet.formSize = 15f
+            lineDataSet.valueTextSize = 9f
+            lineDataSet.enableDashedHighlightLine(10f, 5f, 0f)
             // The fill drawable is drawn under the line, and each chart uses its own drawable.
-            barDataSet1.setDrawFilled(true)
-            barDataSet1.fillDrawable = ContextCompat.getDrawable(
+            lineDataSet.setDrawFilled(true)
+            lineDataSet.fillDrawable = ContextCompat.getDrawable(
                 mContext, R.drawable.line_chart_scale_weight
             )
             val dataSets = mutableListOf<ILineDataSet>()
-            dataSets.add(barDataSet1)
+            dataSets.add(lineDataSet)
             val lineData = LineData(dataSets)
             it.data = lineData
         }
@@ -391,26 +391,26 @@ class ScaleMonthReportActivity : BaseActivity<ActivityScaleMonthReportBinding>()
             data.forEachIndexed { index, item ->
                 entryDownward.add(Entry(index.toFloat(), item.toFloat()))
             }
-            val barDataSet1 = LineDataSet(entryDownward, "")
-            barDataSet1.setDrawIcons(false)
-            barDataSet1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            barDataSet1.color = Color.parseColor("#87B3FF")
-            barDataSet1.setDrawValues(false)
-            barDataSet1.setDrawCircles(false)
-            barDataSet1.lineWidth = 4f
-            barDataSet1.circleRadius = 5f
-            barDataSet1.setDrawCircleHole(true)
-            barDataSet1.formLineWidth = 1f
-            barDataSet1.formLineDashEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
-            barDataSet1.formSize = 15f
-            barDataSet1.valueTextSize = 9f
-            barDataSet1.enableDashedHighlightLine(10f, 5f, 0f)
-            barDataSet1.setDrawFilled(true)
-            barDataSet1.fillDrawable = ContextCompat.getDrawable(
+            val lineDataSet = LineDataSet(entryDownward, "")
+            lineDataSet.setDrawIcons(false)
+            lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            lineDataSet.color = Color.parseColor("#87B3FF")
+            lineDataSet.setDrawValues(false)
+            lineDataSet.setDrawCircles(false)
+            lineDataSet.lineWidth = 4f
+            lineDataSet.circleRadius = 5f
+            lineDataSet.setDrawCircleHole(true)
+            lineDataSet.formLineWidth = 1f
+            lineDataSet.formLineDashEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
+            lineDataSet.formSize = 15f
+            lineDataSet.valueTextSize = 9f
+            lineDataSet.enableDashedHighlightLine(10f, 5f, 0f)
+            lineDataSet.setDrawFilled(true)
+            lineDataSet.fillDrawable = ContextCompat.getDrawable(
                 mContext, R.drawable.line_chart_scale_fat
             )
             val dataSets = mutableListOf<ILineDataSet>()
-            dataSets.add(barDataSet1)
+            dataSets.add(lineDataSet)
             val lineData = LineData(dataSets)
             it.data = lineData
         }
@@ -443,26 +443,26 @@ class ScaleMonthReportActivity : BaseActivity<ActivityScaleMonthReportBinding>()
             data.forEachIndexed { index, item ->
                 entryDownward.add(Entry(index.toFloat(), item.toFloat()))
             }
-            val barDataSet1 = LineDataSet(entryDownward, "")
-            barDataSet1.setDrawIcons(false)
-            barDataSet1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            barDataSet1.color = Color.parseColor("#FFBF80")
-            barDataSet1.setDrawValues(false)
-            barDataSet1.setDrawCircles(false)
-            barDataSet1.lineWidth = 4f
-            barDataSet1.circleRadius = 5f
-            barDataSet1.setDrawCircleHole(true)
-            barDataSet1.formLineWidth = 1f
-            barDataSet1.formLineDashEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
-            barDataSet1.formSize = 15f
-            barDataSet1.valueTextSize = 9f
-            barDataSet1.enableDashedHighlightLine(10f, 5f, 0f)
-            barDataSet1.setDrawFilled(true)
-            barDataSet1.fillDrawable = ContextCompat.getDrawable(
+            val lineDataSet = LineDataSet(entryDownward, "")
+            lineDataSet.setDrawIcons(false)
+            lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            lineDataSet.color = Color.parseColor("#FFBF80")
+            lineDataSet.setDrawValues(false)
+            lineDataSet.setDrawCircles(false)
+            lineDataSet.lineWidth = 4f
+            lineDataSet.circleRadius = 5f
+            lineDataSet.setDrawCircleHole(true)
+            lineDataSet.formLineWidth = 1f
+            lineDataSet.formLineDashEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
+            lineDataSet.formSize = 15f
+            lineDataSet.valueTextSize = 9f
+            lineDataSet.enableDashedHighlightLine(10f, 5f, 0f)
+            lineDataSet.setDrawFilled(true)
+            lineDataSet.fillDrawable = ContextCompat.getDrawable(
                 mContext, R.drawable.line_chart_scale_muscle
             )
             val dataSets = mutableListOf<ILineDataSet>()
-            dataSets.add(barDataSet1)
+            dataSets.add(lineDataSet)
             val lineData = LineData(dataSets)
             it.data = lineData
         }
