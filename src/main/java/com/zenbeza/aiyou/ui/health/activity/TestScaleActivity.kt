@@ -273,12 +273,12 @@ class TestScaleActivity : BaseActivity<ActivityTestScaleBinding>() {
                     }
                 }
 
-                //3.第一次测量(lastView == 0)或与上一次体重相差不超过5公斤时上传，否则跳转到测量结果页面
-                val lastView: Double = MyApplication.instance.lastWeight
+                //3.第一次测量(lastWeight == 0)或与上一次体重相差不超过5公斤时上传，否则跳转到测量结果页面
+                val lastWeight: Double = MyApplication.instance.lastWeight
                 // Uploads on the first measurement (lastWeight is 0.0) or when the change is under
                 // 5 kg, e.g. last 60.0 uploads 64.9 but not 65.0. Larger changes open the result
                 // page without uploading.
-                if (0.0 == lastView || Math.abs(model.fatModel.ppWeightKg - lastView) < 5.0) {
+                if (0.0 == lastWeight || Math.abs(model.fatModel.ppWeightKg - lastWeight) < 5.0) {
                     //通过以上校验之后，将数据解析：上传体重、体脂率、骨量等，且数据传输到服务器上。
                     viewBinding.mClTest.visibility = View.GONE
                     MyApplication.instance.bindingDevice()
