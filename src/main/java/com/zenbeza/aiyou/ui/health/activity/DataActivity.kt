@@ -160,8 +160,8 @@ class DataActivity : BaseActivity<ActivityDataBinding>() {
         }
 
         // Accepted age range is 6 to 99 years inclusive.
-        val year = DateUtil.getAge(DateUtil.parse(date))
-        if (year < 6 || year > 99) {
+        val age = DateUtil.getAge(DateUtil.parse(date))
+        if (age < 6 || age > 99) {
             showToast(getString(R.string.age_only_number))
             return
         }
