@@ -188,7 +188,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                                         this@AddProductActivity,
                                         (HealthFragment.getDeviceUserModel()?.healthMenberInfo)!!,
                                         tzScaleId,
-                                        tzaleName,
+                                        tzScaleName,
                                         healthDeviceNewAllBean!!.list.type3[position].deviceUrl
                                     )
                                 } else {
@@ -390,7 +390,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
     var qcScaleId = 0
     var qcScaleName = ""
     var tzScaleId = 0
-    var tzaleName = ""
+    var tzScaleName = ""
     var dumbbelId = 0
     var dumbbelName = ""
 
@@ -455,7 +455,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                                         }
                                     } else if (healthDeviceListBean.name == "体重秤") {
                                         tzScaleId = healthDeviceListBean.id!!.toInt()
-                                        tzaleName = healthDeviceListBean.productName
+                                        tzScaleName = healthDeviceListBean.productName
                                     } else if (healthDeviceListBean.name == getString(R.string.jump_ropes)) {
                                         skipId = healthDeviceListBean.id!!.toInt()
                                         skipName = healthDeviceListBean.productName
