@@ -120,8 +120,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, true) {
                 override fun onSuccess(value: String) {
                     if (!TextUtils.isEmpty(value)) {
-                        val obj = Gson()
-                        val lotteryGiftList = obj.fromJson(value, LotteryGiftList::class.java)
+                        val gson = Gson()
+                        val lotteryGiftList = gson.fromJson(value, LotteryGiftList::class.java)
                         lotteryRecordsDialog?.dismiss()
                         lotteryRecordsDialog = LotteryRecordsDialog(this@LotteryActivity, lotteryGiftList)
                         lotteryRecordsDialog!!.show()
@@ -149,8 +149,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, true) {
                 override fun onSuccess(value: String) {
                     if (!TextUtils.isEmpty(value)) {
-                        val obj = Gson()
-                        lotteryBean1 = obj.fromJson(value, LotteryBean1::class.java)
+                        val gson = Gson()
+                        lotteryBean1 = gson.fromJson(value, LotteryBean1::class.java)
                         // lotteryBean is non-null here because this method is reached only through
                         // onDrawClick, which is handed to ldcvBottom only after lotteryBean has
                         // been parsed.
@@ -223,8 +223,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, true) {
                 override fun onSuccess(value: String) {
                     if (!TextUtils.isEmpty(value)) {
-                        val obj = Gson()
-                        lotteryBean = obj.fromJson(value, LotteryBean::class.java)
+                        val gson = Gson()
+                        lotteryBean = gson.fromJson(value, LotteryBean::class.java)
                         viewBinding.apply {
                             // first parameter keeps its default value
                             ldcvBottom.setLotteryInfo(
@@ -270,8 +270,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, true) {
                 override fun onSuccess(value: String) {
                     if (!TextUtils.isEmpty(value)) {
-                        val obj = Gson()
-                        val lotteryGiftList = obj.fromJson(value, LotteryGiftList::class.java)
+                        val gson = Gson()
+                        val lotteryGiftList = gson.fromJson(value, LotteryGiftList::class.java)
                         // Clearing before addData replaces the list instead of appending to it,
                         // since this runs again after every finished draw.
                         lotteryAdapter!!.data.clear()
