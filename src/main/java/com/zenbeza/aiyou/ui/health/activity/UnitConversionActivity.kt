@@ -27,7 +27,7 @@ class UnitConversionActivity : BaseActivity<ActivityUnitConversionBinding>()  {
         val scaleUnit=MMKVUtils.getInt("scaleUnit")
         // A stored 3 preselects 斤; any other value preselects kg. Rows are added kg first, then 斤,
         // and the click positions rely on that order.
-        if(scaleUnit==3){
+        if(scaleUnit==PPUnitType.PPUnitJin.type){
             unitConversionAdapter!!.addData(CustomEditingBean("kg",false))
             unitConversionAdapter!!.addData(CustomEditingBean("斤",true))
         }else{
