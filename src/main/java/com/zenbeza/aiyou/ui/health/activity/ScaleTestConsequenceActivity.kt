@@ -19,6 +19,7 @@ import com.zenbeza.aiyou.retrofit.model.ScaleDataModel
 import com.zenbeza.aiyou.ui.health.HealthFragment
 import com.zenbeza.aiyou.util.MMKVUtils
 import com.zenbeza.aiyou.util.ShapeUtils
+import com.peng.ppscale.business.device.PPUnitType
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import org.simple.eventbus.EventBus
@@ -57,7 +58,7 @@ class ScaleTestConsequenceActivity : BaseActivity<ActivityScaleTestConsequenceBi
         mBinding.mTvSaveOld.setBackground(ShapeUtils.setShapeColor("#FFFFFF", radius))
 
         // unit 3 shows the weight in jin (1 kg = 2 jin)
-        val value = if (MMKVUtils.getInt("scaleUnit") == 3) {
+        val value = if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
             // For example, 60.5 kg is shown as "121.0斤".
             SpannableString("${scaleDataModel.ppWeightKg!!.toDouble() * 2}斤")
         } else SpannableString("${scaleDataModel.ppWeightKg}kg")
