@@ -26,6 +26,7 @@ import com.zenbeza.aiyou.util.MMKVUtils
 import com.zenbeza.aiyou.util.MySystem
 import com.zenbeza.aiyou.util.PPUtil
 import com.peng.ppscale.business.ble.PPScale
+import com.peng.ppscale.business.device.PPUnitType
 import com.peng.ppscale.vo.PPBodyFatModel
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -202,11 +203,11 @@ class TestScaleActivity : BaseActivity<ActivityTestScaleBinding>() {
         // scaleUnit 3 shows the weight doubled in 斤, e.g. 60.5 kg shows "121.0". Any other value
         // shows kg. Rounding is HALF_UP to 2 places, and converting to Float drops trailing zeros,
         // e.g. 60.50 shows "60.5".
-        if (MMKVUtils.getInt("scaleUnit") == 0) {
+        if (MMKVUtils.getInt("scaleUnit") == PPUnitType.Unit_KG.type) {
             viewBinding.mTvWeight1.text = "kg"
             viewBinding.mTvWeight.text =
                 BigDecimal(weightKg).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat().toString()
-        } else if (MMKVUtils.getInt("scaleUnit") == 3) {
+        } else if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
             viewBinding.mTvWeight1.text = "斤"
             viewBinding.mTvWeight.text =
                 BigDecimal(weightKg * 2).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat().toString()
@@ -226,7 +227,7 @@ class TestScaleActivity : BaseActivity<ActivityTestScaleBinding>() {
 
         // Unlike skipDataNotify, only unit 3 is treated specially here, and every other unit shows
         // kg.
-        if (MMKVUtils.getInt("scaleUnit") == 3) {
+        if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
             viewBinding.mTvWeight1.text = "斤"
             viewBinding.mTvWeight.text =
                 BigDecimal(model.fatModel.ppWeightKg * 2).setScale(2, BigDecimal.ROUND_HALF_UP)
