@@ -42,6 +42,7 @@ import com.peng.ppscale.business.ble.PPScale
 import com.peng.ppscale.business.ble.listener.PPBleStateInterface
 import com.peng.ppscale.business.ble.listener.PPDeviceInfoInterface
 import com.peng.ppscale.business.ble.listener.ProtocalFilterImpl
+import com.peng.ppscale.business.device.PPUnitType
 import com.peng.ppscale.business.state.PPBleSwitchState
 import com.peng.ppscale.business.state.PPBleWorkState
 import com.peng.ppscale.vo.PPBodyFatModel
@@ -248,13 +249,13 @@ class BindScaleActivity: BaseActivity<ActivityBindScaleBinding>() {
                 val hintDialog: HintDialog
                 // With unit 3, 60.5 kg shows as "121.0斤". Every other unit is formatted by
                 // PPUtil.getWeight1.
-                hintDialog = if (MMKVUtils.getInt("scaleUnit") == 0){
+                hintDialog = if (MMKVUtils.getInt("scaleUnit") == PPUnitType.Unit_KG.type){
                     HintDialog(mContext, (getString(R.string.your_weight_is) +
                             PPUtil.getWeight1(
                                 bodyDataModel.unit,
                                 bodyDataModel.ppWeightKg
                             ) + getString(R.string.whether_to_device)))
-                }else if (MMKVUtils.getInt("scaleUnit") == 3){
+                }else if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type){
                     // 斤 = kg × 2
                     HintDialog(mContext, (getString(R.string.your_weight_is)+(bodyDataModel.ppWeightKg*2)+"斤"+getString(R.string.whether_to_device)))
                 }else{
