@@ -24,6 +24,7 @@ import com.zenbeza.aiyou.util.ShapeUtils
 import com.zenbeza.aiyou.util.TestData
 import com.jingewenku.abrahamcaijin.commonutil.AppDateMgr
 import com.jingewenku.abrahamcaijin.commonutil.AppSysMgr
+import com.peng.ppscale.business.device.PPUnitType
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import com.umeng.analytics.MobclickAgent
@@ -184,16 +185,16 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
         // 120.0. Code 1 only changes the label and leaves the kg figure. Only the first record in
         // the adapter feeds this value.
         EventUtils.get("scaleChangeUnit", String::class.java).observe(this) {
-            if (MMKVUtils.getInt("scaleUnit")==1){
+            if (MMKVUtils.getInt("scaleUnit")==PPUnitType.Unit_LB.type){
                 viewBinding.mTvKcalValue1.text="(Lb)"
             }
-            else if(MMKVUtils.getInt("scaleUnit")==3){
+            else if(MMKVUtils.getInt("scaleUnit")==PPUnitType.PPUnitJin.type){
                 viewBinding.mTvKcalValue1.text="斤"
                 if (adapter.list.isNotEmpty()) {
                     viewBinding.mTvKcalValue.text=(adapter.list[0].ppWeightKg*2).toString()
                 }
             }
-            else if(MMKVUtils.getInt("scaleUnit")==0){
+            else if(MMKVUtils.getInt("scaleUnit")==PPUnitType.Unit_KG.type){
                 viewBinding.mTvKcalValue1.text="kg"
                 if (adapter.list.isNotEmpty()) {
                     viewBinding.mTvKcalValue.text=adapter.list[0].ppWeightKg.toString()
@@ -349,10 +350,10 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
 
                 // This runs after the ppSign check, so units 0 and 3 override the Lb label. ppSign
                 // decides the label only for other unit codes.
-                if (MMKVUtils.getInt("scaleUnit")==0){
+                if (MMKVUtils.getInt("scaleUnit")==PPUnitType.Unit_KG.type){
                     viewBinding.mTvKcalValue1.text="kg"
                     viewBinding.mTvKcalValue.text=adapter.list[0].ppWeightKg.toString()
-                }else if(MMKVUtils.getInt("scaleUnit")==3){
+                }else if(MMKVUtils.getInt("scaleUnit")==PPUnitType.PPUnitJin.type){
                     viewBinding.mTvKcalValue1.text="斤"
                     viewBinding.mTvKcalValue.text=(adapter.list[0].ppWeightKg*2).toString()
 
