@@ -92,7 +92,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
             )
             // The overlay is shown only while ISSHOWDEVICE2 is unset. Both click paths below set
             // it, so the overlay appears once per install.
-            if (TextUtils.isEmpty(MMKVUtils.get(Configs.ISSHOWDEVICE2) as CharSequence?)) {
+            if (TextUtils.isEmpty(MMKVUtils.get(Configs.ISSHOWDEVICE2))) {
                 productCl.visibility = View.VISIBLE
                 // The overlay is made half transparent so the list stays visible beneath it.
                 productCl.alpha = 0.5f
