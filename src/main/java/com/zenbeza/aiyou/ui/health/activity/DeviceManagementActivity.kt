@@ -181,7 +181,7 @@ class DeviceManagementActivity : BaseActivity<ActivityDeviceManagementBinding>()
                             } else if (it.healthDevice.name.equals(getString(R.string.jump_ropes)) ||it.healthDevice.name.equals(getString(R.string.skipping_rope_youth)) || it.healthDevice.name.equals(getString(R.string.sheet_kipping_rope))) {
                                 // SKIPTYPE is reset only when it currently holds the youth
                                 // skipping value; other values are kept.
-                                if (!TextUtils.isEmpty(MMKVUtils.get(Configs.SKIPTYPE) as String?) && MMKVUtils.get(Configs.SKIPTYPE) == Configs.YOUTHSKIP) {
+                                if (!TextUtils.isEmpty(MMKVUtils.get(Configs.SKIPTYPE)) && MMKVUtils.get(Configs.SKIPTYPE) == Configs.YOUTHSKIP) {
                                     MMKVUtils.set(Configs.SKIPTYPE, "")
                                 }
                                 DeviceHelper.mac = ""
@@ -215,7 +215,7 @@ class DeviceManagementActivity : BaseActivity<ActivityDeviceManagementBinding>()
                                             .post(false)
                                     EventUtils.get(Configs.GRIPBINDCHANGE, Boolean::class.java).post(false)
                                 } else if (it.healthDevice.name.equals(getString(R.string.jump_ropes)) || it.healthDevice.name.equals(getString(R.string.skipping_rope_youth)) || it.healthDevice.name.equals("us07跳绳") || it.healthDevice.name.equals("US08跳绳") || it.healthDevice.name.equals(getString(R.string.sheet_kipping_rope))) {
-                                    if (!TextUtils.isEmpty(MMKVUtils.get(Configs.SKIPTYPE) as String?) && MMKVUtils.get(Configs.SKIPTYPE) == Configs.YOUTHSKIP) {
+                                    if (!TextUtils.isEmpty(MMKVUtils.get(Configs.SKIPTYPE)) && MMKVUtils.get(Configs.SKIPTYPE) == Configs.YOUTHSKIP) {
                                         MMKVUtils.set(Configs.SKIPTYPE, "")
                                     }
                                     DeviceHelper.mac = ""
@@ -283,7 +283,7 @@ class DeviceManagementActivity : BaseActivity<ActivityDeviceManagementBinding>()
                             // placeholder or nothing at all. The guide overlay appears only while
                             // ISSHOWDEVICE1 is empty, and both dismiss paths set it, so it is
                             // shown at most until first dismissed.
-                            if (deviceManagementAdapter!!.data.size <= 1 && TextUtils.isEmpty(MMKVUtils.get(Configs.ISSHOWDEVICE1) as String?)) {
+                            if (deviceManagementAdapter!!.data.size <= 1 && TextUtils.isEmpty(MMKVUtils.get(Configs.ISSHOWDEVICE1))) {
                                 viewBinding.managementCl.visibility = View.VISIBLE
 
                                 viewBinding.managementCl.alpha = 0.5f
