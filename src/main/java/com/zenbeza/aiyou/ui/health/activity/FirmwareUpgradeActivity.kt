@@ -58,9 +58,9 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
         mHttpDialog =HttpDialog(getMContext(), R.style.HttpDialog)
         MyApplication.instance.ota = true
         val binding = getViewBinding()
-        if (!TextUtils.isEmpty(MMKVUtils.get("audioRenewDialog") as CharSequence?)) {
+        if (!TextUtils.isEmpty(MMKVUtils.get("audioRenewDialog"))) {
             val bean2 = Gson().fromJson(
-                MMKVUtils.get("audioRenewDialog") as String,
+                MMKVUtils.get("audioRenewDialog"),
                 VersionBean::class.java
             )
             binding.firmwareTv1.setText("V" + bean2.data.versionCode)
