@@ -408,7 +408,6 @@ class BindScaleActivity: BaseActivity<ActivityBindScaleBinding>() {
         model.ppBodyControlLiang = MySystem.formatDouble(PPUtil.getWeight(bodyFatModel.unit, bodyFatModel.ppFatControlKg))
         model.ppFatGrade = if (bodyFatModel.ppFatGrade == null) 0 else bodyFatModel.ppFatGrade.ordinal
         model.ppWeightKg = MySystem.formatDouble(PPUtil.getWeight(bodyFatModel.unit, bodyFatModel.ppWeightKg))
-        val ppHeartRate = bodyFatModel.ppHeartRate
         model.ppHeartRate = bodyFatModel.ppHeartRate
         // ppSign is 1 only when the reading's unit is Unit_LB, otherwise 0. The mass fields above
         // are converted through PPUtil.getWeight with that same unit.
