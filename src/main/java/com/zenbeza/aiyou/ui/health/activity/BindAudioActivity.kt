@@ -158,10 +158,9 @@ class BindAudioActivity :
         //确定
         (v.findViewById<View>(R.id.confirm) as TextView).setOnClickListener {
 
-            val mac = bleDevice.mac
             // The request is not tied to this activity, so it still completes after unBind
             // finishes the activity right away.
-            healthDeviceMemberSave(mac)
+            healthDeviceMemberSave(bleDevice.mac)
 
             dialog?.dismiss()
 
@@ -194,8 +193,7 @@ class BindAudioActivity :
         isScan = false
         BleManager.getInstance().cancelScan()
         MMKVUtils.setBleDevice(Configs.AUDIOBLEDEVICE, bleDevice)
-        val mac = bleDevice.mac
-        DeviceHelper.setAudioMacs(mac)
+        DeviceHelper.setAudioMacs(bleDevice.mac)
         // Tells listeners that the bound audio device changed.
         EventUtils.get(Configs.AUDIOBINDCHANGE, Boolean::class.java).post(true)
         showToast("绑定音响设备成功")
