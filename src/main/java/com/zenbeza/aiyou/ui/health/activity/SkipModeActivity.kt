@@ -1494,9 +1494,9 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
         mDatas.add(SkipModeBean("", 0, false))
     }
 
-    private fun yourthSaveRope(calorie: Double, num1: Int, spor: Int) {
-        if (num1 == 0 || spor == 0) return
-        val isqs = String.format("", num1.toDouble() / spor * 60)
+    private fun yourthSaveRope(calorie: Double, num: Int, sportTime: Int) {
+        if (num == 0 || sportTime == 0) return
+        val isqs = String.format("", num.toDouble() / sportTime * 60)
         val pace = if (isqs == "Infinity") "0" else isqs
         val kmid = String.format("", calorie)
         val kmmax = kmid.toDouble()
@@ -1520,7 +1520,7 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
             kmmax,
             UserHelper.getUserSave().yxUser.uid.toInt(),
             type,
-            num1, spor,
+            num, sportTime,
             pace
         )
         val saveRopeParam = SaveRopeParam(
