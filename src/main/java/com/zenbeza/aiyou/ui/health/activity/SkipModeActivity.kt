@@ -675,8 +675,8 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                 SaveUtils.getWeight(),
                 MyApplication.getInstance().isFriestTime
             )
-            val isqs = String.format("", num.toDouble() / sportTime * 60)
-            val pace = if (isqs == "Infinity") "0" else isqs
+            val rawPace = String.format("", num.toDouble() / sportTime * 60)
+            val pace = if (rawPace == "Infinity") "0" else rawPace
             val saveSkipParam = SaveSkipParam(
                 DateUtil.queryDate(),
                 DateUtil.queryDate(),
@@ -766,8 +766,8 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                 } else {
                     val speed = MyApplication.getInstance().isFriestNum *
                             0.1 / MyApplication.getInstance().isFriestTime * 60 * 10
-                    val isqs = String.format("", num.toDouble() / sportTime * 60)
-                    val pace = if (isqs == "Infinity") "0" else isqs
+                    val rawPace = String.format("", num.toDouble() / sportTime * 60)
+                    val pace = if (rawPace == "Infinity") "0" else rawPace
                     val kmMax1 = ByteUtil.getKmMax1(
                         speed.toInt(),
                         SaveUtils.getWeight(),
@@ -1496,8 +1496,8 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
 
     private fun yourthSaveRope(calorie: Double, num: Int, sportTime: Int) {
         if (num == 0 || sportTime == 0) return
-        val isqs = String.format("", num.toDouble() / sportTime * 60)
-        val pace = if (isqs == "Infinity") "0" else isqs
+        val rawPace = String.format("", num.toDouble() / sportTime * 60)
+        val pace = if (rawPace == "Infinity") "0" else rawPace
         val kmid = String.format("", calorie)
         val kmmax = kmid.toDouble()
         var type = ""
@@ -1724,8 +1724,8 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
             }
         }
 
-        val isqs = String.format("", num.toDouble() / sportTime * 60)
-        val pace: String = if (isqs == "Infinity") "0" else isqs
+        val rawPace = String.format("", num.toDouble() / sportTime * 60)
+        val pace: String = if (rawPace == "Infinity") "0" else rawPace
         val kmid = String.format("", calorie)
         val kmmax = kmid.toDouble()
 
@@ -1961,11 +1961,11 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
 
             else -> {
                 if (num > 0) {
-                    val isqs = String.format(
+                    val rawPace = String.format(
                         "",
                         num.toDouble() / sportTime * 60
                     )
-                    val pace: String = if (isqs == "Infinity") "0" else isqs
+                    val pace: String = if (rawPace == "Infinity") "0" else rawPace
                     val saveSkipParam = SaveSkipParam(
                         DateUtil.queryDate(),
                         DateUtil.queryDate(),
@@ -2003,8 +2003,8 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                 }
             }
         }
-        val isqs = String.format("", num.toDouble() / sportTime * 60)
-        val pace: String = if (isqs == "Infinity") "0" else isqs
+        val rawPace = String.format("", num.toDouble() / sportTime * 60)
+        val pace: String = if (rawPace == "Infinity") "0" else rawPace
         val kmid = String.format("", calorie)
         val kmmax = kmid.toDouble()
 
