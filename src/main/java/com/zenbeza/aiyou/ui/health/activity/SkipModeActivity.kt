@@ -457,8 +457,7 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                 override fun onGlobalLayout() {
 //                    这个高度
                     val realHeight = viewBinding.skipModeRv.getHeight()
-                    val i = 45
-                    gaodu = realHeight / 3 - i
+                    gaodu = realHeight / 3 - 45
                     childViewHalfCount = 2
 //                      item 单个item的高度，单位是dp      px = dp * (dpi / 160)
 //                 itemHeight  值换算成像素
