@@ -1202,7 +1202,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(mContext) {
-                override fun onSuccess(baseReturnResList: String) {
+                override fun onSuccess(t: String) {
                     if (type == SkipModelTypeEnum.COUNTDOWN.name) {
                         if (sportTime == number) {
                             viewBinding.mTvNumber.text = "00:00"
@@ -1232,8 +1232,8 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                     EventBus.getDefault().post("", "skip_update_data_success")
                 }
 
-                override fun onFailure(attributes: String) {
-                    showToast(attributes)
+                override fun onFailure(msg: String) {
+                    showToast(msg)
                 }
             })
     }
@@ -1272,7 +1272,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(mContext) {
-                override fun onSuccess(baseReturnResList: String) {
+                override fun onSuccess(t: String) {
                     num = 0
                     calorie = 0.toDouble()
                     sportTime = 0
@@ -1286,8 +1286,8 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                     if (type != SkipModelTypeEnum.FREEJUMP.name) finish()
                 }
 
-                override fun onFailure(attributes: String) {
-                    showToast(attributes)
+                override fun onFailure(msg: String) {
+                    showToast(msg)
                 }
             })
     }
@@ -1376,7 +1376,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(mContext) {
-                override fun onSuccess(baseReturnResList: String) {
+                override fun onSuccess(t: String) {
                     MyApplication.getInstance().skippingRopeDetail.clear()
                     if (!AppSysMgr.getLanguage().contains("")) {
                         viewBinding.mIvStart.setImageResource(R.mipmap.ic_btn_start_en)
@@ -1387,8 +1387,8 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                     EventBus.getDefault().post("", "skip_update_data_success")
                 }
 
-                override fun onFailure(attributes: String) {
-                    showToast(attributes)
+                override fun onFailure(msg: String) {
+                    showToast(msg)
                 }
             })
     }
