@@ -22,6 +22,7 @@ import com.obmevia.sdk.model.event.Event;
 import com.obmevia.sdk.utils.AppManager;
 import com.obmevia.sdk.utils.DialogManageUtils;
 import com.obmevia.sdk.utils.PermissionType;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -201,29 +202,29 @@ public class DeviceTypeListActivity extends BaseActivity implements MultiBLEFrag
     @Override
     public void onNoDeviceDistribute(int deviceType) {
         if (deviceType == DeviceSetType.MOVE_IT.getType()) {
-            RecordOperManager.recordOper(143);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_MOVE_IT);
             switchFragment(mNoGripFragment);
         } else if (deviceType == DeviceSetType.SMART_DUMBBELL.getType()) {
-            RecordOperManager.recordOper(144);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_SMART_DUMBBELL);
             switchFragment(mNoDumbbellFragment);
         } else if (deviceType == DeviceSetType.HULA_HOOP.getType()) {
             switchFragment(mNoHoolaHoopFragment);
         } else if (deviceType == DeviceSetType.MEN_DUMBBELL.getType()) {
             switchFragment(mNoMenDumbbellFragment);
         } else if (deviceType == DeviceSetType.HEART_RING.getType()) {
-            RecordOperManager.recordOper(146);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_HEART_RING);
             switchFragment(mNoHeartRingFragment);
         } else if (deviceType == DeviceSetType.MI_BAND3.getType()) {
-            RecordOperManager.recordOper(147);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_MI_BAND3);
             switchFragment(mNoMiband3Fragment);
         } else if (deviceType == DeviceSetType.BODY_FAT.getType()) {
-            RecordOperManager.recordOper(148);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_BODY_FAT);
             switchFragment(mNoBodyFatFragment);
         } else if (deviceType == DeviceSetType.BODY_FAT_QN.getType()) {
-            RecordOperManager.recordOper(150);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_BODY_FAT_QN);
             switchFragment(mNoQNBodyFatFragment);
         } else if (deviceType == DeviceSetType.BODY_FAT_MOVE3.getType()) {
-            RecordOperManager.recordOper(149);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_BODY_FAT_MOVE3);
             switchFragment(mNoMove3BodyFatFragment);
         } else if (deviceType == DeviceSetType.ROPE_SKIPPING.getType()) {
             switchFragment(mNoRopeSkippingFragment);
@@ -241,10 +242,10 @@ public class DeviceTypeListActivity extends BaseActivity implements MultiBLEFrag
     @Override
     public void onHasDeviceDistribute(int deviceType) {
         if (deviceType == DeviceSetType.MOVE_IT.getType()) {
-            RecordOperManager.recordOper(143);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_MOVE_IT);
             GripsManagerActivity.start(this, DeviceSetType.MOVE_IT.getType());
         } else if (deviceType == DeviceSetType.SMART_DUMBBELL.getType()) {
-            RecordOperManager.recordOper(144);
+            RecordOperManager.recordOper(RecordOper.MY_DEVICE_SMART_DUMBBELL);
             GripsManagerActivity.start(this, DeviceSetType.SMART_DUMBBELL.getType());
         } else if (deviceType == DeviceSetType.HULA_HOOP.getType()) {
             GripsManagerActivity.start(this, DeviceSetType.HULA_HOOP.getType());
