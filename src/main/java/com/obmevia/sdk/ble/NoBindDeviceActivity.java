@@ -17,6 +17,7 @@ import com.obmevia.sdk.db.device.heartrate.ThirdPartBandDao;
 import com.obmevia.sdk.list.ui.BaseActivity;
 import com.obmevia.sdk.model.device.DeviceSetType;
 import com.obmevia.sdk.model.event.Event;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 
 import java.util.List;
@@ -160,7 +161,7 @@ public class NoBindDeviceActivity extends BaseActivity {
 			public void onNoDeviceTrain(int deviceType) {
 				// The operation is recorded on every tap, even when training without a device is
 				// not allowed and the tap does nothing else.
-				RecordOperManager.recordOper(203);
+				RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_NO_DEVICE_TRAIN);
 				if (!mGoTrainWithoutDevice) {
 					return;
 				}
