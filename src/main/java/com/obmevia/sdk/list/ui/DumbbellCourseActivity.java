@@ -34,6 +34,7 @@ import com.obmevia.sdk.model.dumbbell.DumbbellPlanSelectModel;
 import com.obmevia.sdk.model.event.Event;
 import com.obmevia.sdk.utils.FastClickUtils;
 import com.obmevia.sdk.utils.LangHelper;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 import com.obmevia.sdk.utils.ToastUtil;
 import com.obmevia.sdk.widget.recycleview.OnRecyclerItemCilckListener;
@@ -377,7 +378,7 @@ public class DumbbellCourseActivity extends BaseActivity implements DumbbellCour
         findViewById(R.id.toolbar_menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecordOperManager.recordOper(188);
+                RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_COURSE_FILTER);
                 filter();
             }
         });
@@ -414,7 +415,7 @@ public class DumbbellCourseActivity extends BaseActivity implements DumbbellCour
         // An empty selection turns the button into auto-select; otherwise the selection is saved
         // as a plan in plan mode, or handed on to the detail screen.
         if (mCaloriesMap.isEmpty()) {
-            RecordOperManager.recordOper(192);
+            RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_AUTOMATCH);
             if (mSeriesList.isEmpty() || mSeriesList == null) {
                 ToastUtil.show(R.string.auto_select_train_course, R.string.failure);
                 return;
@@ -424,7 +425,7 @@ public class DumbbellCourseActivity extends BaseActivity implements DumbbellCour
             if (isPlan) {
                 createCategoryPlan();
             } else {
-                RecordOperManager.recordOper(193);
+                RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_COURSE_CONFIRM_SELECT);
                 SelectDetailActivity.start(this, getSelectList(), DeviceSetType.SMART_DUMBBELL.getType());
             }
         }
@@ -580,13 +581,13 @@ public class DumbbellCourseActivity extends BaseActivity implements DumbbellCour
 
     private void setClick() {
         if (selectType == TYPE_All_COURSE) {
-            RecordOperManager.recordOper(195);
+            RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_TITLE_COURSE_ALL);
         } else if (selectType == TYPE_PREMIUM_COURSE) {
-            RecordOperManager.recordOper(196);
+            RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_TITLE_COURSE_PREMIUM);
         } else if (selectType == TYPE_VIP_COURSE) {
-            RecordOperManager.recordOper(197);
+            RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_TITLE_COURSE_VIP);
         } else if (selectType == TYPE_FREE_COURSE) {
-            RecordOperManager.recordOper(198);
+            RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_TITLE_COURSE_FREE);
         }
     }
 
