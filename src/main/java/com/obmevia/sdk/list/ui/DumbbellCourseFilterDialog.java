@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.obmevia.sdk.R;
 import com.obmevia.sdk.VirgoApp;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 import com.obmevia.sdk.utils.TintUtils;
 
@@ -217,7 +218,7 @@ public class DumbbellCourseFilterDialog extends PopupWindow {
         resetBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecordOperManager.recordOper(189);
+                RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_COURSE_FILTER_RESET);
                 // 恢复默认值
                 mDifficulty = 0;
                 mEquipment = 0;
