@@ -29,6 +29,7 @@ import com.obmevia.sdk.model.pay.AliPrepayOrder;
 import com.obmevia.sdk.model.pay.WeiXinPrepayOrder;
 import com.obmevia.sdk.sharepre.SystParamsPreferencesStore;
 import com.obmevia.sdk.utils.DensityUtils;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 import com.obmevia.sdk.utils.ToastUtil;
 import com.obmevia.sdk.view.DumbbellDetailsVideoView;
@@ -279,7 +280,7 @@ public class BaseCourseInfoFragment extends BaseFragment implements
                 @Override
                 public void onClick(View view) {
                     // 点击开通VIP
-                    RecordOperManager.recordOper(288);
+                    RecordOperManager.recordOper(RecordOper.MOVE_IT_DUMBBELL_DETAIL_BUY_VIP);
                     EventBus.getDefault().post(new VipEvent());
                 }
             });
@@ -319,7 +320,7 @@ public class BaseCourseInfoFragment extends BaseFragment implements
                     // then.
                     if (mSelectList == null || mSelectList.isEmpty()) return;
                     SelectDetailActivity.start(getContext(), mSelectList, DeviceSetType.SMART_DUMBBELL.getType());
-                    RecordOperManager.recordOper(133);// 课程选设备续课按钮点击
+                    RecordOperManager.recordOper(RecordOper.OPEN_GO_DUMBBELL_SERIES_START);// 课程选设备续课按钮点击
                 }
             });
         }else {
@@ -343,9 +344,9 @@ public class BaseCourseInfoFragment extends BaseFragment implements
                 // One selected course is logged as a direct start (132); several are logged as
                 // continuing a course (133).
                 if (mSelectList.size()==1){
-                    RecordOperManager.recordOper(132);// 课程直接开始训练按钮点击
+                    RecordOperManager.recordOper(RecordOper.OPEN_GO_DUMBBELL_DETAIL_START);// 课程直接开始训练按钮点击
                 }else {
-                    RecordOperManager.recordOper(133);// 课程选设备续课按钮点击
+                    RecordOperManager.recordOper(RecordOper.OPEN_GO_DUMBBELL_SERIES_START);// 课程选设备续课按钮点击
                 }
             }
         });
