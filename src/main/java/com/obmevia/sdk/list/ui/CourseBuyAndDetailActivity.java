@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.obmevia.sdk.R;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 import com.obmevia.sdk.utils.TintUtils;
 
@@ -24,7 +25,7 @@ public class CourseBuyAndDetailActivity extends BaseActivity implements IScrollL
      * started.
      */
     public static void start(Context context, int serId,int couId) {
-        RecordOperManager.recordOper(194);
+        RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_COURSE_DETAIL);
         if (context != null) {
             Intent intent = new Intent(context, CourseBuyAndDetailActivity.class);
             intent.putExtra(KEY_SERIESID, serId);
