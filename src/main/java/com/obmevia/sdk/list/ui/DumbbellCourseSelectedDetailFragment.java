@@ -35,6 +35,7 @@ import com.obmevia.sdk.model.event.Event;
 import com.obmevia.sdk.utils.DensityUtils;
 import com.obmevia.sdk.utils.DiskCacheUtils;
 import com.obmevia.sdk.utils.NetworkUtils;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 import com.obmevia.sdk.utils.ToastUtil;
 import com.obmevia.sdk.view.SpaceItemDecoration;
@@ -136,7 +137,7 @@ public class DumbbellCourseSelectedDetailFragment extends BaseFragment {
         // download.
         otherLL.setOnClickListener(v -> {//查询自动选课
             if (!mIsDownloading) {
-                RecordOperManager.recordOper(266);
+                RecordOperManager.recordOper(RecordOper.MOVE_IT_DUMBBELL_AUTO_CLASS_REFRESH);
                 queryOtherData();
             }
         });
