@@ -26,6 +26,7 @@ import com.obmevia.sdk.model.device.DeviceSetType;
 import com.obmevia.sdk.utils.CalorieUtils;
 import com.obmevia.sdk.utils.FastClickUtils;
 import com.obmevia.sdk.utils.LangHelper;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 import com.obmevia.sdk.view.AdjustCourseNumView;
 import com.obmevia.sdk.view.StarListView;
@@ -105,7 +106,7 @@ public class DumbbellCourseAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecordOperManager.recordOper(106);
+                RecordOperManager.recordOper(RecordOper.OPER_DUMBBELL_SERIES_DETAIL);
                 // Only the smart dumbbell type opens the series detail page. For any other type, a
                 // click does nothing beyond recording.
                 if (type != DeviceSetType.HULA_HOOP.getType()) {
