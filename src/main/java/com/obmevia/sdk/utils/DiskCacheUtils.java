@@ -305,16 +305,16 @@ public class DiskCacheUtils {
      * 返回哑铃课程目录中第一个 .mp4 或 .txt 文件的路径
      *
      * @param courseId
-     * @param resolution
+     * @param deviceType
      * @return
      */
-    public static String getDumbbellVideoPath(Context context, String courseId, int resolution) {
+    public static String getDumbbellVideoPath(Context context, String courseId, int deviceType) {
 
         if (TextUtils.isEmpty(courseId)) {
             return null;
         }
 
-        String courseResourcePath = getDumbbellCourseCacheDir(context, courseId, resolution);
+        String courseResourcePath = getDumbbellCourseCacheDir(context, courseId, deviceType);
         File courseResourceDir = new File(courseResourcePath);
         if (!courseResourceDir.exists()) {
             return "";
@@ -333,7 +333,7 @@ public class DiskCacheUtils {
         return "";
     }
 
-    public static String getDumbbellCourseCacheDir(Context context, String courseID, int resolution) {
+    public static String getDumbbellCourseCacheDir(Context context, String courseID, int deviceType) {
 
         if (TextUtils.isEmpty(courseID)) {
 
@@ -341,7 +341,7 @@ public class DiskCacheUtils {
         }
 
         // The root folder is created, but the course folder under it is not.
-        return String.format("%s/%s", getDumbbellResourceCacheRootDirName(context, resolution), NetworkSourceUtil.SimpleNameInAbsoluteFileName(courseID, "/"));
+        return String.format("%s/%s", getDumbbellResourceCacheRootDirName(context, deviceType), NetworkSourceUtil.SimpleNameInAbsoluteFileName(courseID, "/"));
 
     }
 
@@ -399,9 +399,9 @@ public class DiskCacheUtils {
      * @param context
      * @return
      */
-    public static boolean dumbbellVideoOnDisk(Context context, String courseID, int resolution) {
+    public static boolean dumbbellVideoOnDisk(Context context, String courseID, int deviceType) {
         // Null from an empty id and "" from a missing folder or file both count as not cached.
-        String path = getDumbbellVideoPath(context, courseID, resolution);
+        String path = getDumbbellVideoPath(context, courseID, deviceType);
 
         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
 
@@ -412,8 +412,8 @@ public class DiskCacheUtils {
     }
 
 
-    public static boolean dumbbellCourseCharacteristicsOnDisk(Context context, String courseID, String imuVideoNo, int resolution) {
-        String path = getDumbbellCourseCharacteristicsFilePath(context, courseID, imuVideoNo, resolution);
+    public static boolean dumbbellCourseCharacteristicsOnDisk(Context context, String courseID, String imuVideoNo, int deviceType) {
+        String path = getDumbbellCourseCharacteristicsFilePath(context, courseID, imuVideoNo, deviceType);
 
         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
 
@@ -430,10 +430,10 @@ public class DiskCacheUtils {
      * @param context     上下文
      * @param courseID    课程id
      * @param imuVideoNo  特征课程名
-     * @param resolution
+     * @param deviceType
      * @return
      */
-    public static String getDumbbellCourseCharacteristicsDirPath(Context context, String courseID, String imuVideoNo, int resolution) {
+    public static String getDumbbellCourseCharacteristicsDirPath(Context context, String courseID, String imuVideoNo, int deviceType) {
 
         // Unlike the course folder, this per-video folder is created here. Null means empty input
         // or a failed mkdirs, which is logged.
@@ -442,7 +442,7 @@ public class DiskCacheUtils {
             return null;
         }
 
-        String courseCharacteristics = String.format("%s/%s", getDumbbellCourseCacheDir(context, courseID, resolution), NetworkSourceUtil.SimpleNameInAbsoluteFileName(imuVideoNo, "/"));
+        String courseCharacteristics = String.format("%s/%s", getDumbbellCourseCacheDir(context, courseID, deviceType), NetworkSourceUtil.SimpleNameInAbsoluteFileName(imuVideoNo, "/"));
 
         File courseResourceDir = new File(courseCharacteristics);
         if (!courseResourceDir.exists() && courseResourceDir.mkdirs() == false) {
@@ -462,10 +462,10 @@ public class DiskCacheUtils {
      * @param context     上下文
      * @param courseID    课程id
      * @param imuVideoNo  特征课程名
-     * @param resolution
+     * @param deviceType
      * @return
      */
-    public static String getDumbbellCourseCharacteristicsFilePath(Context context, String courseID, String imuVideoNo, int resolution) {
+    public static String getDumbbellCourseCharacteristicsFilePath(Context context, String courseID, String imuVideoNo, int deviceType) {
 
         // This also creates the folder, so a non-null result does not mean any file exists. Null
         // means empty input or a failed mkdirs. "" means the folder has no .json yet. The first
@@ -475,7 +475,7 @@ public class DiskCacheUtils {
             return null;
         }
 
-        String courseCharacteristics = String.format("%s/%s", getDumbbellCourseCacheDir(context, courseID, resolution), NetworkSourceUtil.SimpleNameInAbsoluteFileName(imuVideoNo, "/"));
+        String courseCharacteristics = String.format("%s/%s", getDumbbellCourseCacheDir(context, courseID, deviceType), NetworkSourceUtil.SimpleNameInAbsoluteFileName(imuVideoNo, "/"));
 
 
         File courseResourceDir = new File(courseCharacteristics);
@@ -517,22 +517,22 @@ public class DiskCacheUtils {
     }
 
     /**
-     * 哑铃课程资源缓存根目录，resolution 为设备类型，呼啦圈使用 .hula，其余使用 .dumbbell
+     * 哑铃课程资源缓存根目录，deviceType 为设备类型，呼啦圈使用 .hula，其余使用 .dumbbell
      *
      * @param context
-     * @param resolution
+     * @param deviceType
      * @return
      */
-    public static String getDumbbellResourceCacheRootDirName(Context context, int resolution) {
+    public static String getDumbbellResourceCacheRootDirName(Context context, int deviceType) {
         // Only HULA_HOOP gets its own .hula tree; SMART_DUMBBELL and every other value share
         // .dumbbell.
         String path = null;
 
-        if (resolution == DeviceSetType.SMART_DUMBBELL.getType()) {
+        if (deviceType == DeviceSetType.SMART_DUMBBELL.getType()) {
 
             path = getCacheRootDir(context) + File.separator + ".dumbbell" + File.separator + ".resource";
 
-        } else if (resolution == DeviceSetType.HULA_HOOP.getType()) {
+        } else if (deviceType == DeviceSetType.HULA_HOOP.getType()) {
 
             path = getCacheRootDir(context) + File.separator + ".hula" + File.separator + ".resource";
 
