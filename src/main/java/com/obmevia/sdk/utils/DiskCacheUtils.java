@@ -608,12 +608,12 @@ public class DiskCacheUtils {
     public static String getAudioCacheDirName() {
 
         // A language stored in PersistentCache overrides the system language.
-        String dirVersion = PersistentCache.getInstance().getCurAudioLanguage();
-        if (TextUtils.isEmpty(dirVersion)) {
+        String dirName = PersistentCache.getInstance().getCurAudioLanguage();
+        if (TextUtils.isEmpty(dirName)) {
 
-            dirVersion = getDefaultAudioCacheDirName();
+            dirName = getDefaultAudioCacheDirName();
         }
-        return dirVersion;
+        return dirName;
     }
 
     /**
