@@ -27,10 +27,10 @@ public class AnimationUtils {
         if (vw == null) {
             return;
         }
-        AlphaAnimation animRotate = new AlphaAnimation(startA, endA);
-        animRotate.setDuration(500);
-        animRotate.setFillAfter(true);
-        vw.startAnimation(animRotate);
+        AlphaAnimation alphaAnim = new AlphaAnimation(startA, endA);
+        alphaAnim.setDuration(500);
+        alphaAnim.setFillAfter(true);
+        vw.startAnimation(alphaAnim);
     }
 
     private void startAnimation(View mRefreshImage) {
@@ -56,11 +56,10 @@ public class AnimationUtils {
         if (vw == null || duration < 0) {
             return;
         }
-        // Despite the name outAnim, this fades in from 0 to 1.
-        AlphaAnimation outAnim = new AlphaAnimation(0.0F, 1.0F);
-        outAnim.setDuration(duration);
-        outAnim.setFillAfter(true);
-        vw.startAnimation(outAnim);
+        AlphaAnimation inAnim = new AlphaAnimation(0.0F, 1.0F);
+        inAnim.setDuration(duration);
+        inAnim.setFillAfter(true);
+        vw.startAnimation(inAnim);
     }
 
     /**
@@ -153,19 +152,19 @@ public class AnimationUtils {
      */
     public static Animator CounterAnimation(TextView textview) {
 
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(textview, "scaleX", 1f, 1.4f);
-        ObjectAnimator alpha2 = ObjectAnimator.ofFloat(textview, "scaleY", 1f, 1.4f);
-        ObjectAnimator alpha3 = ObjectAnimator.ofFloat(textview, "scaleX", 1.4f, 1f);
-        ObjectAnimator alpha4 = ObjectAnimator.ofFloat(textview, "scaleY", 1.4f, 1f);
+        ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(textview, "scaleX", 1f, 1.4f);
+        ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(textview, "scaleY", 1f, 1.4f);
+        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(textview, "scaleX", 1.4f, 1f);
+        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(textview, "scaleY", 1.4f, 1f);
 
-        alpha.setDuration(300);
-        alpha2.setDuration(300);
-        alpha3.setDuration(300);
-        alpha3.setStartDelay(300);
-        alpha4.setDuration(300);
-        alpha4.setStartDelay(300);
+        scaleUpX.setDuration(300);
+        scaleUpY.setDuration(300);
+        scaleDownX.setDuration(300);
+        scaleDownX.setStartDelay(300);
+        scaleDownY.setDuration(300);
+        scaleDownY.setStartDelay(300);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(alpha, alpha2, alpha3, alpha4);
+        animatorSet.playTogether(scaleUpX, scaleUpY, scaleDownX, scaleDownY);
 
         return animatorSet;
     }
@@ -257,8 +256,7 @@ public class AnimationUtils {
                 View view = vw;
                 int left = view.getLeft();
                 int top = view.getTop();
-                // Despite its name, right holds the view's width, not its right edge.
-                int right = view.getWidth();
+                int width = view.getWidth();
                 // The cast truncates toward zero. Example: top 100, fromYV 0 and toYV 300.7 give
                 // top2 400.
                 int top2 = top + (int) (toYV - fromYV);
@@ -271,7 +269,7 @@ public class AnimationUtils {
                 params.topMargin = top2;
                 // Width 600 gives left and right margins of 300 each, with the width set to
                 // MATCH_PARENT.
-                params.setMargins(right / 2, top2, right / 2, 0);
+                params.setMargins(width / 2, top2, width / 2, 0);
 
                 view.setLayoutParams(params);
 
