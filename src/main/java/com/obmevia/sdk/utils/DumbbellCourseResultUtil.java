@@ -50,13 +50,13 @@ public class DumbbellCourseResultUtil {
     private static List<DumbbellCourseResult> resultList;
 
     /**
-     * A null or empty list writes nothing, leaving any earlier saved run in place. isLinked is
-     * stored in the slot that showTip and toOnGoing read back as trainWithoutDevice.
+     * A null or empty list writes nothing, leaving any earlier saved run in place. trainWithoutDevice
+     * is read back by showTip and toOnGoing.
      */
-    public static void save(boolean isLinked, int step, List<DumbbellCourseResult> list) {
+    public static void save(boolean trainWithoutDevice, int step, List<DumbbellCourseResult> list) {
         if (list != null && !list.isEmpty()) {
             UserInfoCache.getInstance().setDumbbellCurStep(step);
-            UserInfoCache.getInstance().setDumbbellTrainWithoutDevice(isLinked);
+            UserInfoCache.getInstance().setDumbbellTrainWithoutDevice(trainWithoutDevice);
             UserInfoCache.getInstance().setDumbbellCourseResultList(new Gson().toJson(list));
         }
     }
