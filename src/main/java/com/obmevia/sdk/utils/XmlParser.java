@@ -27,7 +27,7 @@ public class XmlParser {
             xml = VirgoApp.getInstance().getAssets().open("category.xml");
         // Only an English system language takes the _en name; every other language takes the _chs
         // name.
-        boolean isSystemLanguage = LangHelper.getSystemLang() == LangHelper.LANG_TYPE.EN ? true : false;
+        boolean isEnglish = LangHelper.getSystemLang() == LangHelper.LANG_TYPE.EN ? true : false;
         //Create an XmlPullParser instance that provides parsing xml
         XmlPullParser parser = Xml.newPullParser();
         //Obtain XML data, data encoding and set input instructions
@@ -61,12 +61,12 @@ public class XmlParser {
                         category.setVersion(Integer.parseInt(parser.getText()));
                     }else if(parser.getName().equals("name_en")){
                         parser.next();
-                        if (isSystemLanguage) {
+                        if (isEnglish) {
                             category.setName(parser.getText());
                         }
                     }else if(parser.getName().equals("name_chs")){
                         parser.next();
-                        if (!isSystemLanguage) {
+                        if (!isEnglish) {
                             category.setName(parser.getText());
                         }
                     }else if(parser.getName().equals("bg_uri")){
@@ -109,7 +109,7 @@ public class XmlParser {
             xml = VirgoApp.getInstance().getAssets().open("course.xml");
             // An English system language picks the _en name, description and voice URL; every
             // other language picks the _chs ones.
-            boolean isSystemLanguage = LangHelper.getSystemLang() == LangHelper.LANG_TYPE.EN ? true : false;
+            boolean isEnglish = LangHelper.getSystemLang() == LangHelper.LANG_TYPE.EN ? true : false;
             //Create an XmlPullParser instance that provides parsing xml
             XmlPullParser parser = Xml.newPullParser();
             //Obtain XML data, data encoding and set input instructions
@@ -145,12 +145,12 @@ public class XmlParser {
                             course.setPreview_url(parser.getText());
                         }else if(parser.getName().equals("name_en")){
                             parser.next();
-                            if (isSystemLanguage) {
+                            if (isEnglish) {
                                 course.setName(parser.getText());
                             }
                         }else if(parser.getName().equals("name_chs")){
                             parser.next();
-                            if (!isSystemLanguage) {
+                            if (!isEnglish) {
                                 course.setName(parser.getText());
                             }
                         }else if(parser.getName().equals("difficulty")){
@@ -158,12 +158,12 @@ public class XmlParser {
                             course.setDifficulty(Integer.parseInt(parser.getText()));
                         }else if(parser.getName().equals("description_en")){
                             parser.next();
-                            if (isSystemLanguage) {
+                            if (isEnglish) {
                                 course.setDescription(parser.getText());
                             }
                         }else if(parser.getName().equals("description_chs")){
                             parser.next();
-                            if (!isSystemLanguage) {
+                            if (!isEnglish) {
                                 course.setDescription(parser.getText());
                             }
                         }else if(parser.getName().equals("sort")){
@@ -174,12 +174,12 @@ public class XmlParser {
                             course.setCourse_type(Integer.parseInt(parser.getText()));
                         }else if(parser.getName().equals("voice_url_en")){
                             parser.next();
-                            if (isSystemLanguage) {
+                            if (isEnglish) {
                                 course.setVoice_url(parser.getText());
                             }
                         }else if(parser.getName().equals("voice_url_chs")){
                             parser.next();
-                            if (!isSystemLanguage) {
+                            if (!isEnglish) {
                                 course.setVoice_url(parser.getText());
                             }
                         }
