@@ -66,26 +66,26 @@ public class HulaRatingUtil {
         int ratingProgress = 0;
 
 
-        if (rating == 0){
+        if (rating == Bad){
 
             ratingProgress = getRatingProgress(rating,score,highestScore);
             eachRatting[0] = ratingProgress;
 
 
-        }else if (rating == 1){
+        }else if (rating == NotWell){
 
             eachRatting[0] = 100;
             ratingProgress = getRatingProgress(rating, score, highestScore);
             eachRatting[1] = ratingProgress;
 
-        }else if (rating == 2){
+        }else if (rating == Normal){
 
             eachRatting[0] = 100;
             eachRatting[1] = 100;
             ratingProgress = getRatingProgress(rating, score, highestScore);
             eachRatting[2] = ratingProgress;
 
-        }else if (rating == 3){
+        }else if (rating == Good){
 
             eachRatting[0] = 100;
             eachRatting[1] = 100;
@@ -93,7 +93,7 @@ public class HulaRatingUtil {
             ratingProgress = getRatingProgress(rating, score, highestScore);
             eachRatting[3] = ratingProgress;
 
-        }else if (rating == 4){
+        }else if (rating == Excellent){
 
             eachRatting[0] = 100;
             eachRatting[1] = 100;
