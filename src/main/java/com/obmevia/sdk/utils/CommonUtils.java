@@ -577,9 +577,9 @@ public class CommonUtils {
      */
     public static String getTraininggGoalStr(int goal) {
         switch (goal) {
-            case 1:
+            case OOBCommonData.TARGET_TYPE_REDUCE_FAT:
                 return VirgoApp.getInstance().getString(R.string.decrease_fat);
-            case 2:
+            case OOBCommonData.TARGET_TYPE_KEEP_HEALTHY:
                 return VirgoApp.getInstance().getString(R.string.keep_healthy);
         }
         return null;
