@@ -556,16 +556,16 @@ public class CommonUtils {
     public static int getAppAudioLang() {
         // languages[0] and unknown values both map to 3. The array needs at least three entries
         // when the first two don't match.
-        String curSkin = PersistentCache.getInstance().getCurAudioLanguage();
-        if (TextUtils.isEmpty(curSkin)) {
+        String audioLanguage = PersistentCache.getInstance().getCurAudioLanguage();
+        if (TextUtils.isEmpty(audioLanguage)) {
             return -1;
         }
         String[] languages = VirgoApp.getInstance().getResources().getStringArray(R.array.audio_language_dir);
-        if (curSkin.equals(languages[0])) {
+        if (audioLanguage.equals(languages[0])) {
             return 3;
-        } else if (curSkin.equals(languages[1])) {
+        } else if (audioLanguage.equals(languages[1])) {
             return 1;
-        } else if (curSkin.equals(languages[2])) {
+        } else if (audioLanguage.equals(languages[2])) {
             return 2;
         } else {
             return 3;
