@@ -501,7 +501,7 @@ public class RecordUtils {
         }
 
 
-        HeartRateObservable.querySummaryList(finalLastSyncStepTime, 1, (int) realDays)
+        HeartRateObservable.querySummaryList(finalLastSyncStepTime, 1, realDays)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Subscriber<HttpResponse<List<StepModel>>>() {
