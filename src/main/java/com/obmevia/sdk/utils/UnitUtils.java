@@ -42,8 +42,7 @@ public class UnitUtils {
     }
 
     public static float ftInch2Centimetre(int ft, int inch) {
-        float cm = ft * 30.48f + inch * 2.54f;
-        return cm;
+        return ft * 30.48f + inch * 2.54f;
     }
 
     /**
@@ -83,8 +82,7 @@ public class UnitUtils {
         // The BigDecimal holds the exact binary value of the float, not its printed decimal, so
         // values ending in 5 round according to that exact value.
         BigDecimal bg = new BigDecimal(f);
-        float f1 = bg.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-        return f1;
+        return bg.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     public static double moveItWeightUnit2Kg(double weight) {
