@@ -27,8 +27,7 @@ public class HeartRateUtils {
 
     private static int getAge() {
         long nowMillis = System.currentTimeMillis();
-        int age = TimeUtils.getAge(nowMillis);
-        return age;
+        return TimeUtils.getAge(nowMillis);
     }
 
     /**
