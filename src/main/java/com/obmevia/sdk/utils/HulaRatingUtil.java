@@ -131,9 +131,7 @@ public class HulaRatingUtil {
 
         // Example: highestScore 60, score 45. The Good band spans 48-30 = 18 points and the score
         // is 15 past its lower bound, giving 15*100/18 = 83.
-        int p = ratingScore * 100 / ratingMaxScore;
-
-        return p;
+        return ratingScore * 100 / ratingMaxScore;
 
     }
 
