@@ -53,8 +53,7 @@ public class AppManager {
         if (mActivities == null || mActivities.isEmpty()) {
             return null;
         }
-        Activity activity = mActivities.get(mActivities.size() - 1);
-        return activity;
+        return mActivities.get(mActivities.size() - 1);
     }
 
     /**
