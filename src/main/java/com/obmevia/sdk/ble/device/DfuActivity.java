@@ -173,7 +173,7 @@ public class DfuActivity extends BaseActivity {
 
         //只有当升级成功的时候，又上传数据
         if(stateIsSuccess) {
-            map.put("gripName", MacUtils.getDumbbellNameByMac((String) map.get("mac")));
+            map.put("gripName", MacUtils.getDumbbellNameByMac(map.get("mac")));
         }
 
         map.put("area",  fwUpgradeModel.area);
