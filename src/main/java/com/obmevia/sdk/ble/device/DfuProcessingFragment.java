@@ -31,6 +31,7 @@ import com.obmevia.sdk.utils.ToastUtil;
 
 import java.io.File;
 
+import no.nordicsemi.android.dfu.DfuBaseService;
 import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
@@ -406,7 +407,7 @@ public class DfuProcessingFragment extends BaseFragment {
                     // are checked.
                     if(getContext()!=null&&isAdded()){
                         final NotificationManager manager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-                        manager.cancel(283);
+                        manager.cancel(DfuBaseService.NOTIFICATION_ID);
                     }
                 }, 200);
             }
@@ -427,7 +428,7 @@ public class DfuProcessingFragment extends BaseFragment {
             new Handler().postDelayed(() -> {
                 if(getContext()!=null&&isAdded()){
                     final NotificationManager manager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-                    manager.cancel(283);
+                    manager.cancel(DfuBaseService.NOTIFICATION_ID);
                 }
             }, 200);
         }
@@ -457,7 +458,7 @@ public class DfuProcessingFragment extends BaseFragment {
                 new Handler().postDelayed(() -> {
                     if(getContext()!=null&&isAdded()){
                         final NotificationManager manager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-                        manager.cancel(283);
+                        manager.cancel(DfuBaseService.NOTIFICATION_ID);
                     }
                 }, 200);
             }
