@@ -101,8 +101,8 @@ public class BindDevicesActivity extends BaseActivity implements BindDevSearchDe
         }
         Log.e("xing", "BindDevicesActivity  onCreate");
 
-        // Falls back to 4 when the caller passed no type.
-        mBindType = getIntent().getIntExtra(TYPE_KEY, 4);
+        // Falls back to SMART_DUMBBELL when the caller passed no type.
+        mBindType = getIntent().getIntExtra(TYPE_KEY, DeviceSetType.SMART_DUMBBELL.getType());
         mAddGripPresenter = new AddGripPresenter(this, mAddGripView);
         initView();
         initFrameLayout();
