@@ -386,7 +386,7 @@ public class GripBtConnectView extends RelativeLayout {
      */
     private void connectGripBt(int delayTime) {
         setAttentionDisconnectEvent(true);
-        String target = mDeviceType == 1 ? UserInfoCache.getInstance().getGripsMac() : UserInfoCache.getInstance().getChooseDumbbellMac();
+        String target = mDeviceType == DeviceSetType.MOVE_IT.getType() ? UserInfoCache.getInstance().getGripsMac() : UserInfoCache.getInstance().getChooseDumbbellMac();
         DeviceSetType type = DeviceSetType.getType(mDeviceType);
         final String filter = type == null ? "" : type.getBtFilter();
         final String v = target;
