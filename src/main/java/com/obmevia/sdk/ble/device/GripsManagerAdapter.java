@@ -252,14 +252,14 @@ public class GripsManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * The device is recorded as the sync target even when Bluetooth is off. In that case only the
-     * enable request is launched, and its result returns with request code 10001.
+     * enable request is launched, and its result returns with request code REQUEST_OPEN_BT.
      */
     public void onSyncClicked(GripViewHolder holder, Grip grip) {
         setSyncGrip(grip);
         if (!MoveITBLEManager.getInstance().bluetoothIsEnabled()) {
             //启动蓝牙
             Intent enabler = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            mContext.startActivityForResult(enabler, 10001);
+            mContext.startActivityForResult(enabler, GripsManagerActivity.REQUEST_OPEN_BT);
         } else {
             syncGripInfo(grip);
             holder.syncTip.setText(R.string.checking);
