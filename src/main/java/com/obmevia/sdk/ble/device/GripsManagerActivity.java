@@ -132,11 +132,11 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no intent or no TYPE_KEY extra the screen falls back to type 1.
+        // With no intent or no TYPE_KEY extra the screen falls back to MOVE_IT.
         if (getIntent() == null) {
-            mDeviceType = 1;
+            mDeviceType = DeviceSetType.MOVE_IT.getType();
         } else {
-            mDeviceType = getIntent().getIntExtra(TYPE_KEY, 1);
+            mDeviceType = getIntent().getIntExtra(TYPE_KEY, DeviceSetType.MOVE_IT.getType());
         }
         // Registered before any view exists, so the event handlers null-check the adapter before
         // using it.
