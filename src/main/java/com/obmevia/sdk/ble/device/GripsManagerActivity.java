@@ -253,8 +253,8 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
                 }
                 // midpositon is the left offset a centred child would have. Example: view width
                 // 1080 and child width 800 give (1080 - 800) / 2 = 140.
-                int abc = mRecyclerView.getChildAt(0).getWidth();
-                int midpositon = (mRecyclerView.getWidth() - abc) / 2;
+                int childWidth = mRecyclerView.getChildAt(0).getWidth();
+                int midpositon = (mRecyclerView.getWidth() - childWidth) / 2;
                 for (int j = 0; j < mChildCount; j++) {
                     View view = recyclerView.getChildAt(j);
                     // Left of centre: scale goes from 1.0 with the left edge at midpositon down to
