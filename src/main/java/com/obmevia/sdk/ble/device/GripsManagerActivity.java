@@ -744,23 +744,23 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     @Override
-    public void onDeleteSuccess(String grip, int deviceType) {
+    public void onDeleteSuccess(String mac, int deviceType) {
         // Any BLE link is dropped before the stored default is changed.
         MoveITBLEManager.getInstance().disconnect();
         if (deviceType == DeviceSetType.MOVE_IT.getType()) {
             // The stored default is cleared only when it is the deleted MAC; for ROCKING_RING it
             // is cleared unconditionally.
-            if (grip.equals(UserInfoCache.getInstance().getGripsMac())) {
+            if (mac.equals(UserInfoCache.getInstance().getGripsMac())) {
                 // 删除当前默认设备处理
                 UserInfoCache.getInstance().setGripsMac("");
             }
         } else if (deviceType == DeviceSetType.SMART_DUMBBELL.getType()) {
-            if (grip.equals(UserInfoCache.getInstance().getChooseDumbbellMac())) {
+            if (mac.equals(UserInfoCache.getInstance().getChooseDumbbellMac())) {
                 // 删除当前默认设备处理
                 UserInfoCache.getInstance().setChooseDumbbellMac("");
             }
         } else if (deviceType == DeviceSetType.HULA_HOOP.getType()) {
-            if (grip.equals(HoolaHoopPreferencesStore.getChooseMac())) {
+            if (mac.equals(HoolaHoopPreferencesStore.getChooseMac())) {
                 // 删除当前默认设备处理
                 HoolaHoopPreferencesStore.setChooseMac("");
                 // Clearing the hula hoop default also resets the teaching flag, so base teaching
@@ -768,18 +768,18 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
                 UserInfoCache.getInstance().setHasShowHulaBaseTeaching(false);
             }
         } else if (deviceType == DeviceSetType.MEN_DUMBBELL.getType()) {
-            if (grip.equals(MenDumbbellPreferencesStore.getMenDumbbellChooseMac())) {
+            if (mac.equals(MenDumbbellPreferencesStore.getMenDumbbellChooseMac())) {
                 // 删除当前默认设备处理
                 MenDumbbellPreferencesStore.setMenDumbbellChooseMac("");
                 UserInfoCache.getInstance().setHasShowMenDumbbellBaseTeaching(false);
             }
         } else if (deviceType == DeviceSetType.ROPE_SKIPPING.getType()) {
-            if (grip.equals(RopeSkippingPreferencesStore.getChooseMac())) {
+            if (mac.equals(RopeSkippingPreferencesStore.getChooseMac())) {
                 // 删除当前默认设备处理
                 RopeSkippingPreferencesStore.setChooseMac("");
             }
         } else if (deviceType == DeviceSetType.ROPE_SKIPPING_AG.getType()) {
-            if (grip.equals(RopeSkippingPreferencesStore.getChooseAGMac())) {
+            if (mac.equals(RopeSkippingPreferencesStore.getChooseAGMac())) {
                 // 删除当前默认设备处理
                 RopeSkippingPreferencesStore.setChooseAGMac("");
             }
@@ -808,7 +808,7 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
 
         // The card is removed after the defaults are settled, and the indicator is refreshed for
         // the new count.
-        mGripsManagerAdapter.removeData(grip);
+        mGripsManagerAdapter.removeData(mac);
         updateIndicator();
     }
 
