@@ -990,7 +990,7 @@ public class GripsManagerActivity extends BaseActivity implements Toolbar.OnMenu
             // returns.
             Activity activity = AppManager.getAppManager().getTopActivity(2);
             if (activity instanceof DeviceTypeListActivity) {
-                ((DeviceTypeListActivity) activity).finish();
+                activity.finish();
             }
         }
         // Every type listed above closes this screen; only other types, such as ROCKING_RING, fall
