@@ -85,13 +85,13 @@ public class MultiBLEFragment extends Fragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new MultiBLEAdapter();
         mRecyclerView.setAdapter(mAdapter);
-        // jumpCount is the item's device count. Below 1 starts binding; otherwise it opens
-        // unbind/replace. Nothing happens without a listener.
+        // A deviceCount below 1 starts binding; otherwise it opens unbind/replace. Nothing happens
+        // without a listener.
         mAdapter.setOnItemClickListener(new MultiBLEAdapter.OnItemClickListener() {
             @Override
-            public void onItemClicked(int type, int jumpCount) {
+            public void onItemClicked(int type, int deviceCount) {
                 //绑定
-                if (jumpCount < 1) {
+                if (deviceCount < 1) {
                     if (mListener != null) {
                         mListener.onNoDeviceDistribute(type);
                     }
