@@ -38,14 +38,14 @@ public class BindDevBTPairedFragment extends BindDevBaseFragment {
     private NetworkProcessingDialog mNetworkProcessingDialog;
 
     /**
-     * gripType picks the device image in onAddSuccess. glopsVersion becomes mVersion, which only
+     * gripType picks the device image in onAddSuccess. version becomes mVersion, which only
      * matters for MEN_DUMBBELL.
      */
-    public static BindDevBTPairedFragment newInstance(int gripType, int glopsVersion) {
+    public static BindDevBTPairedFragment newInstance(int gripType, int version) {
         BindDevBTPairedFragment fragment = new BindDevBTPairedFragment();
         Bundle args = new Bundle();
         args.putInt(PAIRED_DEVICE_TYPE_KEY, gripType);
-        args.putInt(PAIRED_DEVICE_VERSION_KEY, glopsVersion);
+        args.putInt(PAIRED_DEVICE_VERSION_KEY, version);
         fragment.setArguments(args);
         return fragment;
     }
