@@ -544,9 +544,9 @@ public class DumbbellCourseActivity extends BaseActivity implements DumbbellCour
 
     private List<DumbbellSelectedTitleAdapter.AdapterItemData> getItems() {
         List<DumbbellSelectedTitleAdapter.AdapterItemData> items = new ArrayList<>();
-        items.add(new DumbbellSelectedTitleAdapter.AdapterItemData(0, getString(R.string.moveit_dumbbell_all_course)));
-        items.add(new DumbbellSelectedTitleAdapter.AdapterItemData(1, getString(R.string.moveit_dumbbell_premium_course)));
-        items.add(new DumbbellSelectedTitleAdapter.AdapterItemData(2, getString(R.string.moveit_dumbbell_vip_course)));
+        items.add(new DumbbellSelectedTitleAdapter.AdapterItemData(TYPE_All_COURSE, getString(R.string.moveit_dumbbell_all_course)));
+        items.add(new DumbbellSelectedTitleAdapter.AdapterItemData(TYPE_PREMIUM_COURSE, getString(R.string.moveit_dumbbell_premium_course)));
+        items.add(new DumbbellSelectedTitleAdapter.AdapterItemData(TYPE_VIP_COURSE, getString(R.string.moveit_dumbbell_vip_course)));
         return items;
     }
 
