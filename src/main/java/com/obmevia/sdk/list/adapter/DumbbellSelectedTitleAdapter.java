@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmevia.sdk.R;
 import com.obmevia.sdk.VirgoApp;
+import com.obmevia.sdk.list.ui.DumbbellCourseActivity;
 import com.obmevia.sdk.utils.TintUtils;
 
 import java.util.List;
@@ -86,11 +87,11 @@ public class DumbbellSelectedTitleAdapter extends RecyclerView.Adapter {
 
                 // id 1 and id 2 pick a tag. Other ids hide it with INVISIBLE, so the row keeps the
                 // tag's space.
-                if (itemData.id == 1) {
+                if (itemData.id == DumbbellCourseActivity.TYPE_PREMIUM_COURSE) {
                     holder.tvTag.setVisibility(View.VISIBLE);
                     holder.tvTag.setText(R.string.optimization);
                     holder.tvTag.setBackgroundResource(R.drawable.red_bg_3dp);
-                } else if (itemData.id == 2) {//VIP
+                } else if (itemData.id == DumbbellCourseActivity.TYPE_VIP_COURSE) {//VIP
                     holder.tvTag.setVisibility(View.VISIBLE);
                     holder.tvTag.setText(R.string.str_vip);
                     holder.tvTag.setBackgroundResource(R.drawable.vip_bg_3dp);
