@@ -115,7 +115,7 @@ public class DumbbellSelectedCartDialog extends PopupWindow implements DumbbellC
     }
 
     public interface OnSelectCourseNumChangedListener {
-        void onSelectNumChange(int num, int group, int duration, long calories);
+        void onSelectNumChange(int seriesId, int courseId, int num, long calories);
 
         void clearData();
     }
