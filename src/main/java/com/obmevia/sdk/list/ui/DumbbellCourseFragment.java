@@ -288,7 +288,7 @@ public class DumbbellCourseFragment extends BaseFragment {
      * The adapter calls this when the number of selected courses changes.
      */
     public interface OnSelectCourseNumChangedListener {
-        void onSelectNumChange(int seriePosition, int dumbbellType, long totalHeat);
+        void onSelectNumChange(int seriesId, int num, long calories);
     }
 
 }
