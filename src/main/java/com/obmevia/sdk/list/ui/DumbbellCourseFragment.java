@@ -272,9 +272,9 @@ public class DumbbellCourseFragment extends BaseFragment {
         }
     }
 
-    public void refreshCourseNum(int position, int dumbbellType) {
+    public void refreshCourseNum(int dumbbellCourseId, int count) {
         if (mAdapter != null) {
-            mAdapter.refreshCourseNum(position, dumbbellType);
+            mAdapter.refreshCourseNum(dumbbellCourseId, count);
         }
     }
 
