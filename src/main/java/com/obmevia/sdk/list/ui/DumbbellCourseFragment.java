@@ -18,7 +18,6 @@ import com.obmevia.sdk.R;
 import com.obmevia.sdk.http.RetrofitUtil;
 import com.obmevia.sdk.http.api.HttpResponse;
 import com.obmevia.sdk.http.api.dumbbell.IDumbbellCourseService;
-import com.obmevia.sdk.http.model.dumbbell.DumbbellCourseVo;
 import com.obmevia.sdk.http.model.dumbbell.DumbbellPosterVo;
 import com.obmevia.sdk.http.model.dumbbell.DumbbellSeriesVo;
 import com.obmevia.sdk.list.adapter.DumbbellCourseAdapter;
@@ -177,7 +176,7 @@ public class DumbbellCourseFragment extends BaseFragment {
                 // Only the first course's status decides the starting layout. If it is above zero,
                 // the poster stays collapsed with the left arrow shown. Otherwise the poster opens
                 // at once with the right arrow shown.
-                if (((DumbbellCourseVo) dumbbellSeriesVo.getCourseList().get(0)).getStatus() > 0) {
+                if (dumbbellSeriesVo.getCourseList().get(0).getStatus() > 0) {
                     ivLeft.setVisibility(View.VISIBLE);
                 } else {
 
