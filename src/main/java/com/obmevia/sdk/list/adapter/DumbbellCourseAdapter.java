@@ -192,7 +192,7 @@ public class DumbbellCourseAdapter extends RecyclerView.Adapter {
             lv = mFragment.getString(R.string.programs_advanced);
         }
 
-        long minute = CalorieUtils.secondToMinute((long) course.getDuration());
+        long minute = CalorieUtils.secondToMinute(course.getDuration());
         String min = String.format(mFragment.getString(R.string.minute_format), minute);
         String cal = String.format(mFragment.getString(R.string.calories_format), CalorieUtils.calToCal(course.getExpectedBurning()));
         holder.mLevelTimeCalView.setText(String.format(mFragment.getString(R.string.course_lv_time_cal_format), lv, min, cal));
