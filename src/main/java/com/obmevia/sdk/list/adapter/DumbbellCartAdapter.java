@@ -75,19 +75,19 @@ public class DumbbellCartAdapter extends RecyclerView.Adapter {
         }
         viewHolder.tvName.setText(course.getCourseName());
         // This default label also covers difficulty values other than 1, 2 and 3.
-        String beginner = mContext.getString(R.string.programs_beginner);
+        String lv = mContext.getString(R.string.programs_beginner);
         if (course.getDifficulty() == 1) {
-            beginner = mContext.getString(R.string.programs_beginner);
+            lv = mContext.getString(R.string.programs_beginner);
         } else if (course.getDifficulty() == 2) {
-            beginner = mContext.getString(R.string.programs_intermediate);
+            lv = mContext.getString(R.string.programs_intermediate);
         } else if (course.getDifficulty() == 3) {
-            beginner = mContext.getString(R.string.programs_advanced);
+            lv = mContext.getString(R.string.programs_advanced);
         }
         long min = CalorieUtils.secondToMinute(course.getSeconds());
         String minFormat = mContext.getString(R.string.minute_format);
         minFormat = String.format(minFormat, min);
         String calFormat = String.format(mContext.getString(R.string.calories_format), CalorieUtils.calToCal(course.getCalories()));
-        viewHolder.levelTimeCalView.setText(String.format(mContext.getString(R.string.course_lv_time_cal_format), beginner, minFormat, calFormat));
+        viewHolder.levelTimeCalView.setText(String.format(mContext.getString(R.string.course_lv_time_cal_format), lv, minFormat, calFormat));
         int num = 0;
         // A course with no entry in the map shows a count of 0.
         if (mSelectMap.containsKey(course.getDumbbellCourseId())){
