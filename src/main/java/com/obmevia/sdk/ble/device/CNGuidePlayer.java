@@ -55,8 +55,7 @@ public class CNGuidePlayer extends BaseGuidePlayer {
                 @Override
                 public void onCompletion() {
                     if(thousand > 0){
-                        String fileName = "1000.m4a";
-                        playFile(fileName, new PlayerListener() {
+                        playFile("1000.m4a", new PlayerListener() {
                             @Override
                             public void onCompletion() {
                                 // A zero hundreds digit under a nonzero thousand adds no "100"
@@ -66,8 +65,7 @@ public class CNGuidePlayer extends BaseGuidePlayer {
                                     playFile(fileName, new PlayerListener() {
                                         @Override
                                         public void onCompletion() {
-                                            String fileName = "100.m4a";
-                                            playFile(fileName, listener);
+                                            playFile("100.m4a", listener);
                                         }
                                     });
                                 }else{
@@ -76,8 +74,7 @@ public class CNGuidePlayer extends BaseGuidePlayer {
                             }
                         });
                     }else{
-                        String fileName = "100.m4a";
-                        playFile(fileName, listener);
+                        playFile("100.m4a", listener);
                     }
                 }
             });
@@ -103,8 +100,7 @@ public class CNGuidePlayer extends BaseGuidePlayer {
             playFile(tenFileName, new PlayerListener() {
                 @Override
                 public void onCompletion() {
-                    String fileName = "10.m4a";
-                    playFile(fileName, new PlayerListener() {
+                    playFile("10.m4a", new PlayerListener() {
                         @Override
                         public void onCompletion() {
                             if(t % 10 > 0){
@@ -121,20 +117,17 @@ public class CNGuidePlayer extends BaseGuidePlayer {
 
     @Override
     public void minutes(PlayerListener listener) {
-        String fileName = "minute.m4a";
-        playFile(fileName, listener);
+        playFile("minute.m4a", listener);
     }
 
     @Override
     public void playReps(PlayerListener listener) {
-        String fileName = "rep.m4a";
-        playFile(fileName, listener);
+        playFile("rep.m4a", listener);
     }
 
     @Override
     public void sets(PlayerListener listener) {
-        String fileName = "set.m4a";
-        playFile(fileName, listener);
+        playFile("set.m4a", listener);
     }
 
 }
