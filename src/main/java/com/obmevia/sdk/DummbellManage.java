@@ -43,7 +43,6 @@ public class DummbellManage {
     public int getDumbbellCount(Context context) {
         // Opens a new GripDao on each call; nothing is kept between calls.
         GripDao gripDao = new GripDao(context);
-        int count = gripDao.getDumbbellCount();
-        return count;
+        return gripDao.getDumbbellCount();
     }
 }
