@@ -64,9 +64,9 @@ public class LoginUtils {
                 }
 
                 @Override
-                public void onNext(HttpResponse<LoginBean> evaluationResultHttpResponse) {
+                public void onNext(HttpResponse<LoginBean> httpResponse) {
                     Log.d("xqsdk", "登陆成功");
-                    UserInfoCache.getInstance().setToken(evaluationResultHttpResponse.getData().getToken());
+                    UserInfoCache.getInstance().setToken(httpResponse.getData().getToken());
                 }
             });
     }
