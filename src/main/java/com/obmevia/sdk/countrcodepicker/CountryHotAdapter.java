@@ -22,9 +22,9 @@ public class CountryHotAdapter extends RecyclerView.Adapter<CountryHotAdapter.CP
     private Context mContext;
     private List<Country> mCountrys;
 
-    public CountryHotAdapter(Context mContext) {
-        this.mContext = mContext;
-        mCountrys = Country.getHotCountry(mContext);
+    public CountryHotAdapter(Context context) {
+        this.mContext = context;
+        mCountrys = Country.getHotCountry(context);
     }
 
     public void setOnCountrySelectedListener(OnCountrySelectedListener listener) {
