@@ -257,14 +257,14 @@ public class PetGameJs {
 		return json;
 	}
 
-	private JSONObject getObjectData(int id, int cout) {
+	private JSONObject getObjectData(int id, int count) {
 		//1金币 2钥匙
 		JSONObject json = new JSONObject();
 		try {
 			if (id == 1) {
-				json.put("coin", cout);
+				json.put("coin", count);
 			} else if (id == 2) {
-				json.put("keys", cout);
+				json.put("keys", count);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
