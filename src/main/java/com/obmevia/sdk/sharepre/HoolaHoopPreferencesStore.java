@@ -91,9 +91,9 @@ public class HoolaHoopPreferencesStore {
     }
 
     /**-----------------保存当前是否不连接设备训练---------------*/
-    public static void setTrainWithoutDevice(boolean withShow) {
+    public static void setTrainWithoutDevice(boolean withoutDevice) {
         AccountPreferencesStoreManager preferencesStoreManager = AccountManager.getInstance().getLoginAccount().getPreferencesStoreManager();
-        preferencesStoreManager.setBooleanByAccount("HoolaHoop", "hula_train_without_device", withShow);
+        preferencesStoreManager.setBooleanByAccount("HoolaHoop", "hula_train_without_device", withoutDevice);
     }
 
     public static boolean getTrainWithoutDevice() {
@@ -139,9 +139,9 @@ public class HoolaHoopPreferencesStore {
     }
 
     /**----------------记录选择的训练圈数--------------*/
-    public static void setChooseTurns(int cycleTime) {
+    public static void setChooseTurns(int turns) {
         AccountPreferencesStoreManager preferencesStoreManager = AccountManager.getInstance().getLoginAccount().getPreferencesStoreManager();
-        preferencesStoreManager.setIntByAccount("HoolaHoop", "select_turns_", cycleTime);
+        preferencesStoreManager.setIntByAccount("HoolaHoop", "select_turns_", turns);
     }
 
     public static int getChooseTurns() {
