@@ -156,7 +156,7 @@ public class BodyFatPreferencesStore {
 
     public static int getPlanType() {
         AccountPreferencesStoreManager preferencesStoreManager = AccountManager.getInstance().getLoginAccount().getPreferencesStoreManager();
-        return preferencesStoreManager.getIntByAccount("BodyFat", "plan_type", 0);
+        return preferencesStoreManager.getIntByAccount("BodyFat", "plan_type", TYPE_NO_SET_PLAN);
     }
 
     /**
@@ -165,7 +165,7 @@ public class BodyFatPreferencesStore {
     public static boolean hasSetWeightPlan() {
         AccountPreferencesStoreManager preferencesStoreManager = AccountManager.getInstance().getLoginAccount().getPreferencesStoreManager();
         // Reads the key directly, with the same default of 0 as getPlanType.
-        int planType = preferencesStoreManager.getIntByAccount("BodyFat", "plan_type", 0);
+        int planType = preferencesStoreManager.getIntByAccount("BodyFat", "plan_type", TYPE_NO_SET_PLAN);
         return planType == TYPE_DECREASEWEIGHT || planType == TYPE_INCREASEWEIGHT;
     }
 }
