@@ -72,11 +72,11 @@ public class ImageCacher {
 		}
 		
 		//添加到内存缓存
-		private void addBitmapToMemoryCache(String key, Bitmap backmap) {
+		private void addBitmapToMemoryCache(String key, Bitmap bitmap) {
 			// Keeps the first bitmap stored under a key; a later decode for the same key is not
 			// inserted.
 			if(getBitmapFromMemoryCache(key) == null) {
-				mMemoryCache.put(key, backmap);
+				mMemoryCache.put(key, bitmap);
 			}
 		}
 		
@@ -85,9 +85,9 @@ public class ImageCacher {
 			// Stays null if MD5 is unavailable, and null is returned.
 			String cacheKey = null;
 			try {
-				final MessageDigest mDigest = MessageDigest.getInstance("MD5");
-				mDigest.update(url.getBytes());
-				cacheKey = bytesToHexString(mDigest.digest());
+				final MessageDigest digest = MessageDigest.getInstance("MD5");
+				digest.update(url.getBytes());
+				cacheKey = bytesToHexString(digest.digest());
 			} catch (NoSuchAlgorithmException e) {
 				e.printStackTrace();
 			}
