@@ -679,16 +679,16 @@ public class UserInfoCache {
         return mPref.getInt(PREF_KEY_COUNTRY, 0);
     }
 
-    public void setBandMaxPressure(int band) {
-        mPref.edit().putInt(PREF_KEY_BAND_MAX_PRESSURE, band).commit();
+    public void setBandMaxPressure(int pressure) {
+        mPref.edit().putInt(PREF_KEY_BAND_MAX_PRESSURE, pressure).commit();
     }
 
     public int getBandMaxPressure() {
         return mPref.getInt(PREF_KEY_BAND_MAX_PRESSURE, 0);
     }
 
-    public void setBandMinPressure(int band) {
-        mPref.edit().putInt(PREF_KEY_BAND_MIN_PRESSURE, band).commit();
+    public void setBandMinPressure(int pressure) {
+        mPref.edit().putInt(PREF_KEY_BAND_MIN_PRESSURE, pressure).commit();
     }
 
     public int getBandMinPressure() {
