@@ -13,8 +13,8 @@ public abstract class Task<T> implements Comparable<Task<T>> {
     private TaskQueue mTaskQueue;
     private T mResponse;
 
-    public Task(TaskListener<T> TaskListener){
-        mTaskListener = TaskListener;
+    public Task(TaskListener<T> taskListener){
+        mTaskListener = taskListener;
     }
 
     public Priority getPriority() {
@@ -37,8 +37,8 @@ public abstract class Task<T> implements Comparable<Task<T>> {
         return mTaskListener;
     }
 
-    public void setTaskListener(TaskListener<T> TaskListener) {
-        this.mTaskListener = TaskListener;
+    public void setTaskListener(TaskListener<T> taskListener) {
+        this.mTaskListener = taskListener;
     }
 
     public TaskQueue getTaskQueue() {
