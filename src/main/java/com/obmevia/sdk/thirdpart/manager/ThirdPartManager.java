@@ -244,8 +244,8 @@ public class ThirdPartManager {
                     }
 
                     @Override
-                    public void onNext(HttpResponse<List<UserSpeedModel>> recentUserSpeedModelHttpResponse) {
-                        if(recentUserSpeedModelHttpResponse == null) {
+                    public void onNext(HttpResponse<List<UserSpeedModel>> listHttpResponse) {
+                        if(listHttpResponse == null) {
                             if(listener != null) {
                                 listener.onError(new Throwable("response is null"));
                             }
@@ -253,7 +253,7 @@ public class ThirdPartManager {
                         }
 
                         if(listener != null) {
-                            listener.onNext(recentUserSpeedModelHttpResponse.getData());
+                            listener.onNext(listHttpResponse.getData());
                         }
                     }
                 });
@@ -319,10 +319,10 @@ public class ThirdPartManager {
                     }
 
                     @Override
-                    public void onNext(HttpResponse<ThirdPartDayRecordModel> recentUserSpeedModelHttpResponse) {
+                    public void onNext(HttpResponse<ThirdPartDayRecordModel> dayRecordModelHttpResponse) {
                         // A null response yields onError and then onComplete, as in the queries
                         // above.
-                        if(recentUserSpeedModelHttpResponse == null) {
+                        if(dayRecordModelHttpResponse == null) {
                             if(listener != null) {
                                 listener.onError(new Throwable("response is null"));
                             }
@@ -330,7 +330,7 @@ public class ThirdPartManager {
                         }
 
                         if(listener != null) {
-                            listener.onNext(recentUserSpeedModelHttpResponse.getData());
+                            listener.onNext(dayRecordModelHttpResponse.getData());
                         }
                     }
                 });
