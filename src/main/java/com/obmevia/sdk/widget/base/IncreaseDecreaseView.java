@@ -173,9 +173,9 @@ public class IncreaseDecreaseView extends RelativeLayout implements View.OnClick
             mValueTextView.setText(mValue + "");
         } else if (id == R.id.quantity_value) {
             // Text that is not all digits, e.g. "-3", opens the dialog with 0.
-            int v1 = isNumeric(mValueTextView.getText().toString().trim()) ? Integer.valueOf(mValueTextView.getText().toString())
+            int value = isNumeric(mValueTextView.getText().toString().trim()) ? Integer.valueOf(mValueTextView.getText().toString())
                     : 0;
-            showChangeValueDialog(v1);
+            showChangeValueDialog(value);
         }
     }
 
