@@ -55,9 +55,9 @@ public class AutoScrollPageIndicator extends LinearLayout implements ViewPager.O
 
         public static IndicatorType of(int type) {
             switch (type) {
-                case 0:
+                case INDICATOR_TYPE_CIRCLE:
                     return CIRCLE;
-                case 1:
+                case INDICATOR_TYPE_FRACTION:
                     return FRACTION;
                 default:
                     return UNKNOWN;
