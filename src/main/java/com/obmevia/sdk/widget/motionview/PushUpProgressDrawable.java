@@ -190,9 +190,9 @@ public class PushUpProgressDrawable extends Drawable {
     public void draw(Canvas canvas) {
         //region
         Rect bounds = getBounds();
-        int ringWidth1 =  Math.min(bounds.height(), bounds.width());
+        int size =  Math.min(bounds.height(), bounds.width());
         //crete the arc bounds elements
-        float realRadius = ringWidth1-this.ringWidth;
+        float realRadius = size-this.ringWidth;
         arcElements.set(this.ringWidth, this.ringWidth, realRadius, realRadius);
         float borderOffset = (borderWidth/2 - innerRingWidth/2);
         arcBorderOuterElements.set(this.ringWidth+borderOffset, this.ringWidth+borderOffset,
@@ -236,7 +236,7 @@ public class PushUpProgressDrawable extends Drawable {
         float startY = 0;
         float stopY = 0;
         canvas.save();
-        canvas.translate(ringWidth1/2,ringWidth1/2);
+        canvas.translate(size/2,size/2);
         canvas.rotate(mLeftBottomStartAngle);
         //画左下包裹起始间隔线
         canvas.drawLine(startX,startY,stopX,stopY,paint);
@@ -259,7 +259,7 @@ public class PushUpProgressDrawable extends Drawable {
         canvas.restore();
         //绘制右侧竖条
         canvas.save();
-        canvas.translate(ringWidth1/2,ringWidth1/2);
+        canvas.translate(size/2,size/2);
         canvas.rotate(mRightBottomStartAngle);
         //画右下包裹起始间隔线
         canvas.drawLine(startX,startY,stopX,stopY,paint);
