@@ -151,8 +151,8 @@ public class SkipRopeProgressDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        int ringWidth1 =  Math.min(bounds.height(), bounds.width());
-        float circleRadius =  ringWidth1/2 - ringWidth/2;
+        int size =  Math.min(bounds.height(), bounds.width());
+        float circleRadius =  size/2 - ringWidth/2;
         float left = (bounds.width() - circleRadius * 2F) / 2F;
         float top = (bounds.height() - circleRadius * 2F) / 2F;
         float e = ringWidth / 2;
