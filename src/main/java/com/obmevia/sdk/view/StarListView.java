@@ -136,7 +136,7 @@ public class StarListView extends LinearLayout {
     }
 
     //设置星星数组的进度
-    private boolean setStarViewsProgress(int[] progress, boolean isAnim) {
+    private boolean setStarViewsProgress(int[] progress, boolean isBlue) {
         if (progress == null || progress.length == 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public class StarListView extends LinearLayout {
         // blueStatus argument.
         int count = Math.min(starViews.size(), progress.length);
         for (int i = 0; i < count; i++) {
-            starViews.get(i).setProgress(progress[i], isAnim);
+            starViews.get(i).setProgress(progress[i], isBlue);
         }
         return true;
     }
@@ -243,10 +243,10 @@ public class StarListView extends LinearLayout {
         }
         // Values above 4 fill the stars blue. For example, 5 fills all four blue, while 3 fills
         // the first three orange and leaves the fourth grey.
-        boolean isBlack = number > 4;
+        boolean isBlue = number > 4;
         int count = Math.min(this.starViews.size(), number);
         for (int i = 0; i < count; i++) {
-            starViews.get(i).setProgressWithoutAnim(100, isBlack);
+            starViews.get(i).setProgressWithoutAnim(100, isBlue);
         }
     }
 }
