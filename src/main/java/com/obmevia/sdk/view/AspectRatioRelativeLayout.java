@@ -53,8 +53,7 @@ public class AspectRatioRelativeLayout extends RelativeLayout {
    * 607.5, truncated to 607.
    */
   @Override protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-    int originalWidth = View.MeasureSpec.getSize(widthMeasureSpec);
-    int finalWidth = originalWidth;
+    int finalWidth = View.MeasureSpec.getSize(widthMeasureSpec);
     int finalHeight = (int) (finalWidth / mAspectRatio);
     super.onMeasure(View.MeasureSpec.makeMeasureSpec(finalWidth, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(finalHeight, View.MeasureSpec.EXACTLY));
