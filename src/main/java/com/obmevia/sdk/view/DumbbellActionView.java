@@ -127,8 +127,7 @@ public class DumbbellActionView extends FrameLayout {
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.setMarginStart(mImgMarginStart);
         dumbbellActionIv.setLayoutParams(params);
-        String prePath = mImgFileDir;
-        Glide.with(getContext()).load(prePath + "dumbbell_" + index + ".png").into(dumbbellActionIv);
+        Glide.with(getContext()).load(mImgFileDir + "dumbbell_" + index + ".png").into(dumbbellActionIv);
         mActionContainerRl.addView(dumbbellActionIv);
         doImageActionViewAnimation(dumbbellActionIv, duration);
     }
