@@ -26,10 +26,9 @@ public class DumbbellBaseTeachingAdapter extends RecyclerView.Adapter<DumbbellBa
     public DumbbellBaseTeachingAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the application context rather than the parent's, so item views get the
         // application theme.
-        DumbbellBaseTeachingAdapter.ViewHolder holder = new DumbbellBaseTeachingAdapter.ViewHolder(
+        return new DumbbellBaseTeachingAdapter.ViewHolder(
                 LayoutInflater.from(VirgoApp.getInstance().getApplicationContext()).inflate(
                         R.layout.dumbbell_base_teaching_item, parent, false));
-        return holder;
     }
 
     @Override
