@@ -375,35 +375,35 @@ public class DumbbellActionRecognition {
             return false;
         }
         //实时数据各维度标准差都小于阈值时视为静止
-        boolean isAxChanged = true;
+        boolean motionless = true;
         if (mActionCharacteristics.ax != null && dumbbellActionRealTimeData.ax.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.ax) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.ax) < MOTIONLESS_STD_CHECK_VALUE;
         }
         if (mActionCharacteristics.ay != null && dumbbellActionRealTimeData.ay.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.ay) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.ay) < MOTIONLESS_STD_CHECK_VALUE;
         }
         if (mActionCharacteristics.az != null && dumbbellActionRealTimeData.az.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.az) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.az) < MOTIONLESS_STD_CHECK_VALUE;
         }
         if (mActionCharacteristics.gx != null && dumbbellActionRealTimeData.gx.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.gx) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.gx) < MOTIONLESS_STD_CHECK_VALUE;
         }
         if (mActionCharacteristics.gy != null && dumbbellActionRealTimeData.gy.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.gy) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.gy) < MOTIONLESS_STD_CHECK_VALUE;
         }
         if (mActionCharacteristics.gz != null && dumbbellActionRealTimeData.gz.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.gz) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.gz) < MOTIONLESS_STD_CHECK_VALUE;
         }
         if (mActionCharacteristics.yaw != null && dumbbellActionRealTimeData.yaw.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.yaw) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.yaw) < MOTIONLESS_STD_CHECK_VALUE;
         }
         if (mActionCharacteristics.roll != null && dumbbellActionRealTimeData.roll.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.roll) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.roll) < MOTIONLESS_STD_CHECK_VALUE;
         }
         if (mActionCharacteristics.pitch != null && dumbbellActionRealTimeData.pitch.length > 0) {
-            isAxChanged &= StandardDiviation(dumbbellActionRealTimeData.pitch) < MOTIONLESS_STD_CHECK_VALUE;
+            motionless &= StandardDiviation(dumbbellActionRealTimeData.pitch) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        return isAxChanged;
+        return motionless;
     }
 
     /**
