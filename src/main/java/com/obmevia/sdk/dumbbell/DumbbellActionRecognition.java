@@ -370,37 +370,37 @@ public class DumbbellActionRecognition {
      * Returns true when the real-time data counts as motionless. Each tested axis must have a
      * standard deviation below 5. Null arguments give false.
      */
-    private boolean isMotionLess(DumbbellActionSensorData mActionCharacteristics, DumbbellActionSensorData dumbbellActionRealTimeData) {
-        if (mActionCharacteristics == null || dumbbellActionRealTimeData == null) {
+    private boolean isMotionLess(DumbbellActionSensorData dumbbellActionSampleData, DumbbellActionSensorData dumbbellActionRealTimeData) {
+        if (dumbbellActionSampleData == null || dumbbellActionRealTimeData == null) {
             return false;
         }
         //实时数据各维度标准差都小于阈值时视为静止
         boolean motionless = true;
-        if (mActionCharacteristics.ax != null && dumbbellActionRealTimeData.ax.length > 0) {
+        if (dumbbellActionSampleData.ax != null && dumbbellActionRealTimeData.ax.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.ax) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        if (mActionCharacteristics.ay != null && dumbbellActionRealTimeData.ay.length > 0) {
+        if (dumbbellActionSampleData.ay != null && dumbbellActionRealTimeData.ay.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.ay) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        if (mActionCharacteristics.az != null && dumbbellActionRealTimeData.az.length > 0) {
+        if (dumbbellActionSampleData.az != null && dumbbellActionRealTimeData.az.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.az) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        if (mActionCharacteristics.gx != null && dumbbellActionRealTimeData.gx.length > 0) {
+        if (dumbbellActionSampleData.gx != null && dumbbellActionRealTimeData.gx.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.gx) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        if (mActionCharacteristics.gy != null && dumbbellActionRealTimeData.gy.length > 0) {
+        if (dumbbellActionSampleData.gy != null && dumbbellActionRealTimeData.gy.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.gy) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        if (mActionCharacteristics.gz != null && dumbbellActionRealTimeData.gz.length > 0) {
+        if (dumbbellActionSampleData.gz != null && dumbbellActionRealTimeData.gz.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.gz) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        if (mActionCharacteristics.yaw != null && dumbbellActionRealTimeData.yaw.length > 0) {
+        if (dumbbellActionSampleData.yaw != null && dumbbellActionRealTimeData.yaw.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.yaw) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        if (mActionCharacteristics.roll != null && dumbbellActionRealTimeData.roll.length > 0) {
+        if (dumbbellActionSampleData.roll != null && dumbbellActionRealTimeData.roll.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.roll) < MOTIONLESS_STD_CHECK_VALUE;
         }
-        if (mActionCharacteristics.pitch != null && dumbbellActionRealTimeData.pitch.length > 0) {
+        if (dumbbellActionSampleData.pitch != null && dumbbellActionRealTimeData.pitch.length > 0) {
             motionless &= StandardDiviation(dumbbellActionRealTimeData.pitch) < MOTIONLESS_STD_CHECK_VALUE;
         }
         return motionless;
