@@ -68,8 +68,8 @@ public class DumbbellActionRecognition {
      */
     private int actionID;
 
-    public void setListener(DumbbellActionRecognitionListener DumbbellActionRecognitionListener) {
-        this.mListener = DumbbellActionRecognitionListener;
+    public void setListener(DumbbellActionRecognitionListener listener) {
+        this.mListener = listener;
     }
 
     public int getAllTurns() {
