@@ -695,7 +695,7 @@ public class DumbbellTrainingFragment extends BaseFragment {
         mVoiceMap.clear();
         mActionRhythmMap.clear();
         mActionDurationMap.clear();
-        parserVoidDict();
+        parserVoiceDict();
         parserActionDict();
         parseActionDurationDict();
         if (mActionRecognition != null) {
@@ -726,7 +726,7 @@ public class DumbbellTrainingFragment extends BaseFragment {
         }
     }
 
-    private void parserVoidDict() {
+    private void parserVoiceDict() {
         String voiceDict = mDumbbellCourseResult.getDumbbellCourse().getVoiceDict();
         if (TextUtils.isEmpty(voiceDict)) {
             return;
