@@ -806,9 +806,9 @@ public class DumbbellTrainingFragment extends BaseFragment {
 
         // Whole kcal of this course only, truncated. For example, 12345 becomes 12. It is sent to
         // the device only when the server enabled calorie display.
-        int calPerSec = (int) (mDumbbellCourseResult.getCalories() / 1000.0f);
+        int kcal = (int) (mDumbbellCourseResult.getCalories() / 1000.0f);
         if (isShowDeviceKcal) {
-            HulaHoopRoundManager.senHulaLoopCalories(calPerSec);
+            HulaHoopRoundManager.senHulaLoopCalories(kcal);
         }
 
         mDumbbellFlameProgressView.setProgress(mDumbbellCourseResult.getCalories() + todayCal);
