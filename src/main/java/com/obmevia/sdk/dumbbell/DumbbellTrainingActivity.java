@@ -303,7 +303,7 @@ public class DumbbellTrainingActivity extends FragmentActivity {
         }
         // A scan is started only if the link is not already at SERVICES_DISCOVERED.
         if (MoveITBLEManager.getInstance().getMoveITBLEStatus() != MoveITBLEManager.MoveITBLEStatus.SERVICES_DISCOVERED) {
-            DeviceSetType deviceSetType = DeviceSetType.getType(4);
+            DeviceSetType deviceSetType = DeviceSetType.getType(DeviceSetType.SMART_DUMBBELL.getType());
             final String filter = deviceSetType == null ? "" : deviceSetType.getBtFilter();
             if (delay <= 0) {
                 MoveITBLEManager.getInstance().scanConnect(UserInfoCache.getInstance().getChooseDumbbellMac(), filter);
