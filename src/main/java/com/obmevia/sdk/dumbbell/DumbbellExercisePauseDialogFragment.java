@@ -56,9 +56,9 @@ public class DumbbellExercisePauseDialogFragment extends DialogFragment {
      * This has an effect only once the fragment is attached, because initView returns early
      * without an activity. The total step count keeps its value from the arguments.
      */
-    public void setDumbbellCourseResult(DumbbellCourseResult dumbbellCourseResult, int mCurrentIndex) {
+    public void setDumbbellCourseResult(DumbbellCourseResult dumbbellCourseResult, int currentStep) {
         this.mDumbbellCourseResult = dumbbellCourseResult;
-        this.mCurrentStep = mCurrentIndex;
+        this.mCurrentStep = currentStep;
         initView();
     }
 
