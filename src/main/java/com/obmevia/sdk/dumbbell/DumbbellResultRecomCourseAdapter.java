@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.obmevia.sdk.R;
@@ -73,8 +72,8 @@ public class DumbbellResultRecomCourseAdapter extends RecyclerView.Adapter {
             return;
         }
         ViewHolder viewHolder = (ViewHolder) holder;
-        ((RequestBuilder) (Glide.with(VirgoApp.getInstance()).load(mDumbbellEtc.getBigCover())
-                .transform(new CenterCrop(), mRoundedCorners)))
+        Glide.with(VirgoApp.getInstance()).load(mDumbbellEtc.getBigCover())
+                .transform(new CenterCrop(), mRoundedCorners)
                 .into(viewHolder.ivRecomCourse);
         viewHolder.tvRecomName.setText(mDumbbellEtc.getName());
         viewHolder.tvBodyParts.setText(getPart(mDumbbellEtc.getExercisePart()));
