@@ -67,30 +67,30 @@ public class DumbbellResultRecomCourseAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DumbbellEtc mDumbbellEtc = mList.get(position);
-        if (mDumbbellEtc == null) {
+        DumbbellEtc dumbbellEtc = mList.get(position);
+        if (dumbbellEtc == null) {
             return;
         }
         ViewHolder viewHolder = (ViewHolder) holder;
-        Glide.with(VirgoApp.getInstance()).load(mDumbbellEtc.getBigCover())
+        Glide.with(VirgoApp.getInstance()).load(dumbbellEtc.getBigCover())
                 .transform(new CenterCrop(), mRoundedCorners)
                 .into(viewHolder.ivRecomCourse);
-        viewHolder.tvRecomName.setText(mDumbbellEtc.getName());
-        viewHolder.tvBodyParts.setText(getPart(mDumbbellEtc.getExercisePart()));
+        viewHolder.tvRecomName.setText(dumbbellEtc.getName());
+        viewHolder.tvBodyParts.setText(getPart(dumbbellEtc.getExercisePart()));
         // The marker is made visible again first because a recycled row may still be GONE from an
         // earlier bind.
         viewHolder.tvVipMarker.setVisibility(View.VISIBLE);
-        if (mDumbbellEtc.isVip()) {//vip课程
+        if (dumbbellEtc.isVip()) {//vip课程
             viewHolder.tvVipMarker.setText(R.string.str_vip);
             viewHolder.tvVipMarker.setBackgroundResource(R.drawable.vip_bg_3dp);
-        } else if (mDumbbellEtc.isExcellent()) {
+        } else if (dumbbellEtc.isExcellent()) {
             viewHolder.tvVipMarker.setText(R.string.optimization);
             viewHolder.tvVipMarker.setBackgroundResource(R.drawable.red_bg_3dp);
-        } else if (mDumbbellEtc.isNormal()) {
+        } else if (dumbbellEtc.isNormal()) {
             viewHolder.tvVipMarker.setText(R.string.str_free);
             viewHolder.tvVipMarker.setBackgroundResource(R.drawable.free_green_bg_3dp);
 
-        } else if (mDumbbellEtc.isFV()) {
+        } else if (dumbbellEtc.isFV()) {
             // This course type shows only the icon background, with no text.
             viewHolder.tvVipMarker.setText("");
             viewHolder.tvVipMarker.setBackgroundResource(R.mipmap.v_f_ico);
@@ -106,14 +106,14 @@ public class DumbbellResultRecomCourseAdapter extends RecyclerView.Adapter {
                 // The preview is stopped before the detail screen opens, so playback does not
                 // continue behind it.
                 setVideoStop();
-                SeriesBuyAndDetailActivity.start(mContext, mDumbbellEtc.getId());
+                SeriesBuyAndDetailActivity.start(mContext, dumbbellEtc.getId());
             }
         });
 
         // Recycled holders may still carry a playing video, so every row that is not the current
         // one is stopped and reset to its cover.
         if (videoPlayPos == position) {
-            setVideoViewStart(viewHolder, mDumbbellEtc.getPreviewVideoUrl());
+            setVideoViewStart(viewHolder, dumbbellEtc.getPreviewVideoUrl());
         } else {
             viewHolder.ivStartVideo.setVisibility(View.VISIBLE);
             viewHolder.videoView.stop();
@@ -123,13 +123,13 @@ public class DumbbellResultRecomCourseAdapter extends RecyclerView.Adapter {
         viewHolder.ivStartVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(mDumbbellEtc.getPreviewVideoUrl())) {
+                if (TextUtils.isEmpty(dumbbellEtc.getPreviewVideoUrl())) {
                     return;
                 }
                 // The old position is read before videoPlayPos is overwritten. Refreshing that row
                 // then rebinds it into the stopped branch.
                 int lastPlayPos = videoPlayPos;
-                setVideoViewStart(viewHolder, mDumbbellEtc.getPreviewVideoUrl());
+                setVideoViewStart(viewHolder, dumbbellEtc.getPreviewVideoUrl());
                 videoPlayPos = position;
                 if (lastPlayPos != INVAILD_VIDEO_PLAY_POS) {
                     notifyItemChanged(lastPlayPos);
