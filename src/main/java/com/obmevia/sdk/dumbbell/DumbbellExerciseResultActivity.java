@@ -64,7 +64,7 @@ public class DumbbellExerciseResultActivity extends BaseWeiBoShareActivity {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
         EventBus.getDefault().register(this);
-        mDumbbellCourseResultList = (List<DumbbellCourseResult>) Parcels.unwrap(getIntent().getParcelableExtra(KEY_DUMBBELL_COURSE_RESULT));
+        mDumbbellCourseResultList = Parcels.unwrap(getIntent().getParcelableExtra(KEY_DUMBBELL_COURSE_RESULT));
         mTrainWithoutSmartDevice = getIntent().getBooleanExtra(KEY_WITHOUT_SMART_DEVICE, false);
         initCompleteScoreView();
         initFragment();
