@@ -36,8 +36,8 @@ public class FirmwareUpgradeDialog extends Dialog {
         setContentView(R.layout.device_firmware_upgrade_dialog);
         Window win = this.getWindow();
         WindowManager.LayoutParams param = win.getAttributes();
-        Context mAppContext = mContext.getApplicationContext();
-        DisplayMetrics dm = mAppContext.getResources().getDisplayMetrics();
+        Context appContext = mContext.getApplicationContext();
+        DisplayMetrics dm = appContext.getResources().getDisplayMetrics();
         // The width is 90% of the screen width, so a 1080 px wide screen gives a 972 px dialog.
         // The height stays as the layout sets it.
         param.width = (int) (dm.widthPixels * 0.9);
