@@ -81,23 +81,23 @@ public class TraningTextureView extends RelativeLayout {
         });
         mKsyTextureView.setOnErrorListener(new NELivePlayer.OnErrorListener() {
             @Override
-            public boolean onError(NELivePlayer neLivePlayer, int i, int i1) {
-                Log.e(TAG, "onError ---what = " + i + ",extra = " + i1);
+            public boolean onError(NELivePlayer neLivePlayer, int what, int extra) {
+                Log.e(TAG, "onError ---what = " + what + ",extra = " + extra);
                 if (mOnErrorListener != null) {
-                    mOnErrorListener.onError(neLivePlayer, i, i1);
+                    mOnErrorListener.onError(neLivePlayer, what, extra);
                 }
                 return false;
             }
         });
         mKsyTextureView.setOnInfoListener(new NELivePlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(NELivePlayer neLivePlayer, int i, int i1) {
-                Log.e(TAG, "onInfo ---what = " + i + ",extra = " + i1);
+            public boolean onInfo(NELivePlayer neLivePlayer, int what, int extra) {
+                Log.e(TAG, "onInfo ---what = " + what + ",extra = " + extra);
                 if (mOnInfoListener != null) {
-                    mOnInfoListener.onInfo(neLivePlayer, i, i1);
+                    mOnInfoListener.onInfo(neLivePlayer, what, extra);
                 }
                 // info code 3: video rendering has started
-                if (i == 3) {
+                if (what == 3) {
                     hideProgressView();
                 }
                 return false;
