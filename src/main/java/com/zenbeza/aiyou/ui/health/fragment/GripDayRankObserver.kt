@@ -5,8 +5,6 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.zenbeza.aiyou.R
-import com.zenbeza.aiyou.databinding.FragmentLeaderboardBinding
-import com.zenbeza.aiyou.databinding.FragmentRankBinding
 import com.zenbeza.aiyou.retrofit.base.BaseReturnStringObserver
 import com.zenbeza.aiyou.ui.health.bean.RankBean
 import com.zenbeza.aiyou.util.GlideEngine
@@ -23,9 +21,9 @@ class GripDayRankObserver   (private val rankFragment :RankFragment, private val
      * there are no rows.
      */
     override fun onSuccess(json: String) {
-        (rankFragment.viewBinding as FragmentRankBinding).refreshLayout.finishRefresh()
-        (rankFragment.viewBinding as FragmentRankBinding).refreshLayout.finishLoadMore()
-        val viewGlobal = (leaderboardFragment.viewBinding as FragmentLeaderboardBinding)
+        rankFragment.viewBinding.refreshLayout.finishRefresh()
+        rankFragment.viewBinding.refreshLayout.finishLoadMore()
+        val viewGlobal = leaderboardFragment.viewBinding
         // An empty body leaves the podium and list as they were.
         if (TextUtils.isEmpty(json)) return
         val rankBean = Gson().fromJson(json, RankBean::class.java)
@@ -148,8 +146,8 @@ class GripDayRankObserver   (private val rankFragment :RankFragment, private val
      * A failure only stops the indicators. No message is shown and earlier data stays.
      */
     override fun onFailure(errorMsg: String) {
-        (rankFragment.viewBinding as FragmentRankBinding).refreshLayout.finishRefresh()
-        (rankFragment.viewBinding as FragmentRankBinding).refreshLayout.finishLoadMore()
+        rankFragment.viewBinding.refreshLayout.finishRefresh()
+        rankFragment.viewBinding.refreshLayout.finishLoadMore()
     }
 
 }
