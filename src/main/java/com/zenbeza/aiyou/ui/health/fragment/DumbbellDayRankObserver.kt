@@ -5,8 +5,6 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.zenbeza.aiyou.R
-import com.zenbeza.aiyou.databinding.FragmentLeaderboardBinding
-import com.zenbeza.aiyou.databinding.FragmentRankBinding
 import com.zenbeza.aiyou.retrofit.base.BaseReturnStringObserver
 import com.zenbeza.aiyou.ui.health.bean.RankBean
 import com.zenbeza.aiyou.util.GlideEngine
@@ -23,12 +21,12 @@ class DumbbellDayRankObserver(
 
 
     override fun onSuccess(s: String) {
-        (rankFragment.viewBinding as FragmentRankBinding).apply {
+        rankFragment.viewBinding.apply {
             // The refresh indicator is stopped before the empty-body check, so the spinner ends
             // even when the response draws nothing.
             refreshLayout.finishRefresh()
         }
-        (leaderboardFragment.viewBinding as FragmentLeaderboardBinding).apply {
+        leaderboardFragment.viewBinding.apply {
             // An empty body returns early, so the podium and the list keep whatever they showed
             // before.
             if (TextUtils.isEmpty(s)) {
@@ -36,7 +34,7 @@ class DumbbellDayRankObserver(
             }
             val data = Gson().fromJson(s, RankBean::class.java)
             if (data.content != null && data.content.size != 0) {
-                (leaderboardFragment.viewBinding as FragmentLeaderboardBinding).apply {
+                leaderboardFragment.viewBinding.apply {
                     // dumbbelMore false marks a first page or a refresh. The podium is redrawn
                     // only then, so appended pages never replace the top three.
                     if (!leaderboardFragment.dumbbelMore) {
@@ -168,7 +166,7 @@ class DumbbellDayRankObserver(
 
     override fun onFailure(error: String) {
         // Failure stops the refresh indicator and shows the error text as a toast.
-        (rankFragment.viewBinding as FragmentRankBinding).refreshLayout.finishRefresh()
+        rankFragment.viewBinding.refreshLayout.finishRefresh()
         leaderboardFragment.showToast(
             error
         )
