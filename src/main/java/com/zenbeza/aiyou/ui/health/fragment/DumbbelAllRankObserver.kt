@@ -5,8 +5,6 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.zenbeza.aiyou.R
-import com.zenbeza.aiyou.databinding.FragmentLeaderboardBinding
-import com.zenbeza.aiyou.databinding.FragmentRankBinding
 import com.zenbeza.aiyou.retrofit.base.BaseReturnStringObserver
 import com.zenbeza.aiyou.ui.health.bean.RankBean
 import com.zenbeza.aiyou.util.GlideEngine
@@ -23,9 +21,9 @@ class DumbbelAllRankObserver   (private val leaderboardFragment: LeaderboardFrag
      * empty body.
      */
     override fun onSuccess(json: String) {
-        (leaderboardFragment.allFragment.viewBinding as FragmentRankBinding).refreshLayout.finishRefresh()
-        (leaderboardFragment.allFragment.viewBinding as FragmentRankBinding).refreshLayout.finishLoadMore()
-        val viewGlobal = (leaderboardFragment.viewBinding as FragmentLeaderboardBinding)
+        leaderboardFragment.allFragment.viewBinding.refreshLayout.finishRefresh()
+        leaderboardFragment.allFragment.viewBinding.refreshLayout.finishLoadMore()
+        val viewGlobal = leaderboardFragment.viewBinding
         // An empty body returns without touching the podium or list.
         if (TextUtils.isEmpty(json)) return
         val rankBean = Gson().fromJson(json, RankBean::class.java)
@@ -158,8 +156,8 @@ class DumbbelAllRankObserver   (private val leaderboardFragment: LeaderboardFrag
      */
     override fun onFailure(errorMsg: String) {
         leaderboardFragment.showToast(errorMsg)
-        (leaderboardFragment.allFragment.viewBinding as FragmentRankBinding).refreshLayout.finishRefresh()
-        (leaderboardFragment.allFragment.viewBinding as FragmentRankBinding).refreshLayout.finishLoadMore()
+        leaderboardFragment.allFragment.viewBinding.refreshLayout.finishRefresh()
+        leaderboardFragment.allFragment.viewBinding.refreshLayout.finishLoadMore()
     }
 
 }
