@@ -5,8 +5,6 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.zenbeza.aiyou.R
-import com.zenbeza.aiyou.databinding.FragmentLeaderboardBinding
-import com.zenbeza.aiyou.databinding.FragmentRankBinding
 import com.zenbeza.aiyou.retrofit.base.BaseReturnStringObserver
 import com.zenbeza.aiyou.ui.health.bean.RankBean
 import com.zenbeza.aiyou.util.GlideEngine
@@ -20,20 +18,20 @@ class SkippingAllRankObserver(
     activity: FragmentActivity
 ) : BaseReturnStringObserver(activity) {
     override fun onSuccess(s: String) {
-        (leaderboardFragment.allFragment.viewBinding as FragmentRankBinding).apply {
+        leaderboardFragment.allFragment.viewBinding.apply {
             // The response can answer either a pull-to-refresh or a load-more request. Both
             // indicators are finished so neither keeps spinning.
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
-        (leaderboardFragment.viewBinding as FragmentLeaderboardBinding).apply {
+        leaderboardFragment.viewBinding.apply {
             // An empty body returns early and leaves the podium and list unchanged.
             if (TextUtils.isEmpty(s)) {
                 return
             }
             val data = Gson().fromJson(s, RankBean::class.java)
             if (data.content != null && data.content.size != 0) {
-                (leaderboardFragment.viewBinding as FragmentLeaderboardBinding).apply {
+                leaderboardFragment.viewBinding.apply {
                     // skipLoadMore false marks a first page or a refresh. Only then is the podium
                     // redrawn, so appended pages leave the top three alone.
                     if (!leaderboardFragment.skipLoadMore) {
@@ -165,7 +163,7 @@ class SkippingAllRankObserver(
         leaderboardFragment.showToast(
             error
         )
-        (leaderboardFragment.allFragment.viewBinding as FragmentRankBinding).apply {
+        leaderboardFragment.allFragment.viewBinding.apply {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
