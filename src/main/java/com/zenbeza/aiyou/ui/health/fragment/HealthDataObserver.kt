@@ -8,7 +8,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import com.zenbeza.aiyou.MyApplication
 import com.zenbeza.aiyou.R
-import com.zenbeza.aiyou.databinding.FragmentBodyFatScaleBinding
 import com.zenbeza.aiyou.retrofit.base.BaseListEntity
 import com.zenbeza.aiyou.retrofit.base.BaseListObserver
 import com.zenbeza.aiyou.retrofit.model.ScaleDataModel
@@ -33,7 +32,7 @@ class HealthDataObserver(private val fragment: BodyFatScaleFragment, activity: F
             fragment.model = t.data!![0]
             MyApplication.instance.lastWeight = fragment.model.ppWeightKg!!.toDouble()
             // 正常模式
-            (fragment.viewBinding as FragmentBodyFatScaleBinding).mIcBind.apply {
+            fragment.viewBinding.mIcBind.apply {
                 scaleCl1.visibility = View.GONE
                 mIvNoData.visibility = View.GONE
                 mTvNoData.visibility = View.GONE
@@ -274,7 +273,7 @@ class HealthDataObserver(private val fragment: BodyFatScaleFragment, activity: F
                 mBindChartData2.invalidate()
             }
         } else {
-            (fragment.viewBinding as FragmentBodyFatScaleBinding).mIcBind.apply {
+            fragment.viewBinding.mIcBind.apply {
                 mIvNoData.visibility = View.VISIBLE
                 mTvNoData.visibility = View.VISIBLE
                 mTvTest.visibility = View.VISIBLE
