@@ -326,9 +326,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             mRvList.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
             mRvList.addItemDecoration(DefaultItemDecoration(0, resources.getDimensionPixelSize(R.dimen.dp_36), 0))
-            // The position indexes deviceUserList's counterpart here, deviceRecommendAdapter.list,
-            // and each entry is cast to DeviceRecommendModel.
-            mRvList.setOnItemClickListener { view, position -> DeviceRecommendDetailActivity.start(requireContext(), deviceRecommendAdapter.list[position] as DeviceRecommendModel) }
+            // The position indexes deviceUserList's counterpart here, deviceRecommendAdapter.list.
+            mRvList.setOnItemClickListener { view, position -> DeviceRecommendDetailActivity.start(requireContext(), deviceRecommendAdapter.list[position]) }
             mRvList.setAdapter(deviceRecommendAdapter)
             queryDeviceRecommend()
         }
