@@ -141,7 +141,7 @@ class DumbbellFragment : BaseFragment<FragmentDumbbellBinding>() {
             )
 
             mIcBind.dumbbellRvList.setOnItemClickListener { view, position ->
-                DeviceRecommendDetailActivity.start(requireContext(), deviceRecommendAdapter.list[position] as DeviceRecommendModel)
+                DeviceRecommendDetailActivity.start(requireContext(), deviceRecommendAdapter.list[position])
             }
             // 推荐设备
             mIcBind.dumbbellRvList.setAdapter(deviceRecommendAdapter)
