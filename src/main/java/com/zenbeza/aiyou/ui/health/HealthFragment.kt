@@ -120,7 +120,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>() {
     private fun initView() {
         with(viewBinding) {
             //设置第一次引导显示 红色点
-            if (TextUtils.isEmpty(MMKVUtils.get(Configs.ISSHOWDEVICE) as String?)) {
+            if (TextUtils.isEmpty(MMKVUtils.get(Configs.ISSHOWDEVICE))) {
                 healthRl.setVisibility(View.GONE)
                 healthCl.setVisibility(View.VISIBLE)
                 healthCl.setAlpha(0.5f)
@@ -605,7 +605,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>() {
             // `healthRl` reappears only after the first-run guide was dismissed. An empty tab list
             // shows the no-data panel instead of the pager.
             if (titleList.size != 0) {
-                if (!TextUtils.isEmpty( MMKVUtils.get(Configs.ISSHOWDEVICE) as String?))
+                if (!TextUtils.isEmpty( MMKVUtils.get(Configs.ISSHOWDEVICE)))
                 {
                     healthRl.setVisibility(View.VISIBLE)
                 }
