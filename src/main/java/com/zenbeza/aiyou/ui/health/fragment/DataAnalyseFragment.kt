@@ -1,7 +1,6 @@
 package com.zenbeza.aiyou.ui.health.fragment
 
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -92,7 +91,7 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
         val juvenile = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.dp_7),resources.displayMetrics)
         // This green shape is the badge's starting background. Branches that rate the value
         // recolour it through the helper below; branches that hide the badge leave it as is.
-        binding.mTvJudge.background = ShapeUtils.setShapeColor("#4BDC85",juvenile) as Drawable?
+        binding.mTvJudge.background = ShapeUtils.setShapeColor("#4BDC85",juvenile)
         var blueColor = Color.parseColor("#8BC0FF")
         var greenColor = Color.parseColor("#55F1A6")
         var orangeColor = Color.parseColor("#FFAB5E")
