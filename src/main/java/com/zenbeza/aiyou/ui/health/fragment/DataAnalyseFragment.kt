@@ -88,10 +88,10 @@ class DataAnalyseFragment : BaseFragment<FragmentDataAnalyseBinding>() {
         }
         // With COMPLEX_UNIT_PX, applyDimension returns its input as is, so this is simply the
         // pixel size of dp_7.
-        val juvenile = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.dp_7),resources.displayMetrics)
+        val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.dp_7),resources.displayMetrics)
         // This green shape is the badge's starting background. Branches that rate the value
         // recolour it through the helper below; branches that hide the badge leave it as is.
-        binding.mTvJudge.background = ShapeUtils.setShapeColor("#4BDC85",juvenile)
+        binding.mTvJudge.background = ShapeUtils.setShapeColor("#4BDC85",radius)
         var blueColor = Color.parseColor("#8BC0FF")
         var greenColor = Color.parseColor("#55F1A6")
         var orangeColor = Color.parseColor("#FFAB5E")
