@@ -91,8 +91,7 @@ class GripFragment : BaseFragment<FragmentGripBinding>() {
     lateinit var gripActivitiesAdapter:GripActivitiesAdapter;
     companion object {
         fun newInstance(): GripFragment {
-            val fragment = GripFragment()
-            return fragment
+            return GripFragment()
         }
     }
 
