@@ -338,7 +338,6 @@ class RunFragment : BaseFragment<FragmentRunBinding>() {
                                 "${getString(R.string.running_mileage_less)}   ${runningSummaryInfoBean.data.compareValue}    ${getString(R.string.kilometers)}"
 
                             //折线图
-                            val runChart = runChart
                             val values = mutableListOf<Entry>()
                             // 获取最大值
                             var max = 0.0
