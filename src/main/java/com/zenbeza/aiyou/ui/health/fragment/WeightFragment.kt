@@ -127,17 +127,16 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>() {
     fun reset(dataList: List<Float>, timeDataList: ArrayList<String>) {
         val values = ArrayList<Entry>()
         var max = 0.0
-        for ((i, o) in dataList.withIndex()) {
-            val i1 = o
+        for ((i, value) in dataList.withIndex()) {
             if (timeDataList?.size ?: 0 > i) {
-                values.add(Entry(i.toFloat(), i1, timeDataList?.get(i) ?: ""))
+                values.add(Entry(i.toFloat(), value, timeDataList?.get(i) ?: ""))
             } else {
-                values.add(Entry(i.toFloat(), i1, ""))
+                values.add(Entry(i.toFloat(), value, ""))
             }
             if (max == 0.0) {
-                max = i1.toDouble()
-            } else if (max < i1) {
-                max = i1.toDouble()
+                max = value.toDouble()
+            } else if (max < value) {
+                max = value.toDouble()
             }
         }
         viewBinding.mLineChart.axisLeft.axisMaximum = (max * 1.4).toFloat()
