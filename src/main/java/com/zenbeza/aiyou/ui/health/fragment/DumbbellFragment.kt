@@ -682,9 +682,9 @@ class DumbbellFragment : BaseFragment<FragmentDumbbellBinding>() {
             // A positive difference shows red with the red triangle, and zero or negative shows
             // green. For example, 50.30 today against 42.10 yesterday shows "8.20" in red, and
             // equal values show "0.00" in green.
-            val arg1 = dayCalorie - beforeDayCalorie
-            getViewBinding().mIcBind.mTvKcalContrast.text = String.format("%.2f", Math.abs(arg1))
-            if (arg1 > 0) {
+            val calorieContrast = dayCalorie - beforeDayCalorie
+            getViewBinding().mIcBind.mTvKcalContrast.text = String.format("%.2f", Math.abs(calorieContrast))
+            if (calorieContrast > 0) {
                 getViewBinding().mIcBind.mTvKcalContrast.setTextColor(
                     ContextCompat.getColor(
                         requireContext(), R.color.tv_red
@@ -706,9 +706,9 @@ class DumbbellFragment : BaseFragment<FragmentDumbbellBinding>() {
             // Today's side includes MyApplication's in-memory sportTime, but yesterday's side is
             // the list sum only. For example, 300 + 120 today against 300 yesterday gives 120,
             // shown red.
-            val arg2 = totalSportTime - beforeDaySportTime //今天比昨天多多少
-            getViewBinding().mIcBind.mTvTimeContrast.text = DateUtil.stringForTime(abs(arg2))
-            if (arg2 > 0) {
+            val timeContrast = totalSportTime - beforeDaySportTime //今天比昨天多多少
+            getViewBinding().mIcBind.mTvTimeContrast.text = DateUtil.stringForTime(abs(timeContrast))
+            if (timeContrast > 0) {
                 getViewBinding().mIcBind.mTvTimeContrast
                     .setTextColor(
                         ContextCompat.getColor(
