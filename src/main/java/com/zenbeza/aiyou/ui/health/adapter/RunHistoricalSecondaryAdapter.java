@@ -22,15 +22,15 @@ public class RunHistoricalSecondaryAdapter extends BaseQuickAdapter<RunHistoryBe
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, RunHistoryBean.ListDTO scaleDataModel) {
+    protected void convert(BaseViewHolder holder, RunHistoryBean.ListDTO item) {
         // The arrow is hidden and the kcal column removed. m_tv_number shows the duration and
         // m_tv_time shows the calorie value.
         holder.getView(R.id.skip_iv).setVisibility(View.INVISIBLE);
         holder.getView(R.id.m_tv_kcal).setVisibility(View.GONE);
         // sportTime must be an integer string and calorie a decimal string, or the bind throws.
-        holder.setText(R.id.m_tv_number, DateUtil.INSTANCE.stringForTime(Integer.parseInt(scaleDataModel.getSportTime()))).setText(R.id.m_tv_time, String.format("%.2f", Double.parseDouble(scaleDataModel.getCalorie()))).setText(R.id.m_tv_year_month, "");
+        holder.setText(R.id.m_tv_number, DateUtil.INSTANCE.stringForTime(Integer.parseInt(item.getSportTime()))).setText(R.id.m_tv_time, String.format("%.2f", Double.parseDouble(item.getCalorie()))).setText(R.id.m_tv_year_month, "");
         // A row is highlighted when its createTime contains today's date string.
-        if (scaleDataModel.getCreateTime().contains(DateUtil.INSTANCE.getDateByString())) {
+        if (item.getCreateTime().contains(DateUtil.INSTANCE.getDateByString())) {
             holder.setTextColor(R.id.m_tv_kcal, context.getResources().getColor(R.color.bg_orange)).setTextColor(R.id.m_tv_number, context.getResources().getColor(R.color.bg_orange)).setTextColor(R.id.m_tv_time, context.getResources().getColor(R.color.bg_orange)).setTextColor(R.id.m_tv_year_month, context.getResources().getColor(R.color.bg_orange));
         } else {
             holder.setTextColor(R.id.m_tv_kcal, context.getResources().getColor(R.color.tv_black_4)).setTextColor(R.id.m_tv_number, context.getResources().getColor(R.color.tv_black_4)).setTextColor(R.id.m_tv_time, context.getResources().getColor(R.color.tv_black_4)).setTextColor(R.id.m_tv_year_month, context.getResources().getColor(R.color.tv_black_4));
@@ -42,10 +42,10 @@ public class RunHistoricalSecondaryAdapter extends BaseQuickAdapter<RunHistoryBe
                 // ":56" is passed as ":00". Strings shorter than two characters throw. Calorie and
                 // distance pass through unchanged.
                 StartRunningActivity.Companion.start(context, RunTypeEnum.OFFLINE, 0,
-                        scaleDataModel.getStartTime().substring(0,scaleDataModel.getStartTime().length() - 2) + "00", scaleDataModel.getEndTime().substring(0,scaleDataModel.getEndTime().length() - 2) + "00",
-                        scaleDataModel.getCalorie(),
-                        DateUtil.INSTANCE.stringForTime(Integer.parseInt(scaleDataModel.getSportTime())),
-                        scaleDataModel.getDistance());
+                        item.getStartTime().substring(0,item.getStartTime().length() - 2) + "00", item.getEndTime().substring(0,item.getEndTime().length() - 2) + "00",
+                        item.getCalorie(),
+                        DateUtil.INSTANCE.stringForTime(Integer.parseInt(item.getSportTime())),
+                        item.getDistance());
             }
         });
     }
