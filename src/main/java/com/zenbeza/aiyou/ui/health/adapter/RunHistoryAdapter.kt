@@ -88,10 +88,10 @@ class RunHistoryAdapter(
             )
             // Substring match: every record whose createTime contains this row's time string is
             // included.
-            val list1 = mutableListOf<RunHistoryBean.ListDTO>()
+            val secondaryList = mutableListOf<RunHistoryBean.ListDTO>()
             for (i in list.indices){
                 if (list[i].createTime.contains(item.time)){
-                    list1.add(list[i])
+                    secondaryList.add(list[i])
                 }
             }
             // isSelect toggles on the item itself: the first tap fills the inner list and points
@@ -100,7 +100,7 @@ class RunHistoryAdapter(
 
 
 
-                    runHistoricalSecondaryAdapter!!.setNewInstance(list1)
+                    runHistoricalSecondaryAdapter!!.setNewInstance(secondaryList)
 
 
                 item.isSelect = true
