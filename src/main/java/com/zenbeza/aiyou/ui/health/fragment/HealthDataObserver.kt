@@ -205,12 +205,12 @@ class HealthDataObserver(private val fragment: BodyFatScaleFragment, activity: F
                 // and label. Later records from that day keep 0.0 and are left out of the chart.
                 // Since index 0 is the newest record, this keeps the latest reading per day, as
                 // long as same-day records are next to each other.
-                for ((item, itemBean) in monthList.withIndex()) {
+                for ((index, itemBean) in monthList.withIndex()) {
                     if (itemBean.createTime.take(10) == dateString2) {
                         continue
                     } else {
-                        monthValue[item] = itemBean.ppWeightKg
-                        monthTreeMap[item] = itemBean.createTime
+                        monthValue[index] = itemBean.ppWeightKg
+                        monthTreeMap[index] = itemBean.createTime
                     }
 
                     dateString2 = itemBean.createTime.take(10)
