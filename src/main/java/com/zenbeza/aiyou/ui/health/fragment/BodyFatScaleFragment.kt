@@ -500,14 +500,14 @@ class BodyFatScaleFragment : BaseFragment<FragmentBodyFatScaleBinding>() {
 
                                 )
 
-                                val mutableListOf = mutableListOf<String>()
+                                val texts = mutableListOf<String>()
 
                                 arrays.forEachIndexed { index, item ->
-                                    mutableListOf.add(titleList[index] + getString(R.string.cn_el) + item)
+                                    texts.add(titleList[index] + getString(R.string.cn_el) + item)
                                 }
 
                                 adapter = BodyFatScaleAdapter(
-                                    mutableListOf,
+                                    texts,
                                     0
                                 )
                                 mRvData.run {
