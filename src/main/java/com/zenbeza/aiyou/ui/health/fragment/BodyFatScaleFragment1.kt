@@ -1941,7 +1941,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
     }
 
 
-    private fun updateData(skipDataModel: PPBodyFatModel, deviceMac: String) {
+    private fun updateData(fatModel: PPBodyFatModel, deviceMac: String) {
         val updateInfo = ScaleDataModel()
         // With no device user selected, the member id falls back to 0. deviceMemberId is the same
         // value as a string, for example 0 becomes "0".
@@ -1949,97 +1949,97 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
             ?: 0).toString()
         updateInfo.memberId = (HealthFragment.deviceUserModel?.healthMenberInfo?.memberId
             ?: 0)
-        updateInfo.ppBmi = MySystem.formatDouble(skipDataModel.ppBMI)
+        updateInfo.ppBmi = MySystem.formatDouble(fatModel.ppBMI)
         // Mass fields go through PPUtil.getWeight with the reading's unit. Percentages, grades and
         // scores are sent unconverted.
         updateInfo.ppWeightKg =
             MySystem.formatDouble(
                 PPUtil.getWeight(
-                    skipDataModel.unit,
-                    skipDataModel.ppWeightKg
+                    fatModel.unit,
+                    fatModel.ppWeightKg
                 )
             )
         updateInfo.ppIdealWeightkg =
             MySystem.formatDouble(
                 PPUtil.getWeight(
-                    skipDataModel.unit,
-                    skipDataModel.ppIdealWeightKg
+                    fatModel.unit,
+                    fatModel.ppIdealWeightKg
                 )
             )
-        updateInfo.ppBodyfatPercentage = MySystem.formatDouble(skipDataModel.ppBodyfatPercentage)
-        updateInfo.ppBodyStandard = MySystem.formatDouble(skipDataModel.ppBonePercentage)
+        updateInfo.ppBodyfatPercentage = MySystem.formatDouble(fatModel.ppBodyfatPercentage)
+        updateInfo.ppBodyStandard = MySystem.formatDouble(fatModel.ppBonePercentage)
         updateInfo.ppBoneKg = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppBoneKg
+                fatModel.unit,
+                fatModel.ppBoneKg
             )
         ) //骨量
         updateInfo.ppWaterPercentage =
-            MySystem.formatDouble(skipDataModel.ppWaterPercentage) //水百分比
-        updateInfo.ppBodyAge = skipDataModel.ppBodyAge //身体年龄
+            MySystem.formatDouble(fatModel.ppWaterPercentage) //水百分比
+        updateInfo.ppBodyAge = fatModel.ppBodyAge //身体年龄
         updateInfo.ppMuscleKg = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppMuscleKg
+                fatModel.unit,
+                fatModel.ppMuscleKg
             )
         ) //肌肉量
         updateInfo.ppproteinPercentage =
-            MySystem.formatDouble(skipDataModel.ppProteinPercentage)  //蛋白质百分比
+            MySystem.formatDouble(fatModel.ppProteinPercentage)  //蛋白质百分比
         updateInfo.ppMusclePercentage =
-            MySystem.formatDouble(skipDataModel.ppMusclePercentage)   //肌肉百分比
+            MySystem.formatDouble(fatModel.ppMusclePercentage)   //肌肉百分比
         updateInfo.ppBodyLbw = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppLoseFatWeightKg
+                fatModel.unit,
+                fatModel.ppLoseFatWeightKg
             )
         )  //去脂体重
         updateInfo.ppBodyControl = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppControlWeightKg
+                fatModel.unit,
+                fatModel.ppControlWeightKg
             )
         )  //控制体重
         updateInfo.ppBodyfatKg = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppBodyfatKg
+                fatModel.unit,
+                fatModel.ppBodyfatKg
             )
         ) //脂肪量
         // ppBodySkeletal, ppFatControlKg and ppBodyControlLiang are all filled from the same
         // source value, ppFatControlKg.
         updateInfo.ppBodySkeletal = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppFatControlKg
+                fatModel.unit,
+                fatModel.ppFatControlKg
             )
         )
-        updateInfo.ppVfal = skipDataModel.ppVFAL //内脏脂肪等级
-        updateInfo.ppBodyScore = skipDataModel.ppBodyScore //身体得分
-        updateInfo.ppBodySubcutaneousFat = MySystem.formatDouble(skipDataModel.ppVFPercentage)
+        updateInfo.ppVfal = fatModel.ppVFAL //内脏脂肪等级
+        updateInfo.ppBodyScore = fatModel.ppBodyScore //身体得分
+        updateInfo.ppBodySubcutaneousFat = MySystem.formatDouble(fatModel.ppVFPercentage)
         updateInfo.ppBodySMuscleControl = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppBodyMuscleControlKg
+                fatModel.unit,
+                fatModel.ppBodyMuscleControlKg
             )
         )  //肌肉控制量
         updateInfo.ppFatControlKg = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppFatControlKg
+                fatModel.unit,
+                fatModel.ppFatControlKg
             )
         )
-        updateInfo.ppBodyHealth = skipDataModel.ppBodyHealth.ordinal //身体健康等级
-        updateInfo.ppBodyHealthGrade = skipDataModel.ppBodyHealthGrade.ordinal //身体健康评分
-        updateInfo.ppBMR = skipDataModel.ppBMR //基础代谢
-        updateInfo.ppBodyType = skipDataModel.ppBodyType  //身体类型
+        updateInfo.ppBodyHealth = fatModel.ppBodyHealth.ordinal //身体健康等级
+        updateInfo.ppBodyHealthGrade = fatModel.ppBodyHealthGrade.ordinal //身体健康评分
+        updateInfo.ppBMR = fatModel.ppBMR //基础代谢
+        updateInfo.ppBodyType = fatModel.ppBodyType  //身体类型
         updateInfo.ppBodyControlLiang = MySystem.formatDouble(
             PPUtil.getWeight(
-                skipDataModel.unit,
-                skipDataModel.ppFatControlKg
+                fatModel.unit,
+                fatModel.ppFatControlKg
             )
         )
-        updateInfo.ppFatGrade = skipDataModel.ppFatGrade.ordinal //脂肪等级
-        updateInfo.ppHeartRate = skipDataModel.ppHeartRate
+        updateInfo.ppFatGrade = fatModel.ppFatGrade.ordinal //脂肪等级
+        updateInfo.ppHeartRate = fatModel.ppHeartRate
 
         //上传数据
 
