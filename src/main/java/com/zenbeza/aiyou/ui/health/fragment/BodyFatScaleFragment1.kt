@@ -291,9 +291,9 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
     @SuppressLint("SetTextI18n")
     private fun initUserModel() {
         // Female only when sex is exactly 0; a null sex or any other value counts as male.
-        val isGender = (HealthFragment.deviceUserModel?.healthMenberInfo?.sex != null && (HealthFragment.deviceUserModel?.healthMenberInfo?.sex)!! == 0)
+        val isFemale = (HealthFragment.deviceUserModel?.healthMenberInfo?.sex != null && (HealthFragment.deviceUserModel?.healthMenberInfo?.sex)!! == 0)
         val gender =
-            if (isGender) PPUserGender.PPUserGenderFemale else PPUserGender.PPUserGenderMale
+            if (isFemale) PPUserGender.PPUserGenderFemale else PPUserGender.PPUserGenderMale
         MyApplication.instance.setUserModel(
             PPUserModel.Builder()
                 .setAge(HealthFragment.deviceUserModel?.healthMenberInfo?.age ?: 0)
