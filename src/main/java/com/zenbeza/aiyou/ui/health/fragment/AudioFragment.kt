@@ -492,10 +492,9 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                         // The version reply is the hex text without its first 5 bytes (10 hex
                         // chars) and its last byte (2 chars), decoded as UTF-8 JSON. Its "version"
                         // field is read as a Double.
-                        val asString = JsonParser().parse(
+                        versionCode = JsonParser().parse(
                             AudioBleUtlis.get().hexToUtf8(gripDataArray.toCmdText().substring(10, gripDataArray.toCmdText().length-2))
                         ).asJsonObject["version"].asDouble
-                        versionCode=asString
                     }
                 }
 
