@@ -575,11 +575,11 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
     var type = 3
     /**
      * Writes one command to the ff01 characteristic of the last connected device whose MAC matches
-     * DeviceHelper.audioMacs. Split is off, so cmd goes out as one write. baoNumber and a only
+     * DeviceHelper.audioMacs. Split is off, so cmd goes out as one write. baoNumber and label only
      * label the log: -1 is the header, -2 the startup query. A failed write resets the same upload
      * state as a device-reported failure.
      */
-    fun sendGripCmd(cmd: ByteArray, baoNumber: Int, a: String) {
+    fun sendGripCmd(cmd: ByteArray, baoNumber: Int, label: String) {
         val bleDevice = BleManager.getInstance().allConnectedDevice.lastOrNull {
             it.mac == DeviceHelper.audioMacs
         }
@@ -591,7 +591,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                     dataArray.add(justWrite)
                     Log.e(
                         "AudioBle",
-                        "${a}第" + baoNumber + "包指令发送成功" + dataArray.toCmdText()
+                        "${label}第" + baoNumber + "包指令发送成功" + dataArray.toCmdText()
                     )
                 }
 
