@@ -15,7 +15,7 @@ class SkipHistoricalDataAdapter(
     var list: List<SkipDataModel>
 ) : EmptyAdapter<SkipDataModel>(list) {
 
-    val blue = Color.parseColor("#FF7F53")
+    val orange = Color.parseColor("#FF7F53")
     val black = Color.BLACK
 
     inner class ViewHolder(private val binding: ItemHistoricalDataSkipBinding) :
@@ -23,10 +23,10 @@ class SkipHistoricalDataAdapter(
         fun setData(position: Int) {
             val model = list[position]
             if (DateUtil.isToday(model.createTime)) {
-                binding.mTvYearMonth.setTextColor(blue)
-                binding.mTvNumber.setTextColor(blue)
-                binding.mTvTime.setTextColor(blue)
-                binding.mTvKcal.setTextColor(blue)
+                binding.mTvYearMonth.setTextColor(orange)
+                binding.mTvNumber.setTextColor(orange)
+                binding.mTvTime.setTextColor(orange)
+                binding.mTvKcal.setTextColor(orange)
                 binding.mTvYearMonth.text =
                     DateUtil.toFormatMMdd(model.createTime) + itemView.context.getString(R.string.todays)
             } else {
