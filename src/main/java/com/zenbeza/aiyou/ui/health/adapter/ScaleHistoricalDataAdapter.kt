@@ -20,9 +20,9 @@ class ScaleHistoricalDataAdapter(list: MutableList<ScaleDataModel>) :
      */
     var list: MutableList<ScaleDataModel> = list
     /**
-     * Highlight color for today's rows; the value is orange-red despite the name.
+     * Highlight color for today's rows; the value is orange-red.
      */
-    val blue = Color.parseColor("#FF7F53")
+    val orange = Color.parseColor("#FF7F53")
     val black = Color.parseColor("#000000")
     override fun createMyViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding=ItemHistoricalDataScaleBinding.inflate(LayoutInflater.from(parent.context),parent,false)
@@ -42,10 +42,10 @@ class ScaleHistoricalDataAdapter(list: MutableList<ScaleDataModel>) :
         fun setData(position: Int) {
             val data = list[position]
             if (DateUtil.isToday(data.createTime)) {
-                binding.mTvYearMonth.setTextColor(blue)
-                binding.mTvWeight.setTextColor(blue)
-                binding.mTvBmi.setTextColor(blue)
-                binding.mTvScore.setTextColor(blue)
+                binding.mTvYearMonth.setTextColor(orange)
+                binding.mTvWeight.setTextColor(orange)
+                binding.mTvBmi.setTextColor(orange)
+                binding.mTvScore.setTextColor(orange)
                 val text =
                     DateUtil.toFormatMMdd(data.createTime) + itemView.context.getString(R.string.todays)
                 // Resizes the last 4 characters to size 25 whatever the language.
