@@ -9,7 +9,7 @@ import com.zenbeza.aiyou.ui.health.bean.DumbbelHistoricalBean;
 import com.zenbeza.aiyou.util.DateUtil;
 
 public class DumbbelHistoricalDataAdapter extends BaseQuickAdapter<DumbbelHistoricalBean.ListDTO, BaseViewHolder> {
-    int blue = Color.parseColor("#FF7F53");
+    int orange = Color.parseColor("#FF7F53");
     int black = Color.BLACK;
     public DumbbelHistoricalDataAdapter() {
         super(R.layout.item_dumbbell_data_skip);
@@ -17,10 +17,10 @@ public class DumbbelHistoricalDataAdapter extends BaseQuickAdapter<DumbbelHistor
 
     @Override
     protected void convert(BaseViewHolder holder, DumbbelHistoricalBean.ListDTO item) {
-        // Entries created today use the orange colour stored in blue; others use black. Both
+        // Entries created today use the orange colour; others use black. Both
         // branches set all three views because holders are recycled.
         if (DateUtil.INSTANCE.isToday(item.getCreateTime())) {
-            holder.setTextColor(R.id.m_tv_year_month, blue).setTextColor(R.id.m_tv_time, blue).setTextColor(R.id.m_tv_kcal, blue);
+            holder.setTextColor(R.id.m_tv_year_month, orange).setTextColor(R.id.m_tv_time, orange).setTextColor(R.id.m_tv_kcal, orange);
         } else {
             holder.setTextColor(R.id.m_tv_year_month, black).setTextColor(R.id.m_tv_time, black).setTextColor(R.id.m_tv_kcal, black);
         }
