@@ -108,7 +108,7 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
         })
-        // The posted string reaches type() as isLoaf, so "refresh" restarts paging, "loadMore"
+        // The posted string reaches type() as action, so "refresh" restarts paging, "loadMore"
         // advances it, and any other value reloads the current page.
         EventUtils.get(Configs.GRIPLEADERBOARDCHANGE, String::class.java).observe(this) {
             if (position1 != -1) {
@@ -134,19 +134,19 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding>() {
 
     /**
      * All three load-more flags are cleared first, so at most the flag of the equipment handled in
-     * this call is set afterwards. An empty isLoaf, as sent on tab changes, leaves the page number
+     * this call is set afterwards. An empty action, as sent on tab changes, leaves the page number
      * as it is.
      */
-    fun type(position1: Int, isLoaf: String) {
+    fun type(position1: Int, action: String) {
         skipLoadMore = false
         gripLoadMore = false
         dumbbelMore = false
         this.position1 = position1
 
         if (position1 == Configs.SKIPPING) {
-            if (isLoaf == "refresh") {
+            if (action == "refresh") {
                 skipPage = 0
-            } else if (isLoaf == "loadMore") {
+            } else if (action == "loadMore") {
                 skipPage += 1
                 skipLoadMore = true
             }
@@ -176,9 +176,9 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding>() {
                 // The overall skipping list pages with skipALlPage; on "loadMore" skipPage has
                 // already been advanced above as well.
                 Configs.TUPEALL -> {
-                    if (isLoaf == "refresh") {
+                    if (action == "refresh") {
                         skipALlPage = 0
-                    } else if (isLoaf == "loadMore") {
+                    } else if (action == "loadMore") {
                         skipALlPage += 1
                         skipLoadMore = true
                     }
@@ -186,9 +186,9 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding>() {
                 }
             }
         } else if (position1 == Configs.GRIP) {
-            if (isLoaf == "refresh") {
+            if (action == "refresh") {
                 gripPage = 0
-            } else if (isLoaf == "loadMore") {
+            } else if (action == "loadMore") {
                 gripPage += 1
                 gripLoadMore = true
             }
@@ -224,9 +224,9 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding>() {
             }
 
         } else if (position1 == Configs.DUMBBELL) {
-            if (isLoaf == "refresh") {
+            if (action == "refresh") {
                 dumbbelPage = 0
-            } else if (isLoaf == "loadMore") {
+            } else if (action == "loadMore") {
                 dumbbelPage += 1
                 dumbbelMore = true
             }
@@ -249,9 +249,9 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding>() {
                     dumbbelDayRank(monthFragment, "2")
                 }
                 Configs.TUPEALL -> {
-                    if (isLoaf == "refresh") {
+                    if (action == "refresh") {
                         dumbbelAllPage = 0
-                    } else if (isLoaf == "loadMore") {
+                    } else if (action == "loadMore") {
                         dumbbelAllPage += 1
                     }
                     dumbbelAllRank()
