@@ -146,7 +146,7 @@ class BMIFragment : BaseFragment<FragmentBmiBinding>() {
                 // after onViewCreated has set chart data.
                 val set1 = data.getDataSetByIndex(0) as BarDataSet
                 set1.values = valuse
-                (data as BarData).notifyDataChanged()
+                data.notifyDataChanged()
                 this.notifyDataSetChanged()
                 // Equal minimum and maximum keep exactly six bars in view; the rest are reached by
                 // dragging.
