@@ -167,7 +167,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                 upImage()
             }
         }
-        gripConnect()
+        audioConnect()
         EventUtils.get("yinxiangUpload1", String::class.java).observe(viewLifecycleOwner) {
             // The local .bin file takes the file name after the URL's last "/" and goes in the
             // chosen image's directory. Example: smallimgurl "a/b/s1.bin" with path
@@ -192,7 +192,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
         }
 
         EventUtils.get("speakerReconnection", String::class.java).observe(viewLifecycleOwner) {
-            gripConnect()
+            audioConnect()
         }
         // Shows the same connected and disconnected view states that onConnectSuccess and
         // onDisConnected set.
@@ -347,7 +347,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
      * Does nothing until an audio MAC is known. It is called again from "speakerReconnection" and
      * after failures.
      */
-    fun gripConnect() {
+    fun audioConnect() {
         if (TextUtils.isEmpty(DeviceHelper.audioMacs)) {
             return
         }
@@ -372,7 +372,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                         .isBlueEnable
                 ) {
                     Handler().postDelayed({
-                        gripConnect()
+                        audioConnect()
                     }, 500)
                 }
             }
@@ -420,7 +420,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                 // Bluetooth is enabled.
                 if (BleManager.getInstance().isBlueEnable) {
                     Handler().postDelayed({
-                        gripConnect()
+                        audioConnect()
                     }, 500)
                 }
             }
