@@ -398,7 +398,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                         }
                     }
                 }
-                bleGripNotify()
+                bleAudioNotify()
                 EventUtils.get(Configs.AUDIOSTATUSCHANGE, Boolean::class.java)
                     .post(true)
             }
@@ -427,7 +427,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
         })
     }
 
-    fun bleGripNotify() {
+    fun bleAudioNotify() {
         var bleDevice: BleDevice? = null
         for (device in BleManager.getInstance().allConnectedDevice) {
             if (device.mac == DeviceHelper.audioMacs) {
