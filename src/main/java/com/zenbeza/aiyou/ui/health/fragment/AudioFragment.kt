@@ -318,7 +318,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
         )
         val data = data1 + ints
         sendFile1 = true
-        sendGripCmd(data, -1, "")
+        sendAudioCmd(data, -1, "")
         dataArray5.add(ByteUtil.readFile(fileDatada))
         bao1 = arrayListOf()
         // bao1 wraps the large file in the same fixed hex prefix and suffix, with the code
@@ -454,7 +454,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                         .hexToPackets("7B2274797065223A377D", "07")
                     Handler().postDelayed({
                         val hexStringToBytes: ByteArray = ByteUtil.hexStringToBytes(bao[0])
-                        sendGripCmd(hexStringToBytes, -2, "")
+                        sendAudioCmd(hexStringToBytes, -2, "")
                     }, 500)
                 }
 
@@ -517,7 +517,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
             Handler().postDelayed({
                 val hexStringToBytes: ByteArray =
                     ByteUtil.hexStringToBytes(bao1[firstBao])
-                sendGripCmd(hexStringToBytes, firstBao, "数据1")
+                sendAudioCmd(hexStringToBytes, firstBao, "数据1")
                 firstBao++
             }, 1000)
         } else if (bao1.size == firstBao) {
@@ -528,14 +528,14 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                     Handler().postDelayed({
                         val hexStringToBytes: ByteArray =
                             ByteUtil.hexStringToBytes(bao2[secondBao])
-                        sendGripCmd(hexStringToBytes, secondBao, "数据2")
+                        sendAudioCmd(hexStringToBytes, secondBao, "数据2")
                         secondBao++
                         Log.e("AudioBle", "secondBao====" + secondBao)
                     }, 1000)
                 } else if (bao2.size != secondBao) {
                     val hexStringToBytes: ByteArray =
                         ByteUtil.hexStringToBytes(bao2[secondBao])
-                    sendGripCmd(hexStringToBytes, secondBao, "数据2")
+                    sendAudioCmd(hexStringToBytes, secondBao, "数据2")
                     secondBao++
                     if (bao2.size == secondBao) {
                         viewBinding.audioIv3.setImageResource(0)
@@ -549,7 +549,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
         } else {
             val hexStringToBytes: ByteArray =
                 ByteUtil.hexStringToBytes(bao1[firstBao])
-            sendGripCmd(hexStringToBytes, firstBao, "数据1")
+            sendAudioCmd(hexStringToBytes, firstBao, "数据1")
             firstBao++
             if (bao1.size == (firstBao)) {
                 Log.e("AudioBle","上传完毕----")
@@ -579,7 +579,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
      * label the log: -1 is the header, -2 the startup query. A failed write resets the same upload
      * state as a device-reported failure.
      */
-    fun sendGripCmd(cmd: ByteArray, baoNumber: Int, label: String) {
+    fun sendAudioCmd(cmd: ByteArray, baoNumber: Int, label: String) {
         val bleDevice = BleManager.getInstance().allConnectedDevice.lastOrNull {
             it.mac == DeviceHelper.audioMacs
         }
