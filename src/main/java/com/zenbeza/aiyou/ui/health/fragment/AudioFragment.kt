@@ -458,24 +458,24 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                     }, 500)
                 }
 
-                // Each notification is parsed alone, because gripDataArray is cleared first, so a
+                // Each notification is parsed alone, because audioDataArray is cleared first, so a
                 // marker split across two notifications is not matched.
                 override fun onCharacteristicChanged(data: ByteArray) {
-                    gripDataArray.clear()
-                    gripDataArray.add(data)
-                    Log.e("AudioBle","收到指令"+gripDataArray.toCmdText())
+                    audioDataArray.clear()
+                    audioDataArray.add(data)
+                    Log.e("AudioBle","收到指令"+audioDataArray.toCmdText())
                     // The success marker either hands off to OTA, when isOta is set, or pushes the
                     // next image packet.
-                    if (gripDataArray.toCmdText().contains("4765745061636B657453756363657373")) {
+                    if (audioDataArray.toCmdText().contains("4765745061636B657453756363657373")) {
                         if (MyApplication.instance.isOta) {
                             EventUtils.get("audioOta", String::class.java)
                                 .post("")
                         } else {
                             sendData()
                         }
-                    } else if (gripDataArray.toCmdText()
+                    } else if (audioDataArray.toCmdText()
                             .contains("31313131313131313131313131")
-                        || gripDataArray.toCmdText().contains("4765745061636B65744661696C")
+                        || audioDataArray.toCmdText().contains("4765745061636B65744661696C")
                     ) {
                         // Failure markers reset path, the preview, the spinner and the dialog, so
                         // the user has to pick the image again.
@@ -488,12 +488,12 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                             mHttpDialog!!.dismiss()
                             showToast("图片上传失败，请重新选择")
                         }
-                    }else if (gripDataArray.toCmdText().contains("A00B00001C")){
+                    }else if (audioDataArray.toCmdText().contains("A00B00001C")){
                         // The version reply is the hex text without its first 5 bytes (10 hex
                         // chars) and its last byte (2 chars), decoded as UTF-8 JSON. Its "version"
                         // field is read as a Double.
                         versionCode = JsonParser().parse(
-                            AudioBleUtlis.get().hexToUtf8(gripDataArray.toCmdText().substring(10, gripDataArray.toCmdText().length-2))
+                            AudioBleUtlis.get().hexToUtf8(audioDataArray.toCmdText().substring(10, audioDataArray.toCmdText().length-2))
                         ).asJsonObject["version"].asDouble
                     }
                 }
@@ -633,5 +633,5 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
             })
     }
 
-    var gripDataArray: DataArray = DataArray()
+    var audioDataArray: DataArray = DataArray()
 }
