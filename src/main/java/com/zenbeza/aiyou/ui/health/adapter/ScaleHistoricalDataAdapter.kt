@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.peng.ppscale.business.device.PPUnitType
 import com.zenbeza.aiyou.R
 import com.zenbeza.aiyou.databinding.ItemHistoricalDataScaleBinding
 import com.zenbeza.aiyou.retrofit.model.ScaleDataModel
@@ -69,9 +70,9 @@ class ScaleHistoricalDataAdapter(list: MutableList<ScaleDataModel>) :
                 binding.mTvWeight.text = data.ppWeightKg.toString() + "kg"
                 // scaleUnit 3 doubles kilograms into 斤, e.g. 60.5 shows 121.0斤; other units keep
                 // kg.
-                if (MMKVUtils.getInt("scaleUnit") == 3) {
+                if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
                     binding.mTvWeight.text = (data.ppWeightKg.toDouble() * 2).toString() + "斤"
-                } else if (MMKVUtils.getInt("scaleUnit") == 0) {
+                } else if (MMKVUtils.getInt("scaleUnit") == PPUnitType.Unit_KG.type) {
                     binding.mTvWeight.text = data.ppWeightKg.toString() + "kg"
                 }
             } else {

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.peng.ppscale.business.device.PPUnitType
 import com.peng.ppscale.vo.PPBodyFatModel
 import com.peng.ppscale.vo.PPUserGender
 import com.peng.ppscale.vo.PPUserModel
@@ -245,25 +246,25 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
         // `model` is assigned below before this block first reads it.
         deviceBtViewModel.weight.observe(this) {
             // Target weight label: kg for unit 0, jin (kg * 2) for unit 3
-            if (MMKVUtils.getInt("scaleUnit") == 0) {
+            if (MMKVUtils.getInt("scaleUnit") == PPUnitType.Unit_KG.type) {
                 viewBinding.tzcKgTv1.text = "目标体重:${HealthFragment.deviceUserModel?.targetWeightKg ?: 0}kg"
-            } else if (MMKVUtils.getInt("scaleUnit") == 3) {
+            } else if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
                 viewBinding.tzcKgTv1.text =
                     "目标体重:${HealthFragment.deviceUserModel?.targetWeightKg?.let { target -> target.toDouble() * 2 } ?: 0}斤"
             }
             if (name != "体重秤") {
                 // Unit 1 only changes the unit label, so tzcKgTv keeps whatever text it already
                 // had.
-                if (MMKVUtils.getInt("scaleUnit") == 1) {
+                if (MMKVUtils.getInt("scaleUnit") == PPUnitType.Unit_LB.type) {
 
                     viewBinding.tzcKgTv2.text = "(Lb)"
-                } else if (MMKVUtils.getInt("scaleUnit") == 3) {
+                } else if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
 
                     viewBinding.tzcKgTv2.text = "斤"
                     // Unit 3 passes doubled kilograms to kgToJin1; a 60 kg reading is passed as
                     // 120.
                     viewBinding.tzcKgTv.text = PPUtil.kgToJin1(model.ppWeightKg * 2).toString()
-                } else if (MMKVUtils.getInt("scaleUnit") == 0) {
+                } else if (MMKVUtils.getInt("scaleUnit") == PPUnitType.Unit_KG.type) {
 
                     viewBinding.tzcKgTv2.text = "kg"
                     viewBinding.tzcKgTv.text = PPUtil.kgToJin1(model.ppWeightKg).toString()
@@ -305,7 +306,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
         MyApplication.instance.bindingDevice()
         // Unit 3 shows jin as kg * 2, so 55 becomes "110.0斤"; every other unit, including 1, shows
         // kg.
-        if (MMKVUtils.getInt("scaleUnit") == 3) {
+        if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
             viewBinding.tzcKgTv1.text =
                 "目标体重:${HealthFragment.deviceUserModel?.targetWeightKg?.let { target -> target.toDouble() * 2 } ?: 0}斤"
         } else {
@@ -1160,7 +1161,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                         "去脂体重" -> {
                             //去脂体重
 
-                            if (MMKVUtils.getInt("scaleUnit") == 3) {
+                            if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
                                 // With scaleUnit 3 the value is shown in jin. The kg value is
                                 // doubled before formatting (1 kg = 2 jin), so 52.5 kg is shown as
                                 // 105 with the unit 斤.
@@ -1286,7 +1287,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                                 // ppBodyControl value is shown here and in the branch where weight
                                 // is below ideal; only the label, lose or gain, tells the two
                                 // apart.
-                                if (MMKVUtils.getInt("scaleUnit") == 3) {
+                                if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
                                     bodyFatScaleFragment1Adapter!!.addData(
                                         BodyFatScaleFragment1Bean(
                                             R.mipmap.tzc_kztz,
@@ -1312,7 +1313,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                                     )
                                 }
                             } else if (model.ppWeightKg.toDouble() < model.ppIdealWeightkg.toDouble()) {
-                                if (MMKVUtils.getInt("scaleUnit") == 3) {
+                                if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
                                     bodyFatScaleFragment1Adapter!!.addData(
                                         BodyFatScaleFragment1Bean(
                                             R.mipmap.tzc_kztz,
@@ -1340,7 +1341,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                             } else {
                                 // Weight exactly equal to ideal weight, with neither comparison
                                 // true, shows standard in green.
-                                if (MMKVUtils.getInt("scaleUnit") == 3) {
+                                if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
                                     bodyFatScaleFragment1Adapter!!.addData(
                                         BodyFatScaleFragment1Bean(
                                             R.mipmap.tzc_kztz,
@@ -1369,7 +1370,7 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
                         }
                         "标准体重" -> {
                             //标准体重
-                            if (MMKVUtils.getInt("scaleUnit") == 3) {
+                            if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
                                 // Same unit rule as lean body weight: scaleUnit 3 doubles the kg
                                 // value and labels it 斤. For example, an ideal weight of 60 kg is
                                 // shown as 120.

@@ -2,6 +2,7 @@ package com.zenbeza.aiyou.ui.health.fragment
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import com.peng.ppscale.business.device.PPUnitType
 import com.zenbeza.aiyou.MyApplication
 import com.zenbeza.aiyou.R
 import com.zenbeza.aiyou.databinding.FragmentBodyFatScale1Binding
@@ -44,13 +45,13 @@ class BodyFatScaleFragment1QueryHealthDataObserver(
         viewBinding.tzcKgTv.text = PPUtil.kgToJin1(fragment.model.ppWeightKg).toString()
         Log.d("爱柚", "单位==" + MMKVUtils.getInt("scaleUnit"))
         // scaleUnit: 1 = Lb, 3 = jin, otherwise kg
-        if (MMKVUtils.getInt("scaleUnit") == 1) {
+        if (MMKVUtils.getInt("scaleUnit") == PPUnitType.Unit_LB.type) {
             viewBinding.tzcKgTv2.text = "(Lb)"
             // A record saved in pounds (ppSign 1) already holds Lb; a kg record is converted, one lb
             // being exactly 0.45359237 kg.
             if (fragment.model.ppSign != 1)
                 viewBinding.tzcKgTv.text = PPUtil.kgToJin1(fragment.model.ppWeightKg / 0.45359237).toString()
-        } else if (MMKVUtils.getInt("scaleUnit") == 3) {
+        } else if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
             viewBinding.tzcKgTv2.text = "斤"
             // One kg is two jin, so 60.5 kg is passed as 121.0.
             viewBinding.tzcKgTv.text = PPUtil.kgToJin1(fragment.model.ppWeightKg * 2).toString()
