@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obmevia.sdk.R;
+import com.obmevia.sdk.utils.RecordOper;
 import com.obmevia.sdk.utils.RecordOperManager;
 import com.obmevia.sdk.utils.TintUtils;
 
@@ -68,7 +69,7 @@ public class AdjustCourseNumView extends RelativeLayout {
         if (mListener != null) {
           mListener.onNumChanged(mTag, mNum);
         }
-        RecordOperManager.recordOper(190);
+        RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_COURSE_ADD);
       }
     });
 
@@ -84,7 +85,7 @@ public class AdjustCourseNumView extends RelativeLayout {
         if (mListener != null) {
           mListener.onNumChanged(mTag, mNum);
         }
-        RecordOperManager.recordOper(191);
+        RecordOperManager.recordOper(RecordOper.TAB_MOVEIT_DUMBBELL_COURSE_DECREASE);
       }
     });
 
