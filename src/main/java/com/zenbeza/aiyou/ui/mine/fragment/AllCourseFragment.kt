@@ -54,12 +54,12 @@ class AllCourseFragment : BaseFragment<FragmentAllCourseBinding>() {
             .bindUntilEvent(this@AllCourseFragment, FragmentEvent.DESTROY)
             .subscribe(object :
                 BaseReturnStringObserver(requireActivity()) {
-                override fun onSuccess(bero: String) {
+                override fun onSuccess(t: String) {
                     // An empty response body leaves both the list and the empty-state view as they
                     // were.
-                    if (!TextUtils.isEmpty(bero)){
+                    if (!TextUtils.isEmpty(t)){
                         val data =
-                            Gson().fromJson(bero, AllCourseBean::class.java)
+                            Gson().fromJson(t, AllCourseBean::class.java)
                         // A null parse or zero records shows the empty-state layout and keeps the
                         // adapter's previous data.
                         if (data == null || data.records.size==0){
