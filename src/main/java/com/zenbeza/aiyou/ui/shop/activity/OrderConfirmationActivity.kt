@@ -297,16 +297,16 @@ class OrderConfirmationActivity :
             ?.compose(Transformer.setThread())
             ?.bindUntilEvent(this, ActivityEvent.DESTROY)?.subscribe(object :
                 BaseObserver<String>(this) {
-                override fun onSuccess(useryChuteDTOBaseEntity: BaseEntity<String>) {
+                override fun onSuccess(t: BaseEntity<String>) {
                     val gson = Gson()
                     // Empty data leaves the previously shown address, addressId and addressBean as
                     // they were.
-                    if (!TextUtils.isEmpty(useryChuteDTOBaseEntity.data)) {
-                        addressBean = useryChuteDTOBaseEntity.data
+                    if (!TextUtils.isEmpty(t.data)) {
+                        addressBean = t.data
 
 
                         val addressBeans = gson.fromJson<List<AddressBean>>(
-                            useryChuteDTOBaseEntity.data,
+                            t.data,
                             object : TypeToken<List<AddressBean>?>() {}.type
                         )
                         // With an empty list, addressId keeps its old value, which is "" if no
