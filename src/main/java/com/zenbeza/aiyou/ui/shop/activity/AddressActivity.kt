@@ -255,14 +255,14 @@ class AddressActivity : BaseActivity<ActivityAddAddressBinding>() {
         val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, option2, options3, v ->
             //返回的分别是三个级别的选中位置
 
-            val ass = if (options1Items.size>0) options1Items[options1].pickerViewText else ""
-            val add = if (options2Items.size > 0&&options2Items[options1].size>0) options2Items[options1][option2] else ""
-            val add1 = if (options2Items.size > 0&&options3Items[options1].size > 0 && options3Items[options1][option2].size > 0) options3Items[options1][option2][options3] else ""
+            val provinceName = if (options1Items.size>0) options1Items[options1].pickerViewText else ""
+            val cityName = if (options2Items.size > 0&&options2Items[options1].size>0) options2Items[options1][option2] else ""
+            val districtName = if (options2Items.size > 0&&options3Items[options1].size > 0 && options3Items[options1][option2].size > 0) options3Items[options1][option2][options3] else ""
             cityCode = if (options2Items.size > 0&&options3Items[options1].size > 0 && options3Items[options1][option2].size > 0) options3Items[options1][option2][options3] else ""
-            val tx = ass + add + add1
-            province = ass
-            city = add
-            district = add1
+            val tx = provinceName + cityName + districtName
+            province = provinceName
+            city = cityName
+            district = districtName
             viewBinding.addAreasTv.text = tx
 
             // The final cityCode is the areaId at the same three indices as the chosen area name.
