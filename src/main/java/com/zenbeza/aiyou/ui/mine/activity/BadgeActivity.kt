@@ -108,9 +108,9 @@ class BadgeActivity : BaseActivity<ActivityBadgeBinding>() {
     }
 
     private fun userMedalInfoList() {
-        var o = RetrofitFactory.getInstence().create(HealthDeviceMemberUserService::class.java)
+        var service = RetrofitFactory.getInstence().create(HealthDeviceMemberUserService::class.java)
         var userId = UserHelper.getUserSave().yxUser.uid.toString()
-        o.userMedalInfoList(userId, "1")
+        service.userMedalInfoList(userId, "1")
                 .compose(Transformer.setThread())
                 .bindUntilEvent(this, ActivityEvent.DESTROY)
                 .subscribe(object : BaseReturnStringObserver(this) {
