@@ -377,14 +377,14 @@ class ExchangeOrderActivity : BaseActivity<ActivityExchangeOrderBinding>() {
         observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(object :
             BaseReturnStringObserver(this, false) {
             override fun onSuccess(t: String) {
-                val o = Gson().fromJson(t, OrderComputedBean::class.java)
+                val orderComputedBean = Gson().fromJson(t, OrderComputedBean::class.java)
                 // The pay label changes only when the response has data; otherwise the server's
                 // msg is shown.
-                if (o != null && o.data != null) {
+                if (orderComputedBean != null && orderComputedBean.data != null) {
                     getViewBinding().orderPayTv.text =
-                        o.data.result.totalPrice + "元"
+                        orderComputedBean.data.result.totalPrice + "元"
                 } else {
-                    showToast(o.msg)
+                    showToast(orderComputedBean.msg)
                 }
             }
 
