@@ -99,8 +99,8 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                 .compose(Transformer.setThread())
                 .bindUntilEvent(this, ActivityEvent.DESTROY)
                 .subscribe(object : BaseReturnStringObserver(this@ProductDetailsActivity, false) {
-                    override fun onSuccess(o: String) {
-                        val cartAddBean = Gson().fromJson(o, CartAddBean::class.java)
+                    override fun onSuccess(t: String) {
+                        val cartAddBean = Gson().fromJson(t, CartAddBean::class.java)
                         if (productDialogType ==1) {
                             // Null data means the cart add was refused, so the server message is
                             // shown and confirm is skipped.
