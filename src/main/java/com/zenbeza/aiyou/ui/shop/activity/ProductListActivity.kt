@@ -63,7 +63,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
             priceOrder(Sort.ASC, it)
         }
         // Assumes `data` has at least one element. Only the first entry's children are used.
-        val dataDTO = shopFirstBeans!!.data[0] as ShopFirstBean.DataDTO
+        val dataDTO = shopFirstBeans!!.data[0]
         // Sends one `productsPid` request per child. Each response clears `productsPidBeans`
         // before adding, so the list holds at most one bean, from whichever response arrived last.
         for (childrenDTO in dataDTO.children) productsPid(
