@@ -111,14 +111,14 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
                     R.id.all_item_cl -> {
                         CourseDetailsActivity.start(
                             this@AllCourseActivity,
-                            (allCourseRightAdapter.data[position] as AllCourseRightBean.ContentDTO).id)
+                            allCourseRightAdapter.data[position].id)
                     }
                 }
             }
             allCourseLeftAdapter.setOnItemClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.course_left_cl -> {
-                        (allCourseLeftAdapter.data[position] as CategoryListBean.ContentDTO).apply {
+                        allCourseLeftAdapter.data[position].apply {
                             // The dumbbell category is recognised by its display name against a
                             // string resource. It opens a separate screen and leaves the current
                             // selection and right list unchanged.
@@ -128,10 +128,10 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
                                 // Every row is cleared before the tapped one is set, so exactly
                                 // one category is selected afterwards.
                                 allCourseLeftAdapter.data.forEachIndexed { index, _ ->
-                                    (allCourseLeftAdapter.data[index] as CategoryListBean.ContentDTO)
+                                    allCourseLeftAdapter.data[index]
                                         .isSelect = false
                                 }
-                                (allCourseLeftAdapter.data[position] as CategoryListBean.ContentDTO).isSelect =
+                                allCourseLeftAdapter.data[position].isSelect =
                                     true
                                 // A full refresh is needed because both the old and the new
                                 // selected rows changed.
@@ -139,8 +139,8 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
                                 // Reloads the right list for the tapped category. The banner image
                                 // changes only if that category has an image.
                                 courseInfoLists(
-                                    (allCourseLeftAdapter.data[position] as CategoryListBean.ContentDTO).id)
-                                (allCourseLeftAdapter.data[position] as CategoryListBean.ContentDTO).image?.let { image ->
+                                    allCourseLeftAdapter.data[position].id)
+                                allCourseLeftAdapter.data[position].image?.let { image ->
                                     GlideUtils.loadImage(allCourseFmIv, image)
                                 }
                             }
