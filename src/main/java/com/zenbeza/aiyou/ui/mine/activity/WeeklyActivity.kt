@@ -321,7 +321,7 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
 
                                     axisLeft.axisMaximum = (max * 1.4).toFloat()
                                     (this.data.getDataSetByIndex(0) as LineDataSet).values = yValues
-                                    (this.data as LineData).notifyDataChanged()
+                                    this.data.notifyDataChanged()
                                     notifyDataSetChanged()
                                     // Minimum and maximum are both 6, so the window always spans 6
                                     // x units whatever the point count.
