@@ -299,7 +299,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                             if (cartListBean.data.valid.size == 1) {
                                 allPrice = valid.productInfo.attrInfo.price.toDouble() * valid.cartNum
                             } else {
-                                allPrice += (valid.productInfo.attrInfo.price.toDouble() * valid.cartNum).toDouble()
+                                allPrice += valid.productInfo.attrInfo.price.toDouble() * valid.cartNum
                             }
                         }
                         shoppingPriceTv.text = "￥"+String.format("%.2f",allPrice)
