@@ -470,9 +470,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
 companion object{
     fun newInstance(): MineFragment{
-        val fragment =
-            MineFragment()
-        return fragment
+        return MineFragment()
     }
 }
 }
