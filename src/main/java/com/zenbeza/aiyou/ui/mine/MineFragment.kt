@@ -220,8 +220,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
                 else{
                     if (result!!.contains("contestActivityApply/share")) {
-                        val result2 = result!!.substring(result!!.indexOf("=") + 1);
-                        contestActivityApplySave(result2.toInt())
+                        val contestId = result!!.substring(result!!.indexOf("=") + 1);
+                        contestActivityApplySave(contestId.toInt())
                     }else{
                         GameWebActivity.start(requireContext(),3,result!!)
                     }
