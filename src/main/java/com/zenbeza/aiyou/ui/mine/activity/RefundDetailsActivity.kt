@@ -184,8 +184,7 @@ class RefundDetailsActivity : BaseActivity<ActivityRefundDetailsBinding>() {
         // A new picker is built on every tap, starting at the last chosen index.
         pvOptions = OptionsPickerBuilder(this
         ) { options1, option2, options3, v -> //返回的分别是三个级别的选中位置
-            val tx = (options1Items[options1].name)
-            getViewBinding().refundSelectTv.text = tx
+            getViewBinding().refundSelectTv.text = options1Items[options1].name
             selectOptions = options1Items[options1].id
         }.setTitleText("申请退款")
             .setContentTextSize(20) //设置滚轮文字大小
