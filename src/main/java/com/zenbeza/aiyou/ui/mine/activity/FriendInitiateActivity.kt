@@ -220,15 +220,15 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
             friendAgingRl.setOnClickListener {
                 // Does nothing until the item list has loaded. The list shows timeLimit
                 // keys, and the stored validityPeriod is the picked entry's value.
-                val ss = arrayOfNulls<String>(contestActivityItemListBean?.timeLimit?.size ?: return@setOnClickListener)
+                val timeLimitKeys = arrayOfNulls<String>(contestActivityItemListBean?.timeLimit?.size ?: return@setOnClickListener)
                 contestActivityItemListBean?.timeLimit?.forEachIndexed { index, timeLimitItem ->
-                    ss[index] = timeLimitItem.key
+                    timeLimitKeys[index] = timeLimitItem.key
                 }
                 XPopup.Builder(this@FriendInitiateActivity)
                     .isDestroyOnDismiss(true)
                     .asBottomList(
                         getString(R.string.game_time_limit),
-                        ss,
+                        timeLimitKeys,
                         null,
                         0
                     ) { position, text ->
