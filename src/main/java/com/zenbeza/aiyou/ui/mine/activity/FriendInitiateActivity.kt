@@ -287,8 +287,7 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
                     // popup is then built without it.
                     if (!TextUtils.isEmpty(t)) {
                         val gson = Gson()
-                        val data = gson.fromJson(t, ContestActivityItemListBean::class.java)
-                        contestActivityItemListBean = data
+                        contestActivityItemListBean = gson.fromJson(t, ContestActivityItemListBean::class.java)
                     }
                 }
 
