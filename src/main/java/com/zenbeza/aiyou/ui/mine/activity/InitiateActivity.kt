@@ -190,36 +190,36 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                 if (!TextUtils.isEmpty(result)) {
                     // The response wraps the draft under "data"; a null draft leaves id at -1, so
                     // a later save creates a new record instead of updating one.
-                    val string = JSONObject(result)
-                    val search = string.getString("data")
+                    val jsonObject = JSONObject(result)
+                    val data = jsonObject.getString("data")
                     val gsonUtil = Gson()
-                    val fromJson =gsonUtil.fromJson<ContestActivityDraftBean>(search, ContestActivityDraftBean::class.java)
-                    if (fromJson.data!=null){
-                        id=fromJson.data.id!!.toInt()
+                    val contestActivityDraftBean =gsonUtil.fromJson<ContestActivityDraftBean>(data, ContestActivityDraftBean::class.java)
+                    if (contestActivityDraftBean.data!=null){
+                        id=contestActivityDraftBean.data.id!!.toInt()
                         // Type 0, used on screen open, only records the draft id so a later save
                         // updates that draft; type 1 also fills the form from it.
                         if (type==0){
                             return
                         }
-                        binding.initiateTitleEt.setText(fromJson.data.name)
+                        binding.initiateTitleEt.setText(contestActivityDraftBean.data.name)
                         // subSequence(0,10) keeps just the "yyyy-MM-dd" part of each timestamp and
                         // throws if the string is shorter than ten characters.
-                        binding.initiateSignTv.text = "${fromJson.data.applyStartTime.subSequence(0,10)} ${fromJson.data.applyEndTime.subSequence(0,10)}"
-                        binding.initiateTimeTv.text = "${fromJson.data.startTime.subSequence(0,10)} ${fromJson.data.endTime.subSequence(0,10)}"
-                        binding.initiateRuleEt.setText(fromJson.data.activityRule)
+                        binding.initiateSignTv.text = "${contestActivityDraftBean.data.applyStartTime.subSequence(0,10)} ${contestActivityDraftBean.data.applyEndTime.subSequence(0,10)}"
+                        binding.initiateTimeTv.text = "${contestActivityDraftBean.data.startTime.subSequence(0,10)} ${contestActivityDraftBean.data.endTime.subSequence(0,10)}"
+                        binding.initiateRuleEt.setText(contestActivityDraftBean.data.activityRule)
                         // Until contestActivityItemListBean has loaded, these loops do nothing and
                         // the competition and mode labels stay as they were.
                         for (contestItem in contestActivityItemListBean?.list.orEmpty()) {
                             // The label is built level by level as project/mode/target; a level is
                             // appended only when its value matches the draft, so an unmatched mode
                             // or target leaves a shorter label.
-                            if (contestItem.value.toInt()==fromJson.data.contestProject){
+                            if (contestItem.value.toInt()==contestActivityDraftBean.data.contestProject){
                                 binding.initiateCompetitionTv.text = contestItem.key
                                 for (contestActivity in contestItem.list){
-                                    if (contestActivity.value.toInt()==fromJson.data.contestMode){
+                                    if (contestActivity.value.toInt()==contestActivityDraftBean.data.contestMode){
                                         binding.initiateCompetitionTv.text = binding.initiateCompetitionTv.text.toString()+"/"+contestActivity.key
                                         for (targetValues in contestActivity.list){
-                                            if (targetValues.value.toInt()==fromJson.data.contestTargetValue)
+                                            if (targetValues.value.toInt()==contestActivityDraftBean.data.contestTargetValue)
                                                 binding.initiateCompetitionTv.text = binding.initiateCompetitionTv.text.toString()+"/"+targetValues.key
                                         }
                                     }
@@ -227,32 +227,32 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                             }
                         }
                         for (modele in contestActivityItemListBean?.modeType.orEmpty()){
-                            if (modele.value.toInt()==fromJson.data.modeType){
+                            if (modele.value.toInt()==contestActivityDraftBean.data.modeType){
                                 binding.initiateModeTv.text = modele.key
                             }
                         }
-                        binding.initiateActivityEt.setText(fromJson.data.description)
+                        binding.initiateActivityEt.setText(contestActivityDraftBean.data.description)
                         // The raw timestamps, not the trimmed text, are what a later save sends
                         // back.
-                        signStartTime=fromJson.data.applyStartTime
-                        signEndTime=fromJson.data.applyEndTime
-                        activityStartTime=fromJson.data.startTime
-                        activityEndTime=fromJson.data.endTime
-                        coverImg=fromJson.data.coverImg
+                        signStartTime=contestActivityDraftBean.data.applyStartTime
+                        signEndTime=contestActivityDraftBean.data.applyEndTime
+                        activityStartTime=contestActivityDraftBean.data.startTime
+                        activityEndTime=contestActivityDraftBean.data.endTime
+                        coverImg=contestActivityDraftBean.data.coverImg
                         binding.initiateAddIv.visibility= View.VISIBLE
-                        GlideUtils.loadImage(this@InitiateActivity, fromJson.data.coverImg, binding.initiateAddIv)
-                        bannerImgs=fromJson.data.bannerImgs
-                        if (!TextUtils.isEmpty(fromJson.data.bannerImgs)){
+                        GlideUtils.loadImage(this@InitiateActivity, contestActivityDraftBean.data.coverImg, binding.initiateAddIv)
+                        bannerImgs=contestActivityDraftBean.data.bannerImgs
+                        if (!TextUtils.isEmpty(contestActivityDraftBean.data.bannerImgs)){
                             viewBinding.integralActivityIv.visibility = View.VISIBLE
-                            GlideUtils.loadImage(this@InitiateActivity, fromJson.data.bannerImgs, binding.integralActivityIv)
+                            GlideUtils.loadImage(this@InitiateActivity, contestActivityDraftBean.data.bannerImgs, binding.integralActivityIv)
                         }
-                        contestModes=fromJson.data.contestMode!!.toInt()
-                        contestProjects = fromJson.data.contestProject!!.toInt()
-                        contestTargetValues = fromJson.data.contestTargetValue!!.toInt()
-                        modeType = fromJson.data.modeType!!.toInt()
+                        contestModes=contestActivityDraftBean.data.contestMode!!.toInt()
+                        contestProjects = contestActivityDraftBean.data.contestProject!!.toInt()
+                        contestTargetValues = contestActivityDraftBean.data.contestTargetValue!!.toInt()
+                        modeType = contestActivityDraftBean.data.modeType!!.toInt()
                         // This replaces the label set by the modeType loop above: 1 shows
                         // one_times, any other value shows accumulateds.
-                        binding.initiateModeTv.text = if (fromJson.data.modeType==1) getString(R.string.one_times) else getText(R.string.accumulateds)
+                        binding.initiateModeTv.text = if (contestActivityDraftBean.data.modeType==1) getString(R.string.one_times) else getText(R.string.accumulateds)
 
                     }
                 }
