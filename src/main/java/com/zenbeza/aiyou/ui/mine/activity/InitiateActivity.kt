@@ -215,12 +215,12 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                             // or target leaves a shorter label.
                             if (contestItem.value.toInt()==contestActivityDraftBean.data.contestProject){
                                 binding.initiateCompetitionTv.text = contestItem.key
-                                for (contestActivity in contestItem.list){
-                                    if (contestActivity.value.toInt()==contestActivityDraftBean.data.contestMode){
-                                        binding.initiateCompetitionTv.text = binding.initiateCompetitionTv.text.toString()+"/"+contestActivity.key
-                                        for (targetValues in contestActivity.list){
-                                            if (targetValues.value.toInt()==contestActivityDraftBean.data.contestTargetValue)
-                                                binding.initiateCompetitionTv.text = binding.initiateCompetitionTv.text.toString()+"/"+targetValues.key
+                                for (contestMode in contestItem.list){
+                                    if (contestMode.value.toInt()==contestActivityDraftBean.data.contestMode){
+                                        binding.initiateCompetitionTv.text = binding.initiateCompetitionTv.text.toString()+"/"+contestMode.key
+                                        for (contestTargetValue in contestMode.list){
+                                            if (contestTargetValue.value.toInt()==contestActivityDraftBean.data.contestTargetValue)
+                                                binding.initiateCompetitionTv.text = binding.initiateCompetitionTv.text.toString()+"/"+contestTargetValue.key
                                         }
                                     }
                                 }
