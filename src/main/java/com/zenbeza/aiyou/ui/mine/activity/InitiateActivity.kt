@@ -192,8 +192,8 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                     // a later save creates a new record instead of updating one.
                     val jsonObject = JSONObject(result)
                     val data = jsonObject.getString("data")
-                    val gsonUtil = Gson()
-                    val contestActivityDraftBean =gsonUtil.fromJson<ContestActivityDraftBean>(data, ContestActivityDraftBean::class.java)
+                    val gson = Gson()
+                    val contestActivityDraftBean =gson.fromJson<ContestActivityDraftBean>(data, ContestActivityDraftBean::class.java)
                     if (contestActivityDraftBean.data!=null){
                         id=contestActivityDraftBean.data.id!!.toInt()
                         // Type 0, used on screen open, only records the draft id so a later save
@@ -454,9 +454,9 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
             BaseReturnStringObserver(this) {
             override fun onSuccess(result: String) {
                 if (!TextUtils.isEmpty(result)) {
-                    val gsonUtil = Gson()
+                    val gson = Gson()
                     contestActivityItemListBean =
-                        gsonUtil.fromJson(result, ContestActivityItemListBean::class.java)
+                        gson.fromJson(result, ContestActivityItemListBean::class.java)
                 }
             }
 
@@ -493,9 +493,9 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
             BaseReturnStringObserver(this) {
             override fun onSuccess(result: String) {
                 if (!TextUtils.isEmpty(result)) {
-                    val gsonUtil = Gson()
+                    val gson = Gson()
                     val fromJson =
-                        gsonUtil.fromJson(result, ErrorBean::class.java)
+                        gson.fromJson(result, ErrorBean::class.java)
                     // The server can answer successfully with code 500 in the body; that counts as
                     // a failed save and the screen stays open.
                     if (fromJson.code==500){
