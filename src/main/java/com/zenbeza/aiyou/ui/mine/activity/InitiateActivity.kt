@@ -494,11 +494,11 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
             override fun onSuccess(result: String) {
                 if (!TextUtils.isEmpty(result)) {
                     val gson = Gson()
-                    val fromJson =
+                    val errorBean =
                         gson.fromJson(result, ErrorBean::class.java)
                     // The server can answer successfully with code 500 in the body; that counts as
                     // a failed save and the screen stays open.
-                    if (fromJson.code==500){
+                    if (errorBean.code==500){
                         val s1 = getString(R.string.failed_to_save)
                         showToast(s1)
                         return
