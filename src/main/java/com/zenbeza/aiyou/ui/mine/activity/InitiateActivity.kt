@@ -266,9 +266,9 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
     }
     /**
      * Checks run in order and the first empty field shows its message and stops; the banner image
-     * is not required. i is passed on as the save status: 0 for draft, 4 for publish.
+     * is not required. status is passed on as the save status: 0 for draft, 4 for publish.
      */
-    private fun judgeData(i:Int){
+    private fun judgeData(status:Int){
         val binding = viewBinding
         if (TextUtils.isEmpty(coverImg)){
             val s1 =getString(R.string.please_upload_image)
@@ -310,7 +310,7 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
             showToast(s1)
             return
         }else{
-            contestActivitySave(i)
+            contestActivitySave(status)
         }
     }
     private fun selectPicture(){
