@@ -271,43 +271,35 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
     private fun judgeData(status:Int){
         val binding = viewBinding
         if (TextUtils.isEmpty(coverImg)){
-            val s1 =getString(R.string.please_upload_image)
-            showToast(s1)
+            showToast(getString(R.string.please_upload_image))
             return
         }
         if (TextUtils.isEmpty(binding.initiateTitleEt.text.toString().trim())){
-            val s1 =getString(R.string.please_fill_title)
-            showToast(s1)
+            showToast(getString(R.string.please_fill_title))
             return
         }
         if (TextUtils.isEmpty(binding.initiateSignTv.text.toString().trim())){
-            val s1 =getString(R.string.please_select_registration_time)
-            showToast(s1)
+            showToast(getString(R.string.please_select_registration_time))
             return
         }
         if (TextUtils.isEmpty(binding.initiateTimeTv.text.toString().trim())){
-            val s1 =getString(R.string.please_select_event_time)
-            showToast(s1)
+            showToast(getString(R.string.please_select_event_time))
             return
         }
         if (TextUtils.isEmpty(binding.initiateRuleEt.text.toString().trim())){
-            val s1 =getString(R.string.please_fill_rules)
-            showToast(s1)
+            showToast(getString(R.string.please_fill_rules))
             return
         }
         if (TextUtils.isEmpty(binding.initiateCompetitionTv.text.toString().trim())){
-            val s1 =getString(R.string.please_select_competition)
-            showToast(s1)
+            showToast(getString(R.string.please_select_competition))
             return
         }
         if (TextUtils.isEmpty(binding.initiateModeTv.text.toString().trim())){
-            val s1 =getString(R.string.please_select_game_method)
-            showToast(s1)
+            showToast(getString(R.string.please_select_game_method))
             return
         }
         if (TextUtils.isEmpty(binding.initiateActivityEt.text.toString().trim())){
-            val s1 =getString(R.string.please_fill_activity_text)
-            showToast(s1)
+            showToast(getString(R.string.please_fill_activity_text))
             return
         }else{
             contestActivitySave(status)
@@ -499,8 +491,7 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                     // The server can answer successfully with code 500 in the body; that counts as
                     // a failed save and the screen stays open.
                     if (errorBean.code==500){
-                        val s1 = getString(R.string.failed_to_save)
-                        showToast(s1)
+                        showToast(getString(R.string.failed_to_save))
                         return
                     }
                 }
@@ -508,11 +499,9 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                 // (0) only shows a message. Both close the screen.
                 if (status==4){
                     EventUtils.get(Configs.PUSHACTIVITYCENTER,String::class.java).post("")
-                    val s1 = getString(R.string.published_successfully)
-                    showToast(s1)
+                    showToast(getString(R.string.published_successfully))
                 }else if (status==0){
-                    val s1 = getString(R.string.saved_to_drafts)
-                    showToast(s1)
+                    showToast(getString(R.string.saved_to_drafts))
                 }
                 finish()
             }
