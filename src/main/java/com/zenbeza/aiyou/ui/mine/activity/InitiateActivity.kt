@@ -525,26 +525,26 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
         picker.wheelLayout.setRange(DateEntity.today(), DateEntity.target(2050,12,31), DateEntity.today())
 
         picker.setOnDatePickedListener { year: Int, month: Int, day: Int ->
-            val str2 = "%02d".format(month)
-            val str3 = "%02d".format(day)
+            val paddedMonth = "%02d".format(month)
+            val paddedDay = "%02d".format(day)
             // Types come in pairs: 0 picks the registration start and reopens the picker as 1 for
             // its end; 2 and 3 do the same for the event. The text field is written only once the
             // end date is chosen.
             when(type){
                 0->{
-                    signStartTime = "$year" +"-"+ "$str2" +"-"+ "$str3"
+                    signStartTime = "$year" +"-"+ "$paddedMonth" +"-"+ "$paddedDay"
                     selectTime(tv,getString(R.string.select_the_registration),1)
                 }
                 1->{
-                    signEndTime = "$year" +"-"+ "$str2" +"-"+ "$str3"
+                    signEndTime = "$year" +"-"+ "$paddedMonth" +"-"+ "$paddedDay"
                     tv.text = "$signStartTime - $signEndTime"
                 }
                 2->{
-                    activityStartTime = "$year" +"-"+ "$str2" +"-"+ "$str3"
+                    activityStartTime = "$year" +"-"+ "$paddedMonth" +"-"+ "$paddedDay"
                     selectTime(tv,getString(R.string.select_the_registration),3)
                 }
                 3->{
-                    activityEndTime = "$year" +"-"+ "$str2" +"-"+ "$str3"
+                    activityEndTime = "$year" +"-"+ "$paddedMonth" +"-"+ "$paddedDay"
                     tv.text = "$activityStartTime - $activityEndTime"
                 }
             }
