@@ -109,7 +109,7 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
      * the address query runs asynchronously alongside the first price request.
      */
     private fun orderComputed(couponId: String) {
-        val laxiConfirmObservable = RetrofitFactory.getInstence()
+        val observable = RetrofitFactory.getInstence()
             .create(MallService::class.java).orderComputed(
                 confirmBean!!.data.orderKey,
                 OrderComputed(
@@ -119,7 +119,7 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
             ).compose(Transformer.setThread())
         // Binding to DESTROY stops delivery after the activity is destroyed, so the callbacks
         // never touch views of a dead activity.
-        laxiConfirmObservable.bindUntilEvent(this, ActivityEvent.DESTROY)
+        observable.bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object :
                 BaseReturnStringObserver(this@OrderConfirmationActivity2, false) {
                 override fun onSuccess(t: String) {
