@@ -68,12 +68,12 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
     }
 
     private fun courseItemList() {
-        val sendCode =
+        val observable =
             RetrofitFactory.getInstence().create(HomeService::class.java).courseItemList()
                 .compose(setThread())
         // The subscription is bound to DESTROY so no callback touches views or adapters after the
         // activity is destroyed.
-        sendCode.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
+        observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
             object : BaseReturnStringObserver(this) {
                 override fun onSuccess(bean: String) {
                     // An empty body keeps any previously parsed value, or leaves the property
@@ -283,11 +283,11 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
      */
     private fun courseInfoLists(categoryId: Int) {
 
-        val sendCode =
+        val observable =
             RetrofitFactory.getInstence().create(HomeService::class.java)
                 .courseInfoLists(categoryId)
                 .compose(setThread())
-        sendCode.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
+        observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
             object : BaseReturnStringObserver(this) {
                 override fun onSuccess(bean: String) {
                     val courseInfoListsBean: AllCourseRightBean? =
@@ -319,11 +319,11 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
         if (selectType == -1) return
         when (selectType) {
             1 -> {
-                val sendCode =
+                val observable =
                     RetrofitFactory.getInstence().create(HomeService::class.java)
                         .courseInfoSportLevel(condition)
                         .compose(setThread())
-                sendCode.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
+                observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
                     object : BaseReturnStringObserver(this) {
                         override fun onSuccess(bean: String) {
                             val courseInfoListsBean: AllCourseRightBean? =
@@ -343,11 +343,11 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
                     })
             }
             2 -> {
-                val sendCode =
+                val observable =
                     RetrofitFactory.getInstence().create(HomeService::class.java)
                         .courseInfoSportDevice(condition)
                         .compose(setThread())
-                sendCode.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
+                observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
                     object : BaseReturnStringObserver(this) {
                         override fun onSuccess(bean: String) {
                             val courseInfoListsBean: AllCourseRightBean? =
@@ -367,11 +367,11 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
                     })
             }
             3 -> {
-                val sendCode =
+                val observable =
                     RetrofitFactory.getInstence().create(HomeService::class.java)
                         .courseInfoListChargeType(condition)
                         .compose(setThread())
-                sendCode.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
+                observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
                     object : BaseReturnStringObserver(this) {
                         override fun onSuccess(bean: String) {
                             val courseInfoListsBean: AllCourseRightBean? =
@@ -394,10 +394,10 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
     }
 
     private fun categoryList() {
-        val sendCode =
+        val observable =
             RetrofitFactory.getInstence().create(HomeService::class.java).categoryList(0)
                 .compose(setThread())
-        sendCode.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
+        observable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(
             object : BaseReturnStringObserver(this, false) {
                 override fun onSuccess(bean: String) {
                     // An empty body leaves the left list empty and skips the default course load.
