@@ -402,10 +402,10 @@ class AllCourseActivity : BaseActivity<ActivityAllCourseBinding>() {
                 override fun onSuccess(bean: String) {
                     // An empty body leaves the left list empty and skips the default course load.
                     if (TextUtils.isEmpty(bean)) return
-                    val productMoneyBean: CategoryListBean? =
+                    val categoryListBean: CategoryListBean? =
                         Gson().fromJson(bean, CategoryListBean::class.java)
                     viewBinding.apply {
-                        productMoneyBean.apply {
+                        categoryListBean.apply {
                             // Only the first category is marked selected and shown in the banner,
                             // and only when it has an image. Its courses are loaded either way, so
                             // the right list is never empty on first open while categories exist.
