@@ -87,14 +87,14 @@ class CourseCommentFragment : BaseFragment<FragmentCourseCommentBinding>() {
                     // An empty body leaves the list and the no-data view unchanged.
                     if (!TextUtils.isEmpty(s)) {
                         val gson = Gson()
-                        val myInfoBean = gson.fromJson(s, CourseCommentBean::class.java)
+                        val courseCommentBean = gson.fromJson(s, CourseCommentBean::class.java)
                         // The first page replaces the adapter rows; later pages are appended. A null
                         // or empty list keeps the rows already shown.
-                        if (myInfoBean != null && myInfoBean.content != null && myInfoBean.content.size != 0) {
+                        if (courseCommentBean != null && courseCommentBean.content != null && courseCommentBean.content.size != 0) {
                             if (page == 0) {
-                                courseCommentAdapter.setNewInstance(myInfoBean.content)
+                                courseCommentAdapter.setNewInstance(courseCommentBean.content)
                             } else {
-                                courseCommentAdapter.addData(myInfoBean.content)
+                                courseCommentAdapter.addData(courseCommentBean.content)
                             }
                         }
                         // The empty state follows what the adapter holds, not just this response.
