@@ -159,13 +159,13 @@ class RefundDetailsActivity : BaseActivity<ActivityRefundDetailsBinding>() {
         observable.bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this) {
                 override fun onSuccess(data: String) {
-                    val mBeanCollect = Gson().fromJson(data, RefundReasonBean::class.java)
-                    if (mBeanCollect != null) {
-                        if (mBeanCollect.data.size != 0) {
+                    val refundReasonBean = Gson().fromJson(data, RefundReasonBean::class.java)
+                    if (refundReasonBean != null) {
+                        if (refundReasonBean.data.size != 0) {
                             // Each bean's id is its list index, so selectOptions stores an index.
                             // For example, picking the third reason stores 2, and the next picker
                             // opens on it.
-                            mBeanCollect.data.forEachIndexed { index, statusDTO ->
+                            refundReasonBean.data.forEachIndexed { index, statusDTO ->
                                 options1Items.add(ProvinceBean(index, statusDTO, "", ""))
                             }
                         }
