@@ -272,9 +272,9 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                         return
                     }
                     productsPidBeans.clear()
-                    val shopFirstBean = Gson().fromJson(s, ProductsPidBean::class.java)
-                    if (shopFirstBean != null && shopFirstBean.data.size != 0)
-                        productsPidBeans.add(shopFirstBean)
+                    val productsPidBean = Gson().fromJson(s, ProductsPidBean::class.java)
+                    if (productsPidBean != null && productsPidBean.data.size != 0)
+                        productsPidBeans.add(productsPidBean)
                     if (productFilterPopupView != null) {
                         productFilterPopupView!!.setShopFirstBean1(productsPidBeans)
                     }
@@ -414,16 +414,16 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                     if (TextUtils.isEmpty(s)) {
                         return
                     }
-                    val shopFirstBean = Gson().fromJson(s, ProductsSearchBean::class.java)
+                    val productsSearchBean = Gson().fromJson(s, ProductsSearchBean::class.java)
                     // Clears the search list first, so an empty result leaves no old matches
                     // behind.
                     searchListAdapter.setNewInstance(ArrayList())
                     // When there are matches, the search list replaces the main list. When there
                     // are none, both lists are hidden and `productCl1` is shown.
-                    if (shopFirstBean.data.size != 0) {
+                    if (productsSearchBean.data.size != 0) {
                         getViewBinding().productRv.visibility = View.GONE
                         getViewBinding().productRv1.visibility = View.VISIBLE
-                        searchListAdapter.setNewInstance(shopFirstBean.data)
+                        searchListAdapter.setNewInstance(productsSearchBean.data)
                         getViewBinding().productCl1.visibility = View.GONE
                     } else {
                         getViewBinding().productRv.visibility = View.GONE
