@@ -82,11 +82,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, false) {
                 override fun onSuccess(result: String) {
                     if (TextUtils.isEmpty(result)) return
-                    val shopResultBean =
+                    val courseSearchHistoryListBean =
                         Gson().fromJson(result, CourseSearchHistoryListBean::class.java)
                     // Gson returns null for a JSON "null" body, so the labels are only replaced
                     // when something was parsed.
-                    shopResultBean?.let {
+                    courseSearchHistoryListBean?.let {
                         val mHotWords = ArrayList<String>()
                         for (bean in it.content) {
                             mHotWords.add(bean.keyword)
@@ -110,12 +110,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             .subscribe(object : BaseReturnStringObserver(this, false) {
                 override fun onSuccess(result: String) {
                     if (TextUtils.isEmpty(result)) return
-                    val shopResultBean = Gson().fromJson<List<CourseSearchHistoryBean>>(
+                    val courseSearchHistoryBeans = Gson().fromJson<List<CourseSearchHistoryBean>>(
                         result,
                         object : TypeToken<List<CourseSearchHistoryBean>>() {}.type
                     )
                     val mHotWords = ArrayList<String>()
-                    for (bean in shopResultBean) {
+                    for (bean in courseSearchHistoryBeans) {
                         mHotWords.add(bean.keyword)
                     }
                     viewBinding.searchHotLab.labels = mHotWords
