@@ -48,8 +48,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun productsSearch(keyword: String) {
-        val retrofit = RetrofitFactory.getInstence().create(ShopService::class.java)
-        retrofit.productsSearch(keyword)
+        val service = RetrofitFactory.getInstence().create(ShopService::class.java)
+        service.productsSearch(keyword)
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this, false) {
@@ -75,8 +75,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun courseSearchHistoryList() {
-        val retrofit = RetrofitFactory.getInstence().create(ShopService::class.java)
-        retrofit.courseSearchHistoryList("3")
+        val service = RetrofitFactory.getInstence().create(ShopService::class.java)
+        service.courseSearchHistoryList("3")
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this, false) {
@@ -103,8 +103,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun courseSearchHistory() {
-        val retrofit = RetrofitFactory.getInstence().create(ShopService::class.java)
-        retrofit.listCount("1", "3")
+        val service = RetrofitFactory.getInstence().create(ShopService::class.java)
+        service.listCount("1", "3")
             .compose(Transformer.setThread())
             .bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseReturnStringObserver(this, false) {
