@@ -67,11 +67,11 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                     if (TextUtils.isEmpty(s)){
                         return
                     }
-                    val fromJson = Gson().fromJson(s, ShopFirstBean::class.java)
+                    val shopFirstBean = Gson().fromJson(s, ShopFirstBean::class.java)
                     // The adapter gets the parsed data before the marker is appended, so the
                     // rebind from setNewInstance already has the data to show.
-                    if (fromJson.data!=null){
-                        shop2Adapter.setFirstBean(fromJson)
+                    if (shopFirstBean.data!=null){
+                        shop2Adapter.setFirstBean(shopFirstBean)
                         // Each successful step appends one Shop2Bean marker, so the list order
                         // follows the order in which the sections are added.
                         shop2Bean.add(Shop2Bean(0))
@@ -100,10 +100,10 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                     if (TextUtils.isEmpty(s)) {
                         return
                     }
-                    val fromJson =
+                    val integralBean =
                         Gson().fromJson(s, IntegralBean::class.java)
-                    if (fromJson != null){
-                        shop2Adapter.setIntegralBean1(fromJson)
+                    if (integralBean != null){
+                        shop2Adapter.setIntegralBean1(integralBean)
                         shop2Bean.add(Shop2Bean(7))
                         shop2Adapter.setNewInstance(shop2Bean)
 
@@ -132,10 +132,10 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                     if (TextUtils.isEmpty(s)) {
                         return
                     }
-                    val fromJson =
+                    val shopLikeBean =
                         Gson().fromJson(s, ShopHotBean::class.java)
-                    if (fromJson != null){
-                        shop2Adapter.setLikeBean(fromJson)
+                    if (shopLikeBean != null){
+                        shop2Adapter.setLikeBean(shopLikeBean)
                         shop2Bean.add(Shop2Bean(6))
                         shop2Adapter.setNewInstance(shop2Bean)
                     }
@@ -162,10 +162,10 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                     if (TextUtils.isEmpty(s)) {
                         return
                     }
-                    val fromJson =
+                    val hotGroomListBean =
                         Gson().fromJson(s, HotGroomListBean::class.java)
-                    if (fromJson != null){
-                        shop2Adapter.setHotGroomListBean1(fromJson)
+                    if (hotGroomListBean != null){
+                        shop2Adapter.setHotGroomListBean1(hotGroomListBean)
                         shop2Bean.add(Shop2Bean(5))
                         shop2Adapter.setNewInstance(shop2Bean)
                     }
@@ -192,10 +192,10 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                     if (TextUtils.isEmpty(s)) {
                         return
                     }
-                    val fromJson =
+                    val shopNewBean =
                         Gson().fromJson(s, ShopHotBean::class.java)
-                    if (fromJson != null){
-                        shop2Adapter.setNewBean(fromJson)
+                    if (shopNewBean != null){
+                        shop2Adapter.setNewBean(shopNewBean)
                         shop2Bean.add(Shop2Bean(4))
                         shop2Adapter.setNewInstance(shop2Bean)
 
@@ -264,8 +264,8 @@ class ShopFragment2: BaseFragment<FragmentShop2Binding>() {
                         return
                     }
                     viewBinding.run {
-                        val fromJson = Gson().fromJson(s, HomeBanner::class.java)
-                        shop2Banner.refreshData(fromJson.content)
+                        val homeBanner = Gson().fromJson(s, HomeBanner::class.java)
+                        shop2Banner.refreshData(homeBanner.content)
                     }
                 }
 
