@@ -79,7 +79,7 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                 override fun onSuccess(t: String) {
                     // An empty body is ignored, so every view keeps the state initView left it in.
                     if (TextUtils.isEmpty(t)) return
-                    val nowDate = SimpleDateFormat("yyyy-MM-dd")
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
                     val date =  Date()
                     val weekOfDates = DateUtil.dateToWeek(date)
                     val bean = Gson().fromJson(t, WeeklyBean::class.java)
@@ -128,13 +128,13 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                 var max = -1.0
                                 weekOfDates!!.forEach {
                                     if (max==-1.0) {
-                                        max = String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble()
+                                        max = String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(dateFormat.format(it))?.toDouble()!!/60).toDouble()
                                     }else{
-                                        if (map1JSON.getInt(nowDate.format(it)).toDouble()/60>max){
-                                            max = String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble()
+                                        if (map1JSON.getInt(dateFormat.format(it)).toDouble()/60>max){
+                                            max = String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(dateFormat.format(it))?.toDouble()!!/60).toDouble()
                                         }
                                     }
-                                    bean.time.add(String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(nowDate.format(it))?.toDouble()!!/60).toDouble())
+                                    bean.time.add(String.format(java.util.Locale.US, "%.1f", map1JSON.getInt(dateFormat.format(it))?.toDouble()!!/60).toDouble())
                                 }
 
                                 // The week's maximum is handed to the adapter before the list of
@@ -148,9 +148,9 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                 bean.data = arrayListOf()
                                 bean.map4.data = arrayListOf()
                                 weekOfDates!!.forEach {
-                                    mapData = map4JSON.getDouble(nowDate.format(it))
+                                    mapData = map4JSON.getDouble(dateFormat.format(it))
                                     bean.map4.data.add(mapData)
-                                    bean.data.add(nowDate.format(it))
+                                    bean.data.add(dateFormat.format(it))
                                 }
                             }
                             // bean.data is rebuilt only in the map4 block above. This reads its
