@@ -167,25 +167,25 @@ class ExchangeOrderActivity : BaseActivity<ActivityExchangeOrderBinding>() {
         // taken from the parsed bean.
         val jsonObject = JSONObject(shopDetail)
 
-        val optString = jsonObject.getString("data")
+        val dataString = jsonObject.getString("data")
 
 
-        val jsonObject1 = JSONObject(optString)
+        val dataObject = JSONObject(dataString)
 
-        val optString1 = jsonObject1.getString("productValue")
+        val productValueString = dataObject.getString("productValue")
 
-        val jsonObject2 = JSONObject(optString1)
+        val productValueObject = JSONObject(productValueString)
         // The key into productValue is the attr string of the first value of the first product
         // attribute. JSONObject.getString throws if productAttr is empty or that key is missing.
-        val optString2 = jsonObject2.getString(shopDetailBean!!.getData().getProductAttr().get(0).getAttrValue().get(0).getAttr())
+        val skuString = productValueObject.getString(shopDetailBean!!.getData().getProductAttr().get(0).getAttrValue().get(0).getAttr())
 
-        val jsonObject3 = JSONObject(optString2)
-        val optString3 = jsonObject3.getString("unique")
+        val skuObject = JSONObject(skuString)
+        val unique = skuObject.getString("unique")
 
         val id = shopDetailBean!!.getData().getProductAttr().get(0).getProductId().toString()
 
         //立即兑换
-        addCart("1", id, optString3)
+        addCart("1", id, unique)
 
         // The payment success event swaps the redeem layout for the success layout. The success
         // views were already filled in during initData.
