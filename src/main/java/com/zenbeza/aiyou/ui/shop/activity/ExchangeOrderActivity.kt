@@ -115,9 +115,9 @@ class ExchangeOrderActivity : BaseActivity<ActivityExchangeOrderBinding>() {
                 shopDetailBean!!.getData().getStoreInfo().getImage()
             )
             viewBinding.orderShopNameTv1.setText(shopDetailBean!!.getData().getStoreInfo().getStoreName())
-            val intValue1 = shopDetailBean!!.getData().getStoreInfo().getIntegral()
+            val integral = shopDetailBean!!.getData().getStoreInfo().getIntegral()
             viewBinding.orderShopIntegralTv1.setText(
-                intValue1.toString() + "积分+" + shopDetailBean!!.getData().getStoreInfo()
+                integral.toString() + "积分+" + shopDetailBean!!.getData().getStoreInfo()
                     .getPrice() + "元"
             )
             viewBinding.orderIntegralTv4.setText(shopDetailBean!!.data.storeInfo.integral.toString() + "积分")
