@@ -430,8 +430,8 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
                             val keys = productValueObject.keys()
                             while (keys.hasNext()) {
-                                val jsonObject1 = productValueObject.getJSONObject(keys.next())
-                                val shopDetailSkuBean = Gson().fromJson(jsonObject1.toString(), ShopDetailSkuBean::class.java)
+                                val skuObject = productValueObject.getJSONObject(keys.next())
+                                val shopDetailSkuBean = Gson().fromJson(skuObject.toString(), ShopDetailSkuBean::class.java)
 
                                 shopDetailSkuBeanList.add(shopDetailSkuBean)
                             }
