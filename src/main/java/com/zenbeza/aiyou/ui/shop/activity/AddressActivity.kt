@@ -189,15 +189,15 @@ class AddressActivity : BaseActivity<ActivityAddAddressBinding>() {
                 val cityName = jsonBean[i].city[c].name
                 cityList.add(cityName)//添加城市
 
-                val codeList = ArrayList<String>()
+                val areaNameList = ArrayList<String>()
                 val province_AreaList_code = ArrayList<String>()
                 for (d in jsonBean[i].city[c].area.indices) {
-                    val code1 = jsonBean[i].city[c].area[d].name
-                    val code2 = jsonBean[i].city[c].area[d].areaId
-                    codeList.add(code1)
-                    province_AreaList_code.add(code2)
+                    val areaName = jsonBean[i].city[c].area[d].name
+                    val areaId = jsonBean[i].city[c].area[d].areaId
+                    areaNameList.add(areaName)
+                    province_AreaList_code.add(areaId)
                 }
-                province_AreaList.add(codeList)
+                province_AreaList.add(areaNameList)
                 province_AreaList_code_all.add(province_AreaList_code)
             }
             options2Items.add(cityList)
