@@ -171,9 +171,9 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
     }
 
     fun confirm(cartId: String) {
-        val addressObservable = RetrofitFactory.getInstence().create(MallService::class.java)
+        val confirmObservable = RetrofitFactory.getInstence().create(MallService::class.java)
             .confirm(Confirm(cartId)).compose(Transformer.setThread())
-        addressObservable.bindUntilEvent(this, ActivityEvent.DESTROY)
+        confirmObservable.bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object :
                 BaseReturnStringObserver(this@OrderConfirmationActivity2, true) {
                 override fun onSuccess(t: String) {
@@ -202,7 +202,7 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
     fun createOrder(orderKey: String, name: String?, shopId: String) {
 
 
-        val shoppingObservable = RetrofitFactory.getInstence().create(MallService::class.java)
+        val orderCreateObservable = RetrofitFactory.getInstence().create(MallService::class.java)
             .orderCreate(
                 orderKey,
                 OrderCreate(
@@ -223,7 +223,7 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
                     "2"
                 )
             ).compose(Transformer.setThread())
-        shoppingObservable.bindUntilEvent(this@OrderConfirmationActivity2, ActivityEvent.DESTROY)
+        orderCreateObservable.bindUntilEvent(this@OrderConfirmationActivity2, ActivityEvent.DESTROY)
             .subscribe(object :
                 BaseReturnStringObserver(this@OrderConfirmationActivity2) {
                 override fun onSuccess(t: String) {
@@ -261,9 +261,9 @@ class OrderConfirmationActivity2 : BaseActivity<ActivityOrderConfirmation2Bindin
     }
 
     private fun queryAddress() {
-        val tokenObservable = RetrofitFactory.getInstence().create(ShopService::class.java)
+        val addressObservable = RetrofitFactory.getInstence().create(ShopService::class.java)
             .addressList().compose(Transformer.setThread())
-        tokenObservable.bindUntilEvent(this, ActivityEvent.DESTROY)
+        addressObservable.bindUntilEvent(this, ActivityEvent.DESTROY)
             .subscribe(object : BaseObserver<String>(this@OrderConfirmationActivity2) {
                 override fun onSuccess(t: BaseEntity<String>) {
                     val gson = Gson()
