@@ -213,13 +213,13 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                     val asArrayList = java.util.ArrayList<Uri>()
                     val size = source!!.size
                     for (i in 0 until size) {
-                        val mimeType = source[i].availablePath
+                        val availablePath = source[i].availablePath
                         // Content and http paths are already URIs; plain filesystem paths are
                         // wrapped with Uri.fromFile.
-                        val uri = if (PictureMimeType.isContent(mimeType) || PictureMimeType.isHasHttp(mimeType)
-                        ) Uri.parse(mimeType) else Uri.fromFile(
+                        val uri = if (PictureMimeType.isContent(availablePath) || PictureMimeType.isHasHttp(availablePath)
+                        ) Uri.parse(availablePath) else Uri.fromFile(
                             File(
-                                mimeType
+                                availablePath
                             )
                         )
                         asArrayList.add(uri)
