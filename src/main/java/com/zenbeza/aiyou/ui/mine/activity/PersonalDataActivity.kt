@@ -210,7 +210,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
             .setCompressEngine(object : CompressEngine {
                 override fun onStartCompress(context: Context?, source: ArrayList<LocalMedia>?, call: OnCallbackListener<ArrayList<LocalMedia>>?) {
                     // 将文件路径转成Uri再压缩
-                    val asArrayList = java.util.ArrayList<Uri>()
+                    val uris = java.util.ArrayList<Uri>()
                     val size = source!!.size
                     for (i in 0 until size) {
                         val availablePath = source[i].availablePath
@@ -222,16 +222,16 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                                 availablePath
                             )
                         )
-                        asArrayList.add(uri)
+                        uris.add(uri)
                     }
                     // With nothing to compress, the selection is handed back unchanged so the
                     // picker still completes.
-                    if (asArrayList.isEmpty()) {
+                    if (uris.isEmpty()) {
                         call!!.onCall(source)
                         return
                     }
                     // Luban leaves files under 100 KB uncompressed.
-                    Luban.with(context).load(asArrayList).ignoreBy(100)
+                    Luban.with(context).load(uris).ignoreBy(100)
                         .filter(object : CompressionPredicate {
                             // Only local image paths are compressed; http URLs are passed through
                             // as they are.
