@@ -65,10 +65,10 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 override fun onSuccess(responseJson: String) {
                     // An empty body is ignored: no rows are added and no toast is shown.
                     if (TextUtils.isEmpty(responseJson)) return
-                    val t = Gson().fromJson(
+                    val featuredProductsBean = Gson().fromJson(
                             responseJson, FeaturedProductsBean::class.java
                     )
-                    t?.run {
+                    featuredProductsBean?.run {
                         // Items are appended after what the adapter already holds. The adapter
                         // starts empty in initView.
                         dailyRedemptionAdapter!!.addData(this.data)
@@ -102,10 +102,10 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
             .subscribe(object : BaseReturnStringObserver(requireActivity(), false) {
                 override fun onSuccess(responseJson: String) {
                     if (TextUtils.isEmpty(responseJson)) return
-                    val t = Gson().fromJson(
+                    val groomListBean = Gson().fromJson(
                             responseJson, GroomListBean::class.java
                     )
-                    viewBinding.featuredBanner2.refreshData(t.data.list)
+                    viewBinding.featuredBanner2.refreshData(groomListBean.data.list)
                 }
 
                 override fun onFailure(message: String) {
@@ -133,10 +133,10 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
             .subscribe(object : BaseReturnStringObserver(requireActivity(), false) {
                 override fun onSuccess(responseJson: String) {
                     if (TextUtils.isEmpty(responseJson)) return
-                    val t = Gson().fromJson(
+                    val groomListBean = Gson().fromJson(
                             responseJson, GroomListBean::class.java
                     )
-                    viewBinding.featuredBanner1.refreshData(t.data.list)
+                    viewBinding.featuredBanner1.refreshData(groomListBean.data.list)
                 }
 
                 override fun onFailure(message: String) {
@@ -246,13 +246,13 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 override fun onSuccess(responseJson: String) {
                     if (TextUtils.isEmpty(responseJson)) return
                     // A null parse result skips the update and leaves the placeholders in place.
-                    val t = Gson().fromJson(
+                    val featuredProductsBean = Gson().fromJson(
                         responseJson, FeaturedProductsBean::class.java
                     )
                     // Each received item replaces the row at the same index: removeAt then
                     // addData(index, ...). Earlier rows keep their position, and the placeholders
                     // set up in initView are the rows that get overwritten.
-                    t?.run {
+                    featuredProductsBean?.run {
                         // With fewer than three items, only that many placeholders are replaced
                         // and the remaining local rows stay visible.
                         if (this.data.size < 3) {
