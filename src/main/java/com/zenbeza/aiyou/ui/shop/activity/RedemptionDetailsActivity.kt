@@ -36,7 +36,7 @@ class RedemptionDetailsActivity : BaseActivity<ActivityRedemptionDetailsBinding>
      * The raw response JSON, which is handed to ExchangeOrderActivity as is. It stays "" until a
      * non-empty response arrives.
      */
-    var shopDetailBean1: String = ""
+    var shopDetailJson: String = ""
     override fun initData() {
         // The banner must be created in initView() before productDetail() can refresh it with
         // images.
@@ -65,7 +65,7 @@ class RedemptionDetailsActivity : BaseActivity<ActivityRedemptionDetailsBinding>
         binding.redemptionWb.getSettings().setUseWideViewPort(false);
         binding.redemptionWb.getSettings().setDisplayZoomControls(true);
         binding.redemptionRedeemTv.setOnClickListener {
-            ExchangeOrderActivity.start(this,shopDetailBean1)
+            ExchangeOrderActivity.start(this,shopDetailJson)
         }
     }
 
@@ -79,7 +79,7 @@ class RedemptionDetailsActivity : BaseActivity<ActivityRedemptionDetailsBinding>
                     if (!TextUtils.isEmpty(t)){
                         // The raw text is stored before the data check, so it is kept even when
                         // data turns out to be null.
-                        shopDetailBean1 = t
+                        shopDetailJson = t
                         shopDetailBean= Gson().fromJson(t,ShopDetailBean::class.java)
                         // A null data object means the server returned only a message, and that
                         // message is toasted.
