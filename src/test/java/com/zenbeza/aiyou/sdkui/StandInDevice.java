@@ -14,7 +14,6 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import com.obmevia.sdk.service.bleservice.MoveITProfile;
 import java.util.List;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /**
  * A device of the SDK (dumbbell, grip, hoop) played through Robolectric's Bluetooth shadows: it advertises to the
@@ -71,7 +70,7 @@ final class StandInDevice {
     }
 
     BluetoothGatt gatt() {
-        List<BluetoothGatt> g = ((ShadowBluetoothDevice) shadowOf(device)).getBluetoothGatts();
+        List<BluetoothGatt> g = shadowOf(device).getBluetoothGatts();
         return g.get(g.size() - 1);
     }
 
