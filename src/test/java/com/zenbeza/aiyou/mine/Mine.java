@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.Shadows;
 import stubserver.StubServer;
 
-/** Test helpers of part MINE: a signed-in user as the login screen leaves it, store rows, list sizes. */
+/** Test helpers of the MINE tests: a signed-in user as the login screen leaves it, store rows, list sizes. */
 final class Mine {
     private static final AtomicInteger PHONES = new AtomicInteger(1000);
 
