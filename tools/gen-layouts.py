@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes res/layout/<name>.xml for each ViewBinding class of the first commit that has no layout yet:
+"""Writes res/layout/<name>.xml for each ViewBinding class in <databinding dir> that has no layout yet:
 the root type of the binding, and each view it binds (by id and view type) or includes, nothing more.
 Positions are not in the binding classes: the views stand in a vertical LinearLayout.
 Nothing takes the whole height by default: a view that fills what it is offered under wrap_content gets a
