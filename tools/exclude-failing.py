@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Puts on build/excluded.txt each first-commit source that fails to compile, and compiles again, until the
+"""Puts on build/excluded.txt each source of src/main/java that fails to compile, and compiles again, until the
 build compiles. Only adds. usage: exclude-failing.py [maven args, e.g. -DbuildDir=/tmp/b]"""
 import os, re, subprocess, sys
 
