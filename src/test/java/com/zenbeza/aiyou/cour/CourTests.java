@@ -31,8 +31,8 @@ final class CourTests {
 
     static long uid(Map<String, Object> u) { return ((Number) u.get("id")).longValue(); }
 
-    /** Rows of a server table that belong to the user. */
-    static int rows(String table, Map<String, Object> u, Object courseId) {
+    /** The number of rows of a server table that belong to the user. */
+    static int rowCount(String table, Map<String, Object> u, Object courseId) {
         return server().store.find(table, r -> String.valueOf(uid(u)).equals(String.valueOf(r.get("userId")))
                 && (courseId == null || String.valueOf(courseId).equals(String.valueOf(r.get("courseId"))))).size();
     }

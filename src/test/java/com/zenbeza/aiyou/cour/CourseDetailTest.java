@@ -50,7 +50,7 @@ public class CourseDetailTest {
         assertNull(shadowOf(d).getNextStartedActivity());
         d.getViewBinding().detailsRedeemTv.performClick();
         Waits.until(() -> d.getString(R.string.registered).equals(button(d)));
-        assertEquals(1, CourTests.rows("courseOrder", user, 1));
+        assertEquals(1, CourTests.rowCount("courseOrder", user, 1));
         d.getViewBinding().courseDetailsPlay.performClick();
         Intent play = shadowOf(d).getNextStartedActivity();
         assertTrue(play.getStringExtra("url").endsWith("lesson-1001.mp4"));
@@ -69,7 +69,7 @@ public class CourseDetailTest {
         d.getViewBinding().courseDetailsPlay.performClick();
         assertEquals(d.getString(R.string.paid_courses), CourTests.waitToast());
         assertNull(shadowOf(d).getNextStartedActivity());
-        assertEquals(0, CourTests.rows("courseOrder", user, 2));
+        assertEquals(0, CourTests.rowCount("courseOrder", user, 2));
         Object orderId = CourTests.server().store.first("coursePayOrder", o -> "unpaid".equals(o.get("state"))
                 && CourTests.uid(user) == ((Number) o.get("userId")).longValue()).get("id");
         CourTests.post("v2/course/order/notify?orderId=" + orderId);
@@ -95,9 +95,9 @@ public class CourseDetailTest {
         SkipCommentActivity c = Robolectric.buildActivity(SkipCommentActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         c.getViewBinding().mIcTitle.mTvRight.performClick();
         assertEquals(c.getString(R.string.comment_text_required), CourTests.waitToast());
-        assertEquals(0, CourTests.rows("courseComment", user, 1));
+        assertEquals(0, CourTests.rowCount("courseComment", user, 1));
         c.getViewBinding().commentEt.setText("Great stretch");
         c.getViewBinding().mIcTitle.mTvRight.performClick();
-        Waits.until(() -> CourTests.rows("courseComment", user, 1) == 1 && c.isFinishing());
+        Waits.until(() -> CourTests.rowCount("courseComment", user, 1) == 1 && c.isFinishing());
     }
 }

@@ -71,7 +71,7 @@ public class CourseTabTest {
         RecyclerView fatBurning = CourTests.row(f.getViewBinding().courseRv, 1).findViewById(R.id.vertical_rv);
         View course = CourTests.row(fatBurning, 0);
         course.findViewById(R.id.vertical_sc_iv).performClick();
-        Waits.until(() -> CourTests.rows("courseLike", user, 2) == 1);
+        Waits.until(() -> CourTests.rowCount("courseLike", user, 2) == 1);
         course.findViewById(R.id.vertical_iv).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), detail.getComponent().getClassName());
