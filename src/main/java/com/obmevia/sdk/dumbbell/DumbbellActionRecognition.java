@@ -444,94 +444,94 @@ public class DumbbellActionRecognition {
      */
     private void initLocalCharacteristic() {
         // 组装动作1属性
-        ActionCharacteristics dumbbellActionSensorData1 = new ActionCharacteristics();
-        dumbbellActionSensorData1.dtw = true;
-        dumbbellActionSensorData1.pearson = true;
-        dumbbellActionSensorData1.actionId = 1;
-        dumbbellActionSensorData1.az = arrayToList(dumbbell_1_az);
-        dumbbellActionSensorData1.roll = arrayToList(dumbbell_1_r);
+        ActionCharacteristics actionCharacteristics1 = new ActionCharacteristics();
+        actionCharacteristics1.dtw = true;
+        actionCharacteristics1.pearson = true;
+        actionCharacteristics1.actionId = 1;
+        actionCharacteristics1.az = arrayToList(dumbbell_1_az);
+        actionCharacteristics1.roll = arrayToList(dumbbell_1_r);
 
-        mActionCharacteristicsHashMap.put(1, dumbbellActionSensorData1);
+        mActionCharacteristicsHashMap.put(1, actionCharacteristics1);
 
         // 组装动作2属性
-        ActionCharacteristics dumbbellActionSensorData2 = new ActionCharacteristics();
-        dumbbellActionSensorData2.dtw = true;
-        dumbbellActionSensorData2.pearson = true;
-        dumbbellActionSensorData2.actionId = 2;
-        dumbbellActionSensorData2.az = arrayToList(dumbbell_2_az);
-        dumbbellActionSensorData2.roll = arrayToList(dumbbell_2_r);
+        ActionCharacteristics actionCharacteristics2 = new ActionCharacteristics();
+        actionCharacteristics2.dtw = true;
+        actionCharacteristics2.pearson = true;
+        actionCharacteristics2.actionId = 2;
+        actionCharacteristics2.az = arrayToList(dumbbell_2_az);
+        actionCharacteristics2.roll = arrayToList(dumbbell_2_r);
 
-        mActionCharacteristicsHashMap.put(2, dumbbellActionSensorData2);
+        mActionCharacteristicsHashMap.put(2, actionCharacteristics2);
 
         // 组装动作3属性
-        ActionCharacteristics dumbbellActionSensorData3 = new ActionCharacteristics();
-        dumbbellActionSensorData3.dtw = true;
-        dumbbellActionSensorData3.pearson = true;
-        dumbbellActionSensorData3.actionId = 3;
-        dumbbellActionSensorData3.az = arrayToList(dumbbell_3_az);
-        dumbbellActionSensorData3.roll = arrayToList(dumbbell_3_r);
+        ActionCharacteristics actionCharacteristics3 = new ActionCharacteristics();
+        actionCharacteristics3.dtw = true;
+        actionCharacteristics3.pearson = true;
+        actionCharacteristics3.actionId = 3;
+        actionCharacteristics3.az = arrayToList(dumbbell_3_az);
+        actionCharacteristics3.roll = arrayToList(dumbbell_3_r);
 
-        mActionCharacteristicsHashMap.put(3, dumbbellActionSensorData3);
+        mActionCharacteristicsHashMap.put(3, actionCharacteristics3);
 
         // 组装动作4属性
-        ActionCharacteristics dumbbellActionSensorData4 = new ActionCharacteristics();
-        dumbbellActionSensorData4.dtw = true;
-        dumbbellActionSensorData4.pearson = true;
-        dumbbellActionSensorData4.actionId = 4;
-        dumbbellActionSensorData4.az = arrayToList(dumbbell_4_az);
-        dumbbellActionSensorData4.roll = arrayToList(dumbbell_4_r);
+        ActionCharacteristics actionCharacteristics4 = new ActionCharacteristics();
+        actionCharacteristics4.dtw = true;
+        actionCharacteristics4.pearson = true;
+        actionCharacteristics4.actionId = 4;
+        actionCharacteristics4.az = arrayToList(dumbbell_4_az);
+        actionCharacteristics4.roll = arrayToList(dumbbell_4_r);
 
-        mActionCharacteristicsHashMap.put(4, dumbbellActionSensorData4);
+        mActionCharacteristicsHashMap.put(4, actionCharacteristics4);
 
         // 组装动作5属性
-        ActionCharacteristics dumbbellActionSensorData5 = new ActionCharacteristics();
-        dumbbellActionSensorData5.dtw = true;
-        dumbbellActionSensorData5.pearson = true;
-        dumbbellActionSensorData5.actionId = 5;
-        dumbbellActionSensorData5.az = arrayToList(dumbbell_5_az);
-        dumbbellActionSensorData5.roll = arrayToList(dumbbell_5_r);
+        ActionCharacteristics actionCharacteristics5 = new ActionCharacteristics();
+        actionCharacteristics5.dtw = true;
+        actionCharacteristics5.pearson = true;
+        actionCharacteristics5.actionId = 5;
+        actionCharacteristics5.az = arrayToList(dumbbell_5_az);
+        actionCharacteristics5.roll = arrayToList(dumbbell_5_r);
 
-        mActionCharacteristicsHashMap.put(5, dumbbellActionSensorData5);
+        mActionCharacteristicsHashMap.put(5, actionCharacteristics5);
 
         // 组装动作6属性
-        ActionCharacteristics dumbbellActionSensorData6 = new ActionCharacteristics();
-        dumbbellActionSensorData6.dtw = true;
-        dumbbellActionSensorData6.pearson = true;
-        dumbbellActionSensorData6.actionId = 6;
-        dumbbellActionSensorData6.az = arrayToList(dumbbell_6_az);
-        dumbbellActionSensorData6.roll = arrayToList(dumbbell_6_r);
+        ActionCharacteristics actionCharacteristics6 = new ActionCharacteristics();
+        actionCharacteristics6.dtw = true;
+        actionCharacteristics6.pearson = true;
+        actionCharacteristics6.actionId = 6;
+        actionCharacteristics6.az = arrayToList(dumbbell_6_az);
+        actionCharacteristics6.roll = arrayToList(dumbbell_6_r);
 
-        mActionCharacteristicsHashMap.put(6, dumbbellActionSensorData6);
+        mActionCharacteristicsHashMap.put(6, actionCharacteristics6);
 
         // 组装动作7属性
-        ActionCharacteristics dumbbellActionSensorData7 = new ActionCharacteristics();
-        dumbbellActionSensorData7.dtw = true;
-        dumbbellActionSensorData7.pearson = true;
-        dumbbellActionSensorData7.actionId = 7;
-        dumbbellActionSensorData7.az = arrayToList(dumbbell_7_az);
-        dumbbellActionSensorData7.roll = arrayToList(dumbbell_7_r);
+        ActionCharacteristics actionCharacteristics7 = new ActionCharacteristics();
+        actionCharacteristics7.dtw = true;
+        actionCharacteristics7.pearson = true;
+        actionCharacteristics7.actionId = 7;
+        actionCharacteristics7.az = arrayToList(dumbbell_7_az);
+        actionCharacteristics7.roll = arrayToList(dumbbell_7_r);
 
-        mActionCharacteristicsHashMap.put(7, dumbbellActionSensorData7);
+        mActionCharacteristicsHashMap.put(7, actionCharacteristics7);
 
         // 组装动作8属性
-        ActionCharacteristics dumbbellActionSensorData8 = new ActionCharacteristics();
-        dumbbellActionSensorData8.dtw = true;
-        dumbbellActionSensorData8.pearson = true;
-        dumbbellActionSensorData8.actionId = 8;
-        dumbbellActionSensorData8.az = arrayToList(dumbbell_8_az);
-        dumbbellActionSensorData8.roll = arrayToList(dumbbell_8_r);
+        ActionCharacteristics actionCharacteristics8 = new ActionCharacteristics();
+        actionCharacteristics8.dtw = true;
+        actionCharacteristics8.pearson = true;
+        actionCharacteristics8.actionId = 8;
+        actionCharacteristics8.az = arrayToList(dumbbell_8_az);
+        actionCharacteristics8.roll = arrayToList(dumbbell_8_r);
 
-        mActionCharacteristicsHashMap.put(8, dumbbellActionSensorData8);
+        mActionCharacteristicsHashMap.put(8, actionCharacteristics8);
 
         // 组装动作9属性
-        ActionCharacteristics dumbbellActionSensorData9 = new ActionCharacteristics();
-        dumbbellActionSensorData9.dtw = true;
-        dumbbellActionSensorData9.pearson = true;
-        dumbbellActionSensorData9.actionId = 9;
-        dumbbellActionSensorData9.az = arrayToList(dumbbell_9_az);
-        dumbbellActionSensorData9.roll = arrayToList(dumbbell_9_r);
+        ActionCharacteristics actionCharacteristics9 = new ActionCharacteristics();
+        actionCharacteristics9.dtw = true;
+        actionCharacteristics9.pearson = true;
+        actionCharacteristics9.actionId = 9;
+        actionCharacteristics9.az = arrayToList(dumbbell_9_az);
+        actionCharacteristics9.roll = arrayToList(dumbbell_9_r);
 
-        mActionCharacteristicsHashMap.put(9, dumbbellActionSensorData9);
+        mActionCharacteristicsHashMap.put(9, actionCharacteristics9);
     }
 
     /**
