@@ -100,17 +100,17 @@ public class TranscendView extends ConstraintLayout {
 
         // The X path goes out to r/2 and back while Y goes to r. With integer division, r = 117
         // gives 58. The two images bulge in opposite directions so they pass without overlapping.
-        PropertyValuesHolder pvh5 = PropertyValuesHolder.ofFloat("translationX", 0f, r/2,0f);
-        PropertyValuesHolder pvh6 = PropertyValuesHolder.ofFloat("translationY", 0f, r);
-        ObjectAnimator oa3 = ObjectAnimator.ofPropertyValuesHolder(circleImageView1, pvh5, pvh6);
+        PropertyValuesHolder translationX1 = PropertyValuesHolder.ofFloat("translationX", 0f, r/2,0f);
+        PropertyValuesHolder translationY1 = PropertyValuesHolder.ofFloat("translationY", 0f, r);
+        ObjectAnimator moveAnimator1 = ObjectAnimator.ofPropertyValuesHolder(circleImageView1, translationX1, translationY1);
 
-        PropertyValuesHolder pvh7 = PropertyValuesHolder.ofFloat("translationX", 0f, -r/2,0f);
-        PropertyValuesHolder pvh8 = PropertyValuesHolder.ofFloat("translationY", 0f, -r);
-        ObjectAnimator oa4 = ObjectAnimator.ofPropertyValuesHolder(circleImageView2, pvh7, pvh8);
+        PropertyValuesHolder translationX2 = PropertyValuesHolder.ofFloat("translationX", 0f, -r/2,0f);
+        PropertyValuesHolder translationY2 = PropertyValuesHolder.ofFloat("translationY", 0f, -r);
+        ObjectAnimator moveAnimator2 = ObjectAnimator.ofPropertyValuesHolder(circleImageView2, translationX2, translationY2);
 
         AnimatorSet moveSet = new AnimatorSet();
         moveSet.setDuration(2000);
-        moveSet.playTogether(oa3,oa4);
+        moveSet.playTogether(moveAnimator1,moveAnimator2);
         animator.play(moveSet);
         animator.start();
 
