@@ -159,25 +159,25 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                             weeklyDayTv.text = (bean.data[0].substring(0).replace("-","."))+" - " +
                                     (bean.data[bean.data.size-1].substring(0).replace("-","."))
                             //全部分组
-                            val d1 = String.format("%.1f", bean.map2?.dumbbellSportTime!!/60)+"分钟"
-                            val d2 = String.format("%.2f", bean.map2?.dumbbellCalorie)+"千卡"
+                            val allTimeText = String.format("%.1f", bean.map2?.dumbbellSportTime!!/60)+"分钟"
+                            val allCalorieText = String.format("%.2f", bean.map2?.dumbbellCalorie)+"千卡"
                             // The range length-2 to length covers the two-character unit at the
                             // end, which gets size 30. The "个" unit is one character, hence
                             // length-1 where it is used.
-                            TexteViewUtils.textViewSize(d1,d1.length-2,d1.length,30,weeklyTimeTv)
-                            TexteViewUtils.textViewSize(d2,d2.length-2,d2.length,30,weeklyKcalTv)
-                            TexteViewUtils.textViewSize(d1,d1.length-2,d1.length,30,weeklyYlAllTv)
+                            TexteViewUtils.textViewSize(allTimeText,allTimeText.length-2,allTimeText.length,30,weeklyTimeTv)
+                            TexteViewUtils.textViewSize(allCalorieText,allCalorieText.length-2,allCalorieText.length,30,weeklyKcalTv)
+                            TexteViewUtils.textViewSize(allTimeText,allTimeText.length-2,allTimeText.length,30,weeklyYlAllTv)
                             //哑铃分组
-                            val d3 = String.format("%.1f", bean.map2?.dumbbellSportTime!!/60)+"分钟"
-                            val d4 = String.format("%.2f", bean.map2?.dumbbellCalorie)+"千卡"
-                            TexteViewUtils.textViewSize(d3,d3.length-2,d3.length,30,weeklyTimeTv1)
-                            TexteViewUtils.textViewSize(d4,d4.length-2,d4.length,30,weeklyKcalTv1)
+                            val dumbbellTimeText = String.format("%.1f", bean.map2?.dumbbellSportTime!!/60)+"分钟"
+                            val dumbbellCalorieText = String.format("%.2f", bean.map2?.dumbbellCalorie)+"千卡"
+                            TexteViewUtils.textViewSize(dumbbellTimeText,dumbbellTimeText.length-2,dumbbellTimeText.length,30,weeklyTimeTv1)
+                            TexteViewUtils.textViewSize(dumbbellCalorieText,dumbbellCalorieText.length-2,dumbbellCalorieText.length,30,weeklyKcalTv1)
                             //自由分组
                             bean.map3.free?.let {
-                                val d5 = String.format("%.1f", it.totalSportTime.toDouble()/60)+"分钟"
-                                val d6 = String.format("%.2f", it.totalCalorie)+"千卡"
-                                TexteViewUtils.textViewSize(d5,d5.length-2,d5.length,30,weeklyFreeTimeTv)
-                                TexteViewUtils.textViewSize(d6,d6.length-2,d6.length,30,weeklyFreeKcalTv)
+                                val timeText = String.format("%.1f", it.totalSportTime.toDouble()/60)+"分钟"
+                                val calorieText = String.format("%.2f", it.totalCalorie)+"千卡"
+                                TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyFreeTimeTv)
+                                TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyFreeKcalTv)
                             }?:let{
                                 // With a single "0" in front, the unit spans 1 to 3, matching the
                                 // range used for computed values.
@@ -186,20 +186,20 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                             }
                             //限时分组
                             bean.map3.time?.let {
-                                val d5 = String.format("%.1f", it.totalSportTime.toDouble()/60)+"分钟"
-                                val d6 = String.format("%.2f", it.totalCalorie)+"千卡"
-                                TexteViewUtils.textViewSize(d5,d5.length-2,d5.length,30,weeklyTimeTimeTv)
-                                TexteViewUtils.textViewSize(d6,d6.length-2,d6.length,30,weeklyTimeKcalTv)
+                                val timeText = String.format("%.1f", it.totalSportTime.toDouble()/60)+"分钟"
+                                val calorieText = String.format("%.2f", it.totalCalorie)+"千卡"
+                                TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyTimeTimeTv)
+                                TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyTimeKcalTv)
                             }?:let{
                                 TexteViewUtils.textViewSize("0分钟",1,3,30,weeklyTimeTimeTv)
                                 TexteViewUtils.textViewSize("0千卡",1,3,30,weeklyTimeKcalTv)
                             }
                             //计数分组
                             bean.map3.count?.let {
-                                val d5 = String.format("%.1f", it.totalSportTime.toDouble()/60)+"分钟"
-                                val d6 = String.format("%.2f", it.totalCalorie)+"千卡"
-                                TexteViewUtils.textViewSize(d5,d5.length-2,d5.length,30,weeklyContTimeTv)
-                                TexteViewUtils.textViewSize(d6,d6.length-2,d6.length,30,weeklyContKcalTv)
+                                val timeText = String.format("%.1f", it.totalSportTime.toDouble()/60)+"分钟"
+                                val calorieText = String.format("%.2f", it.totalCalorie)+"千卡"
+                                TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyContTimeTv)
+                                TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyContKcalTv)
                             }?:let{
                                 TexteViewUtils.textViewSize("0分钟",1,3,30,weeklyContTimeTv)
                                 TexteViewUtils.textViewSize("0千卡",1,3,30,weeklyContKcalTv)
@@ -207,8 +207,8 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                             //跳绳排名
                             if (bean.map5!=null && bean.map5.skipeCalorie!=null){
                                 weeklyTsRankingTv.text = bean.map5.skipeRank.toString()
-                                val d7 = String.format("%.2f", bean.map5.skipeCalorie)+"千卡"
-                                TexteViewUtils.textViewSize(d7,d7.length-2,d7.length,30,weeklyTsRankingTv1)
+                                val calorieText = String.format("%.2f", bean.map5.skipeCalorie)+"千卡"
+                                TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyTsRankingTv1)
                             }else{
                                 weeklyTsRankingTv.text = "0"
                                 TexteViewUtils.textViewSize("0千卡",1,3,30,weeklyTsRankingTv1)
@@ -216,8 +216,8 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                             //亚铃消耗排名
                             if (bean.map6!=null && bean.map6.skipeCalorie!=null){
                                 weeklyYlRankingTv.text = bean.map6.skipeRank.toString()
-                                val d7 = String.format("%.2f", bean.map6.dumbbellCalorie)+"千卡"
-                                TexteViewUtils.textViewSize(d7,d7.length-2,d7.length,30,weeklyYlRankingTv1)
+                                val calorieText = String.format("%.2f", bean.map6.dumbbellCalorie)+"千卡"
+                                TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyYlRankingTv1)
                             }else{
                                 weeklyYlRankingTv.text = "0"
                                 TexteViewUtils.textViewSize("0千卡",1,3,30,weeklyYlRankingTv1)
@@ -230,15 +230,15 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                     // mode. Any other entry resets both modes' views to zero,
                                     // including values written by earlier entries in this loop.
                                     if (it.modelText==resources.getString(R.string.count_modes)){
-                                        val d9 = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
-                                        val d10 = String.format("%.0f", it.num!!.toDouble())+"个"
-                                        TexteViewUtils.textViewSize(d9,d9.length-2,d9.length,30,weeklyGripTimeTv1)
-                                        TexteViewUtils.textViewSize(d10,d10.length-1,d10.length,30,weeklyGripNumTv1)
+                                        val timeText = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
+                                        val countText = String.format("%.0f", it.num!!.toDouble())+"个"
+                                        TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyGripTimeTv1)
+                                        TexteViewUtils.textViewSize(countText,countText.length-1,countText.length,30,weeklyGripNumTv1)
                                     }else  if (it.modelText==getString(R.string.timekeeping_modes)){
-                                        val d9 = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
-                                        val d10 = String.format("%.0f", it.num!!.toDouble())+"个"
-                                        TexteViewUtils.textViewSize(d9,d9.length-2,d9.length,30,weeklyGripTimeTv)
-                                        TexteViewUtils.textViewSize(d10,d10.length-1,d10.length,30,weeklyGripNumTv)
+                                        val timeText = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
+                                        val countText = String.format("%.0f", it.num!!.toDouble())+"个"
+                                        TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyGripTimeTv)
+                                        TexteViewUtils.textViewSize(countText,countText.length-1,countText.length,30,weeklyGripNumTv)
                                     }else{
                                         TexteViewUtils.textViewSize("0分钟",1,3,30,weeklyGripTimeTv1)
                                         TexteViewUtils.textViewSize("0个",1,2,30,weeklyGripNumTv1)
@@ -252,11 +252,11 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                     // This parses the two grip time views back by dropping their
                                     // two-character unit, so it relies on both holding a number
                                     // followed by "分钟". For example, 1.5 and 2.0 give "3.5分钟".
-                                    val d9 = String.format("%.1f", weeklyGripTimeTv.text.toString()
+                                    val totalTimeText = String.format("%.1f", weeklyGripTimeTv.text.toString()
                                         .substring(0,weeklyGripTimeTv.text.toString().length-2).toDouble() +
                                             weeklyGripTimeTv1.text.toString()
                                                 .substring(0,weeklyGripTimeTv1.text.toString().length-2).toDouble())+"分钟"
-                                    TexteViewUtils.textViewSize(d9,d9.length-2,d9.length,30,weeklyGripAllTv)
+                                    TexteViewUtils.textViewSize(totalTimeText,totalTimeText.length-2,totalTimeText.length,30,weeklyGripAllTv)
                                 }
 
                             }else{
@@ -266,8 +266,8 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                             if (bean.map8!=null){
                                 weeklyGripRankingTv.text = bean.map8.gripToolsRank.toString()
                                 if (bean.map8.gripToolsNum!=null){
-                                    val d11 = String.format("%.0f", bean.map8.gripToolsNum!!.toDouble())+"个"
-                                    TexteViewUtils.textViewSize(d11,d11.length-1,d11.length,30,weeklyGripRankingTv1)
+                                    val countText = String.format("%.0f", bean.map8.gripToolsNum!!.toDouble())+"个"
+                                    TexteViewUtils.textViewSize(countText,countText.length-1,countText.length,30,weeklyGripRankingTv1)
                                 }
 
                             }else{
@@ -340,10 +340,10 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                     // so the combined totals include type 2 only when it comes
                                     // before type 3 in the list.
                                     if (it.modelType==1){
-                                        val d9 = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
-                                        TexteViewUtils.textViewSize(d9,d9.length-2,d9.length,30,weeklyRunTimeTv)
-                                        val d10 = String.format("%.2f", bean.map2?.dumbbellCalorie)+"千卡"
-                                        TexteViewUtils.textViewSize(d10,d10.length-2,d10.length,30,weeklyRunKcalTv)
+                                        val timeText = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
+                                        TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyRunTimeTv)
+                                        val calorieText = String.format("%.2f", bean.map2?.dumbbellCalorie)+"千卡"
+                                        TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyRunKcalTv)
                                     }else if (it.modelType==2){
                                         mapData2 = it.sportTime!!.toDouble()
                                         mapData3 = it.calorie!!.toDouble()
@@ -354,15 +354,15 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                 }
                                 // mapData2 holds a time that is divided by 60 for minutes.
                                 // mapData3 is calories, shown with two decimals.
-                                val d9 = String.format("%.1f", mapData2/60)+"分钟"
-                                TexteViewUtils.textViewSize(d9,d9.length-2,d9.length,30,weeklyRunTimeTv1)
-                                val d10 = String.format("%.2f", mapData3)+"千卡"
-                                TexteViewUtils.textViewSize(d10,d10.length-2,d10.length,30,weeklyRunKcalTv1)
+                                val timeText = String.format("%.1f", mapData2/60)+"分钟"
+                                TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyRunTimeTv1)
+                                val calorieText = String.format("%.2f", mapData3)+"千卡"
+                                TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyRunKcalTv1)
                             }
                             if (bean.runMap!=null){
                                 weeklyRunRankingTv.text = bean.runMap.rank.toString()
-                                val d11 = String.format("%.2f", bean.runMap.distance)+resources.getString(R.string.kilometers)
-                                TexteViewUtils.textViewSize(d11,d11.length-2,d11.length,30,weeklyRunRankingTv1)
+                                val distanceText = String.format("%.2f", bean.runMap.distance)+resources.getString(R.string.kilometers)
+                                TexteViewUtils.textViewSize(distanceText,distanceText.length-2,distanceText.length,30,weeklyRunRankingTv1)
                             }
 
                         }
