@@ -105,9 +105,9 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
         // The reset button clears this category's selection, disconnects BLE, forgets the stored
         // mac and drops the category from the saved selection. Index 2 has no mac to clear.
         viewBinding.seleceCzTv.setOnClickListener {
-            val mlis = addProductsBean.list[leftPos][addProductsBean.strings[leftPos].name]
-            if (mlis!=null){
-                for (b in mlis) {
+            val products = addProductsBean.list[leftPos][addProductsBean.strings[leftPos].name]
+            if (products!=null){
+                for (b in products) {
                     b.select=false
                 }
             }
@@ -122,30 +122,30 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
                 3 ->    DeviceHelper.gripMacs = ""
             }
             // Saved selection has the same parallel strings/list shape as addProductsBean. It is
-            // null when nothing has been stored, so posI stays -1.
-            var selectP = Gson().fromJson(MMKVUtils.get(Configs.SELECTDEVICE),AddProductsBean::class.java)
-            var posI =-1
-            if (selectP!=null){
-                if (selectP.strings!=null&&selectP.strings!!.size!=0){
-                    for ((j, y) in selectP.strings.withIndex()) {
+            // null when nothing has been stored, so savedIndex stays -1.
+            var savedSelection = Gson().fromJson(MMKVUtils.get(Configs.SELECTDEVICE),AddProductsBean::class.java)
+            var savedIndex =-1
+            if (savedSelection!=null){
+                if (savedSelection.strings!=null&&savedSelection.strings!!.size!=0){
+                    for ((j, y) in savedSelection.strings.withIndex()) {
                         if ( addProductsBean.strings[leftPos].name == y.name) {
-                            posI =j
+                            savedIndex =j
                         }
                     }
                 }
             }
-            if (posI!=-1){
+            if (savedIndex!=-1){
                 // Both lists are removed at the same index to keep them parallel.
-                selectP.strings.removeAt(posI)
-                selectP.list.removeAt(posI)
+                savedSelection.strings.removeAt(savedIndex)
+                savedSelection.list.removeAt(savedIndex)
             }
-            MMKVUtils.set(Configs.SELECTDEVICE,Gson().toJson(selectP))
+            MMKVUtils.set(Configs.SELECTDEVICE,Gson().toJson(savedSelection))
             EventUtils.get(Configs.ADDPRODUCT,String::class.java).post("")
 
 
         }
         viewBinding.seleceQrTv.setOnClickListener {
-            var selectP = Gson().fromJson(MMKVUtils.get(Configs.SELECTDEVICE),AddProductsBean::class.java)
+            var savedSelection = Gson().fromJson(MMKVUtils.get(Configs.SELECTDEVICE),AddProductsBean::class.java)
             // Key "0".."3" holds the product index last confirmed for that category. If it differs
             // from the last tapped row, the old device is disconnected and its mac cleared.
             val selIdx = addProductsBean.list[leftPos][addProductsBean.strings[leftPos].name]?.indexOfFirst { it.select == true } ?: -1
@@ -158,10 +158,10 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
                 }
             }
             var hasSelectedProduct = false
-            var posI =-1
-            val mlis = addProductsBean.list[leftPos][addProductsBean.strings[leftPos].name]
-            if (mlis!=null){
-                mlis.forEachIndexed { index, bean ->
+            var savedIndex =-1
+            val products = addProductsBean.list[leftPos][addProductsBean.strings[leftPos].name]
+            if (products!=null){
+                products.forEachIndexed { index, bean ->
                     if (bean.select){
                         // Only one item can be selected, so at most one index is written here.
                         MMKVUtils.set(leftPos.toString(),index.toString())
@@ -170,39 +170,39 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
                 }
             }
             if (hasSelectedProduct){
-                if (selectP==null)selectP = AddProductsBean()
-                if (selectP.strings.size!=0){
-                    for ((j, y) in selectP.strings.withIndex()) {
+                if (savedSelection==null)savedSelection = AddProductsBean()
+                if (savedSelection.strings.size!=0){
+                    for ((j, y) in savedSelection.strings.withIndex()) {
                         if ( addProductsBean.strings[leftPos].name == y.name) {
-                            posI =j
+                            savedIndex =j
                         }
                     }
-                    if (posI!=-1){
-                        selectP.strings.removeAt(posI)
-                        selectP.list.removeAt(posI)
+                    if (savedIndex!=-1){
+                        savedSelection.strings.removeAt(savedIndex)
+                        savedSelection.list.removeAt(savedIndex)
                     }
                 }
                 // The confirmed category is moved to the front of the saved selection, replacing
                 // any earlier entry with the same name.
-                selectP.strings.add(0,addProductsBean.strings[leftPos])
-                selectP.list.add(0,addProductsBean.list[leftPos])
+                savedSelection.strings.add(0,addProductsBean.strings[leftPos])
+                savedSelection.list.add(0,addProductsBean.list[leftPos])
                 // Reset so the shared removal below does not delete the entry just inserted.
-                posI = -1
+                savedIndex = -1
             }else{
                 // Nothing selected: the category's existing saved entry, if any, is removed below.
-                if (selectP!=null){
-                    for ((j, y) in selectP.strings.withIndex()) {
+                if (savedSelection!=null){
+                    for ((j, y) in savedSelection.strings.withIndex()) {
                         if ( addProductsBean.strings[leftPos].name == y.name) {
-                            posI =j
+                            savedIndex =j
                         }
                     }
                 }
             }
-            if (posI!=-1){
-                selectP!!.strings.removeAt(posI)
-                selectP!!.list.removeAt(posI)
+            if (savedIndex!=-1){
+                savedSelection!!.strings.removeAt(savedIndex)
+                savedSelection!!.list.removeAt(savedIndex)
             }
-            MMKVUtils.set(Configs.SELECTDEVICE,Gson().toJson(selectP))
+            MMKVUtils.set(Configs.SELECTDEVICE,Gson().toJson(savedSelection))
             // A bind screen opens only when no mac is stored for the category. The scale goes to
             // member editing first when no member info is loaded.
             when(leftPos){
@@ -248,36 +248,36 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
                     val jsonObject = JSONObject(t)
                     // Each of the four category keys must be present. JSONObject.getString throws
                     // if one is missing.
-                    val AddProduct1 = jsonObject.getString("体脂秤")
-                    val array = JSONArray(AddProduct1)
+                    val scaleProductsJson = jsonObject.getString("体脂秤")
+                    val array = JSONArray(scaleProductsJson)
                      var list: List<AddProductBean> = (Gson().fromJson<List<AddProductBean>>(array.toString(), object : TypeToken<List<AddProductBean>>(){}.type))
-                    val moutMap = HashMap<String, List<AddProductBean>>()
-                    moutMap["体脂秤"] = list
-                    addProductsBean.list.add(moutMap)
+                    val scaleProductMap = HashMap<String, List<AddProductBean>>()
+                    scaleProductMap["体脂秤"] = list
+                    addProductsBean.list.add(scaleProductMap)
                     // Only the first category starts marked as selected on the left, matching the
                     // right list shown at the end.
                     addProductsBean.strings.add(addProductsBean.AddProduct("体脂秤",true))
-                    val AddProduct2 = jsonObject.getString("跳绳")
-                    val array1 = JSONArray(AddProduct2)
+                    val skipProductsJson = jsonObject.getString("跳绳")
+                    val array1 = JSONArray(skipProductsJson)
                      var list2: List<AddProductBean> = (Gson().fromJson<List<AddProductBean>>(array1.toString(), object : TypeToken<List<AddProductBean>>(){}.type))
-                    val moutMap2 = HashMap<String, List<AddProductBean>>()
-                    moutMap2["跳绳"] = list2
-                    addProductsBean.list.add(moutMap2)
+                    val skipProductMap = HashMap<String, List<AddProductBean>>()
+                    skipProductMap["跳绳"] = list2
+                    addProductsBean.list.add(skipProductMap)
                     addProductsBean.strings.add(addProductsBean.AddProduct("跳绳",false))
 
-                    val AddProduct4 = jsonObject.getString("哑铃")
-                    val array3 = JSONArray(AddProduct4)
+                    val dumbbellProductsJson = jsonObject.getString("哑铃")
+                    val array3 = JSONArray(dumbbellProductsJson)
                      var list4: List<AddProductBean> = (Gson().fromJson<List<AddProductBean>>(array3.toString(), object : TypeToken<List<AddProductBean>>(){}.type))
-                    val moutMap4 = HashMap<String, List<AddProductBean>>()
-                    moutMap4["哑铃"] = list4
-                    addProductsBean.list.add(moutMap4)
+                    val dumbbellProductMap = HashMap<String, List<AddProductBean>>()
+                    dumbbellProductMap["哑铃"] = list4
+                    addProductsBean.list.add(dumbbellProductMap)
                     addProductsBean.strings.add(addProductsBean.AddProduct("哑铃",false))
-                    val AddProduct5 = jsonObject.getString("握力器")
-                    val array5 = JSONArray(AddProduct5)
+                    val gripProductsJson = jsonObject.getString("握力器")
+                    val array5 = JSONArray(gripProductsJson)
                     var list5: List<AddProductBean> = (Gson().fromJson<List<AddProductBean>>(array5.toString(), object : TypeToken<List<AddProductBean>>(){}.type))
-                    val moutMap5 = HashMap<String, List<AddProductBean>>()
-                    moutMap5["握力器"] = list5
-                    addProductsBean.list.add(moutMap5)
+                    val gripProductMap = HashMap<String, List<AddProductBean>>()
+                    gripProductMap["握力器"] = list5
+                    addProductsBean.list.add(gripProductMap)
                     addProductsBean.strings.add(addProductsBean.AddProduct("握力器",false))
 
                     selectProductLeft.setNewInstance(addProductsBean.strings)
@@ -296,14 +296,14 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
 
                     }
                     // Restore the selection saved for each product
-                    val selectP = Gson().fromJson(MMKVUtils.get(Configs.SELECTDEVICE),AddProductsBean::class.java)
-                    if (selectP!=null){
-                        if(selectP.strings!=null){
+                    val savedSelection = Gson().fromJson(MMKVUtils.get(Configs.SELECTDEVICE),AddProductsBean::class.java)
+                    if (savedSelection!=null){
+                        if(savedSelection.strings!=null){
                             // Saved products are matched to fresh ones by id within the same
                             // category name. Saved items without a select value are treated as not
                             // selected.
-                            for ((i, map) in selectP.list.withIndex()) {
-                                val name = selectP.strings[i].name
+                            for ((i, map) in savedSelection.list.withIndex()) {
+                                val name = savedSelection.strings[i].name
                                 val listDevice = map[name]
                                 if (listDevice != null) {
                                     for (item in listDevice) {
@@ -329,8 +329,8 @@ class SelectProductFragment :BaseFragment<FragmentSelectProductBinding>(){
                         }
                     }
                    // The right list initially shows the first category's products.
-                   val mlis = addProductsBean.list[0][addProductsBean.strings[0].name]
-                    if (mlis!=null) selectProductRight.setNewInstance(mlis)
+                   val products = addProductsBean.list[0][addProductsBean.strings[0].name]
+                    if (products!=null) selectProductRight.setNewInstance(products)
 
                 }
 
