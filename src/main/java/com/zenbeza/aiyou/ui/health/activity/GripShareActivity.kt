@@ -354,75 +354,75 @@ class GripShareActivity : BaseActivity<ActivityGripShareBinding>() {
                         val maximumText = bean.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
                         TexteViewUtils.textViewSize(maximumText, maximumText.length - 1, maximumText.length, 30, gripMaximumTv)
 
-                        for (d in bean.list!!) {
+                        for (mode in bean.list!!) {
                             // Each row's modeText is matched against the mode names in the current
                             // locale. Rows whose text matches none of them are skipped.
-                            when (d.modelText) {
+                            when (mode.modelText) {
                                 getString(com.zenbeza.aiyou.R.string.free_modes) -> {
-                                    val n =d.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
-                                    val t = String.format("%.1f", d.sportTime.toDouble()/60)+ getString(com.zenbeza.aiyou.R.string.minutes)
+                                    val numText =mode.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
+                                    val timeText = String.format("%.1f", mode.sportTime.toDouble()/60)+ getString(com.zenbeza.aiyou.R.string.minutes)
                                     if (AppSysMgr.getLanguage().contains("zh")) {
                                         TexteViewUtils.textViewSize(
-                                            n, n.length - 1, n.length, 30, freeNumTy
+                                            numText, numText.length - 1, numText.length, 30, freeNumTy
                                         )
                                         TexteViewUtils.textViewSize(
-                                            t, t.length - 2, t.length, 30, freeTimeTy
+                                            timeText, timeText.length - 2, timeText.length, 30, freeTimeTy
                                         )
                                     } else {
                                         TexteViewUtils.textViewSize(
-                                            n, n.length - 3, n.length, 30, freeNumTy
+                                            numText, numText.length - 3, numText.length, 30, freeNumTy
                                         )
                                         TexteViewUtils.textViewSize(
-                                            t, t.length - 7, t.length, 30, freeTimeTy
+                                            timeText, timeText.length - 7, timeText.length, 30, freeTimeTy
                                         )
                                     }
                                 }
 
                                 getString(com.zenbeza.aiyou.R.string.timekeeping_modes) -> {
-                                    val n =d.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
-                                    val t = String.format("%.1f", d.sportTime.toDouble()/60)+ getString(com.zenbeza.aiyou.R.string.minutes)
+                                    val numText =mode.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
+                                    val timeText = String.format("%.1f", mode.sportTime.toDouble()/60)+ getString(com.zenbeza.aiyou.R.string.minutes)
                                     if (AppSysMgr.getLanguage().contains("zh")) {
                                         if (AppSysMgr.getLanguage().contains("zh")) {
                                             TexteViewUtils.textViewSize(
-                                                n, n.length - 1, n.length, 30, timingNumTy
+                                                numText, numText.length - 1, numText.length, 30, timingNumTy
                                             )
                                             TexteViewUtils.textViewSize(
-                                                t, t.length - 2, t.length, 30, timingTimeTy
+                                                timeText, timeText.length - 2, timeText.length, 30, timingTimeTy
                                             )
                                         } else {
                                             TexteViewUtils.textViewSize(
-                                                n, n.length - 3, n.length, 30, timingNumTy
+                                                numText, numText.length - 3, numText.length, 30, timingNumTy
                                             )
                                             TexteViewUtils.textViewSize(
-                                                t, t.length - 7, t.length, 30, timingTimeTy
+                                                timeText, timeText.length - 7, timeText.length, 30, timingTimeTy
                                             )
                                         }
                                     } else {
                                         TexteViewUtils.textViewSize(
-                                            n, n.length - 3, n.length, 30, timingNumTy
+                                            numText, numText.length - 3, numText.length, 30, timingNumTy
                                         )
                                         TexteViewUtils.textViewSize(
-                                            t, t.length - 7, t.length, 30, timingTimeTy
+                                            timeText, timeText.length - 7, timeText.length, 30, timingTimeTy
                                         )
                                     }
                                 }
 
                                 getString(com.zenbeza.aiyou.R.string.count_modes) -> {
-                                    val n =d.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
-                                    val t = String.format("%.1f", d.sportTime.toDouble()/60)+ getString(com.zenbeza.aiyou.R.string.minutes)
+                                    val numText =mode.num.toString()+getString(com.zenbeza.aiyou.R.string.quantity_units)
+                                    val timeText = String.format("%.1f", mode.sportTime.toDouble()/60)+ getString(com.zenbeza.aiyou.R.string.minutes)
                                     if (AppSysMgr.getLanguage().contains("zh")) {
                                         TexteViewUtils.textViewSize(
-                                            n, n.length - 1, n.length, 30, countNumTy
+                                            numText, numText.length - 1, numText.length, 30, countNumTy
                                         )
                                         TexteViewUtils.textViewSize(
-                                            t, t.length - 2, t.length, 30, countTimeTy
+                                            timeText, timeText.length - 2, timeText.length, 30, countTimeTy
                                         )
                                     } else {
                                         TexteViewUtils.textViewSize(
-                                            n, n.length - 3, n.length, 30, countNumTy
+                                            numText, numText.length - 3, numText.length, 30, countNumTy
                                         )
                                         TexteViewUtils.textViewSize(
-                                            t, t.length - 7, t.length, 30, countTimeTy
+                                            timeText, timeText.length - 7, timeText.length, 30, countTimeTy
                                         )
                                     }
                                 }
