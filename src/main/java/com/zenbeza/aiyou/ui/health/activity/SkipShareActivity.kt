@@ -524,11 +524,11 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
                             // Only ropeDownNum and totalSportTime are checked for null before the
                             // values are used.
                             if (bean.ropeDownNum != null && bean.totalSportTime != null) {
-                                val str = bean.ropeDownNum.toString() + getString(R.string.quantity_units)
+                                val tripText = bean.ropeDownNum.toString() + getString(R.string.quantity_units)
                                 TexteViewUtils.textViewSize(
-                                    str,
-                                    str.length - 1,
-                                    str.length,
+                                    tripText,
+                                    tripText.length - 1,
+                                    tripText.length,
                                     30,
                                     skipTripwireTv
                                 )
@@ -592,11 +592,11 @@ class SkipShareActivity : BaseActivity<ActivitySkipShareBinding>(false) {
                                 }
 
                             } else {
-                                val str = "0" + getString(R.string.quantity_units)
+                                val tripText = "0" + getString(R.string.quantity_units)
                                 TexteViewUtils.textViewSize(
-                                    str,
-                                    str.length - 1,
-                                    str.length,
+                                    tripText,
+                                    tripText.length - 1,
+                                    tripText.length,
                                     30,
                                     skipTripwireTv
                                 )
