@@ -9,10 +9,10 @@ class LotteryRecordsAdapter :  BaseQuickAdapter<LotteryGiftList.DataDTO, BaseVie
     override fun convert(holder: BaseViewHolder, item: LotteryGiftList.DataDTO) {
         // The first 10 characters go on line one and the rest on line two; a raffleTime shorter
         // than 10 characters throws.
-        val substring = item.raffleTime.substring(0, 10)
-        val substring1 = item.raffleTime.substring(10, item.raffleTime.length)
+        val firstLine = item.raffleTime.substring(0, 10)
+        val secondLine = item.raffleTime.substring(10, item.raffleTime.length)
 
-        holder.setText(R.id.records_tv1,"$substring\n$substring1")
+        holder.setText(R.id.records_tv1,"$firstLine\n$secondLine")
             .setText(R.id.records_tv2,"获得${item.prizeName}")
 
     }
