@@ -886,9 +886,9 @@ public class PlanStepWrapper implements Parcelable {
 
         for (Map.Entry<Integer, Map<Integer, List<ScoreItem>>> entry : groupResult.entrySet()) {
             int loop = entry.getKey();
-            for (Map.Entry<Integer, List<ScoreItem>> entry1 : entry.getValue().entrySet()) {
-                int step = entry1.getKey();
-                List<ScoreItem> value = entry1.getValue();
+            for (Map.Entry<Integer, List<ScoreItem>> stepEntry : entry.getValue().entrySet()) {
+                int step = stepEntry.getKey();
+                List<ScoreItem> value = stepEntry.getValue();
                 for (int i = 0; i < value.size(); i++) {
                     ScoreItem item = value.get(i);
                     //未完成的分组不上传数据
@@ -903,12 +903,12 @@ public class PlanStepWrapper implements Parcelable {
                         if (itemDetail != null) {
                             for (Map.Entry<Integer, Integer> e : itemDetail.entrySet()) {
                                 String key = String.valueOf(e.getKey());
-                                int value2 = e.getValue();
+                                int actionNum = e.getValue();
                                 if (action.has(key)) {
                                     int v = action.getInt(key);
-                                    action.put(key, v + value2);
+                                    action.put(key, v + actionNum);
                                 } else {
-                                    action.put(key, value2);
+                                    action.put(key, actionNum);
                                 }
                             }
                         }
@@ -968,9 +968,9 @@ public class PlanStepWrapper implements Parcelable {
 
         for (Map.Entry<Integer, Map<Integer, List<ScoreItem>>> entry : groupResult.entrySet()) {
             int loop = entry.getKey();
-            for (Map.Entry<Integer, List<ScoreItem>> entry1 : entry.getValue().entrySet()) {
-                int step = entry1.getKey();
-                List<ScoreItem> value = entry1.getValue();
+            for (Map.Entry<Integer, List<ScoreItem>> stepEntry : entry.getValue().entrySet()) {
+                int step = stepEntry.getKey();
+                List<ScoreItem> value = stepEntry.getValue();
                 for (int i = 0; i < value.size(); i++) {
                     String key;
                     JSONObject score;
@@ -993,13 +993,13 @@ public class PlanStepWrapper implements Parcelable {
                         HashMap<Integer, Integer> itemDetailMap = item.getItemDetail();
                         if (itemDetailMap != null) {
                             for (Map.Entry<Integer, Integer> e : itemDetailMap.entrySet()) {
-                                String key1 = String.valueOf(e.getKey());
-                                int value1 = e.getValue();
-                                if (itemDetail.has(key1)) {
-                                    int v = itemDetail.getInt(key1);
-                                    itemDetail.put(key1, v + value1);
+                                String itemId = String.valueOf(e.getKey());
+                                int actionNum = e.getValue();
+                                if (itemDetail.has(itemId)) {
+                                    int v = itemDetail.getInt(itemId);
+                                    itemDetail.put(itemId, v + actionNum);
                                 } else {
-                                    itemDetail.put(key1, value1);
+                                    itemDetail.put(itemId, actionNum);
                                 }
                             }
                         }
@@ -1049,10 +1049,10 @@ public class PlanStepWrapper implements Parcelable {
                 long endTime = Long.parseLong(keyArray[4]);
 
                 HashMap<Integer, Integer> detail = new HashMap<>();
-                Iterator<String> keys1 = itemDetail.keys();
-                while (keys1.hasNext()) {
-                    String key1 = keys1.next();
-                    detail.put(Integer.valueOf(key1), itemDetail.getInt(key1));
+                Iterator<String> itemIds = itemDetail.keys();
+                while (itemIds.hasNext()) {
+                    String itemId = itemIds.next();
+                    detail.put(Integer.valueOf(itemId), itemDetail.getInt(itemId));
                 }
 
                 setGroupResult(loop, step, group, detail, score, startTime, endTime);
