@@ -192,7 +192,7 @@ class TestScaleActivity : BaseActivity<ActivityTestScaleBinding>() {
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "scale_data_notify")
-    fun skipDataNotify(weightKg: Double) {
+    fun scaleDataNotify(weightKg: Double) {
         if (!isActivity) {
             return
         }
@@ -220,12 +220,12 @@ class TestScaleActivity : BaseActivity<ActivityTestScaleBinding>() {
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "scale_data_upload")
-    fun skipDataUpload(model: ScaleDataModel) {
+    fun scaleDataUpload(model: ScaleDataModel) {
         if (!isActivity) {
             return
         }
 
-        // Unlike skipDataNotify, only unit 3 is treated specially here, and every other unit shows
+        // Unlike scaleDataNotify, only unit 3 is treated specially here, and every other unit shows
         // kg.
         if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
             viewBinding.mTvWeight1.text = "斤"

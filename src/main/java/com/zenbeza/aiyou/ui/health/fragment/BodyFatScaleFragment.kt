@@ -552,7 +552,7 @@ class BodyFatScaleFragment : BaseFragment<FragmentBodyFatScaleBinding>() {
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "scale_data_notify")
-    fun skipDataNotify(weightKg: Double) {
+    fun scaleDataNotify(weightKg: Double) {
         // Readings are ignored between onStop and the next onResume.
         if (!isActivity) return
         // A weight of 0.0 shows the last known weight instead of zero.
@@ -568,7 +568,7 @@ class BodyFatScaleFragment : BaseFragment<FragmentBodyFatScaleBinding>() {
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "scale_data_upload")
-    fun skipDataNotify(model: com.zenbeza.aiyou.retrofit.model.evenbus.ScaleDataModel) {
+    fun scaleDataUpload(model: com.zenbeza.aiyou.retrofit.model.evenbus.ScaleDataModel) {
         if (!isActivity) return
         // A reading is acted on only once the heart-rate phase has ended, so intermediate
         // notifications are ignored here.

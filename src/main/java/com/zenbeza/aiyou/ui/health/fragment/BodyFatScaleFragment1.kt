@@ -1897,12 +1897,12 @@ class BodyFatScaleFragment1 : BaseFragment<FragmentBodyFatScale1Binding>() {
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "scale_data_notify")
-    fun skipDataNotify(weightKg: Double) {
+    fun scaleDataNotify(weightKg: Double) {
     }
 
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "scale_data_upload")
-    fun skipDataNotify(model: com.zenbeza.aiyou.retrofit.model.evenbus.ScaleDataModel) {
+    fun scaleDataUpload(model: com.zenbeza.aiyou.retrofit.model.evenbus.ScaleDataModel) {
         // Readings are handled only between onResume and onStop. Data posted while the page is
         // hidden is dropped, not queued.
         if (!isActivity) return
