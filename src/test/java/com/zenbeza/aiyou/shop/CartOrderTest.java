@@ -83,6 +83,7 @@ public class CartOrderTest {
         cart.getViewBinding().shoppingTv.performClick();
         OrderConfirmationActivity2 confirm = Robolectric.buildActivity(OrderConfirmationActivity2.class, waitStarted(cart)).setup().get();
         Waits.until(() -> "￥299.00".equals(text(confirm.getViewBinding().orderAllPriceTv)));
+        Waits.until(() -> !text(confirm.getViewBinding().orderNameTv).isEmpty());
         assertEquals("Li Lei", text(confirm.getViewBinding().orderNameTv));
 
         confirm.getViewBinding().couponTv.performClick();
