@@ -127,6 +127,7 @@ public class ShopBrowseTest {
         Waits.until(() -> rows("cart", me).size() == 1);
         assertEquals("101-1", rows("cart", me).get(0).get("unique"));
         assertEquals(2, ((Number) rows("cart", me).get(0).get("cartNum")).intValue());
+        ShopTests.waitToast();                                                   // the app's answer lands in this test, not the next
         a.getViewBinding().productConsultLl.performClick();
         assertEquals(ConsultActivity.class.getName(), waitStarted(a).getComponent().getClassName());
     }
@@ -145,6 +146,7 @@ public class ShopBrowseTest {
             d.findViewById(R.id.product_dialog_buy_tv).performClick();
             Waits.until(() -> rows("cart", me).size() == 1);
             assertEquals(3, ((Number) rows("cart", me).get(0).get("cartNum")).intValue());
+            ShopTests.waitToast();
         } finally {
             c.pause().stop().destroy();                                          // its cart observer must not outlive the test
         }
