@@ -45,22 +45,9 @@ class DumbbellHistoricalDataActivity :
             finish()
         }
 
-        year = calendar.get(Calendar.YEAR)
-        // Calendar.MONTH is zero-based; adding 1 gives 1–12, which is what the month switch and
-        // the report expect.
-        month = (calendar.get(Calendar.MONTH) + 1)
-
-        startTime = DateUtil.getFirstDayOfMonth1(
-                calendar.get(Calendar.YEAR),
-                1 + calendar.get(Calendar.MONTH)
-            )
-        endTime = DateUtil.getLastDayOfMonth1(
-                calendar.get(Calendar.YEAR),
-                1 + calendar.get(Calendar.MONTH)
-            )
-        // The time suffix makes the range run to the end of the month's last day rather than
-        // stopping at its start.
-        endTime += " 23:59:59"
+        // The current month: year, month (1–12, which the month switch and the report expect) and
+        // a query range that runs to the end of the month's last day.
+        stepMonth(0)
         var language = AppSysMgr.getLanguage()
         // Languages other than Chinese hide the numeric month and show the month's name instead.
         if (!language.contains("zh")) {
@@ -364,6 +351,8 @@ class DumbbellHistoricalDataActivity :
     }
 
     // Moves the calendar by the given months and sets year, month and the month's query range.
+    // Calendar.MONTH is zero-based, so 1 is added; the time suffix makes the range run to the end
+    // of the month's last day rather than stopping at its start.
     private fun stepMonth(months: Int) {
         calendar.add(Calendar.MONTH, months)
         year = calendar.get(Calendar.YEAR)
