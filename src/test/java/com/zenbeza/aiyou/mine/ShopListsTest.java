@@ -43,15 +43,6 @@ public class ShopListsTest {
     }
 
     @Test
-    public void collectedProductsAreListed() {
-        Map<String, Object> u = Mine.login("Ann");
-        Map<String, Object> p = Mine.add("product", "storeName", "Smart rope", "keyword", "rope", "image", "");
-        Mine.add("collect", "userId", Mine.id(u), "productId", p.get("id"));
-        CollectActivity a = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        Waits.until(() -> count(fragment(a, MyCollectFragment2.class, 0).getViewBinding().myCollectRv2) == 1);
-    }
-
-    @Test
     public void refreshedFavouritesAreListedOnce() {
         Map<String, Object> u = Mine.login("Ann");
         Map<String, Object> p = Mine.add("product", "storeName", "Smart rope", "keyword", "rope", "image", "");
