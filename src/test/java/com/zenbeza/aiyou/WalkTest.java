@@ -89,7 +89,7 @@ public class WalkTest {
             View root = main.getWindow().getDecorView();
             if (main.findViewById(R.id.main_rl1).isShown()) tap(main.findViewById(R.id.main_rl1)); // the guide over the tab
             check(root, "MainActivity-tab" + t);
-            for (View c : controls(root)) {
+            for (View c : controls(root).stream().filter(View::isShown).collect(java.util.stream.Collectors.toList())) {
                 if (c.isShown() && c.isClickable() && !isIn(c, tabs)) {
                     tap(c);
                     visit(main);
