@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,8 +24,6 @@ import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.widget.CustomizePasEditText;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -61,7 +57,7 @@ public class WalkTest {
         check(splash.getWindow().getDecorView(), "SplashActivity");
         Activity login = Screens.next(splash, Duration.ofSeconds(5));
         assertEquals(LoginActivity.class, login.getClass());
-        Dialog privacy = dialog(null);
+        Dialog privacy = shownDialog();
         if (privacy != null) {
             check(privacy.getWindow().getDecorView(), "PrivacyAgreementDialog");
             tap(privacy.findViewById(R.id.mBtnConfirm));
@@ -127,8 +123,8 @@ public class WalkTest {
         Waits.until(() -> true);
     }
 
-    private static Dialog dialog(Class<?> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && (type == null || type.isInstance(d))) return d;
+    private static Dialog shownDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return d;
         return null;
     }
 
@@ -149,17 +145,7 @@ public class WalkTest {
     /** Lays the window out at the screen's size, saves its picture, prints each view and notes what is wrong. */
     private void check(View root, String name) {
         int w = root.getResources().getDisplayMetrics().widthPixels, h = root.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
-        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
-        File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"), "walk");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        Screens.shot(root, new File(System.getProperty("screenshot.dir", "target/screenshots"), "walk/" + name + ".png"), w, h);
         System.out.println("screen: " + name);
         Rect shown = new Rect();
         for (View v : controls(root)) {
