@@ -55,12 +55,11 @@ public class StarBgView extends View {
      * @param shadowY         阴影位移Y
      */
     public void setShadowPara(int shadowPaintSize, float shadowRadius, float shadowX, float shadowY) {
-        // Radius and offsets are given in dp and converted here, but the stroke width is used as
-        // given. This replaces the default shadow from init with a darker 0x33 alpha instead of
-        // 0x26.
+        // Radius and offsets are given in pixels, as StarListView reads them with getDimension,
+        // and the stroke width is used as given. This replaces the default shadow from init with a
+        // darker 0x33 alpha instead of 0x26.
         mPaint.setStrokeWidth(shadowPaintSize);
-        mPaint.setShadowLayer(ScreenUtils.dip2px(getContext(), shadowRadius), ScreenUtils.dip2px(getContext(), shadowX),
-                ScreenUtils.dip2px(getContext(), shadowY), 0x33000000);
+        mPaint.setShadowLayer(shadowRadius, shadowX, shadowY, 0x33000000);
     }
 
 
