@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -92,6 +93,8 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
     private GridLayoutManager mGridLayoutManager;
     NestedScrollView scrollView;
     private UserFinishVo userFinishVo;
+    private Subscription mFinishInfoSubscription;
+    private Subscription mGroupVipSubscription;
     private Account account;
     /**
      * The list is wrapped with Parceler so it survives in the arguments bundle. The flag selects
@@ -370,7 +373,7 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
      * 练完海报
      */
     private void getFinishInfoData() {
-        RetrofitUtil.getInstance().getProxy(IDumbbellCourseService.class).queryFinishCoverInfo()
+        mFinishInfoSubscription = RetrofitUtil.getInstance().getProxy(IDumbbellCourseService.class).queryFinishCoverInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HttpResponse<UserFinishVo>>() {
@@ -583,7 +586,7 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
         if (mDumbbellCourseResultList == null || TextUtils.isEmpty(tvCompleteKey.getText().toString().trim())){
             return;
         }
-        RetrofitUtil.getInstance().getProxy(IDumbbellCourseService.class).getGroupVipByType(1, Integer.valueOf(tvCompleteKey.getText().toString().trim()))
+        mGroupVipSubscription = RetrofitUtil.getInstance().getProxy(IDumbbellCourseService.class).getGroupVipByType(1, Integer.valueOf(tvCompleteKey.getText().toString().trim()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HttpResponse<String>>() {
@@ -634,5 +637,12 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Their callbacks use getActivity() and this fragment's views, so they end with the views.
+        if (mFinishInfoSubscription != null) {
+            mFinishInfoSubscription.unsubscribe();
+        }
+        if (mGroupVipSubscription != null) {
+            mGroupVipSubscription.unsubscribe();
+        }
     }
 }
