@@ -170,9 +170,10 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
                     //单电仅查询一次
                     if (mGripType == DeviceSetType.SMART_DUMBBELL.getType() || mGripType == DeviceSetType.HULA_HOOP.getType() || mGripType == DeviceSetType.MEN_DUMBBELL.getType()) {
                         // With no cached model, the first tap starts a network query and returns.
-                        // The choice is then completed in that query's onNext.
+                        // The choice is then completed in that query's onNext, unless the device is
+                        // already bound.
                         if (mUserCheckDumbbellModel == null) {
-                            queryUserCheckDumbbell(blueDevice);
+                            queryUserCheckDumbbell(blueDevice, mAdapter.getDevice(position).getHasBound());
                             return;
                         }
                         if (!checkDumbbell(mUserCheckDumbbellModel, blueDevice.getScanRecordData())) {
@@ -283,7 +284,7 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
     /**
      * 查询用户哑铃校验信息
      */
-    private void queryUserCheckDumbbell(BlueDevice blueDevice) {
+    private void queryUserCheckDumbbell(BlueDevice blueDevice, boolean hasBound) {
         Log.e("rowan","queryUserCheckDumbbell");
         // The loading dialog is shown in onStart and hidden in both onError and onNext.
         UserInfoObservable.queryUserCheckDumbbell().subscribeOn(Schedulers.io())
@@ -309,7 +310,7 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
                     }
                     // The model is cached, so later taps check locally without a query.
                     mUserCheckDumbbellModel = responseData.getData();
-                    if (checkDumbbell(mUserCheckDumbbellModel, blueDevice.getScanRecordData())) {
+                    if (checkDumbbell(mUserCheckDumbbellModel, blueDevice.getScanRecordData()) && !hasBound) {
                         stopScan();
                         mChooseListener.onChoose(blueDevice);
                     }
@@ -346,7 +347,7 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
                         // An unsuccessful response only hides the loading dialog and shows nothing
                         // else.
                         if (responseData.success()) {
-                            if(responseData.getData()){
+                            if(Boolean.TRUE.equals(responseData.getData())){
                                 stopScan();
                                 mChooseListener.onChoose(blueDevice);
                             }else{
