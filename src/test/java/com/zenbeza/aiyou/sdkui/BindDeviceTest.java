@@ -65,4 +65,30 @@ public class BindDeviceTest {
         assertEquals("1.0.0", g.get("version"));
         assertEquals("D2:00:00:00:00:04", UserInfoCache.getInstance().getChooseDumbbellMac());
     }
+
+    @Test
+    public void aDumbbellBoundAlreadyIsNotChosenOnTheFirstTap() {
+        Map<String, Object> me = SdkUi.signedIn("Ned");
+        Context app = RuntimeEnvironment.getApplication();
+        SdkUi.locationOn();
+        StandInDevice dumbbell = new StandInDevice("D2:00:00:00:00:08", "DUMBBELL_0008");
+        SdkUi.bound(me, 4, "D2:00:00:00:00:08", "DUMBBELL_0008");
+        com.obmevia.sdk.db.device.Grip g = new com.obmevia.sdk.db.device.Grip();
+        g.setMac("D2:00:00:00:00:08");
+        g.setGripType(4);
+        new com.obmevia.sdk.db.device.GripDao(app).save(g);
+
+        GripsManagerActivity manager = (GripsManagerActivity) Screens.open(new android.content.Intent(app, GripsManagerActivity.class)
+                .putExtra("type_key", DeviceSetType.SMART_DUMBBELL.getType()));
+        manager.findViewById(R.id.toolbar_menu).performClick();
+        Activity bind = Screens.next(manager, Duration.ofSeconds(1));
+        dumbbell.advertise(1, 0, 0);
+        RecyclerView list = bind.findViewById(R.id.recyclerView);
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        tapRow(list, 0);
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Waits.until(() -> !loading.isShowing());  // the check query has answered
+        assertEquals(bind.getString(R.string.stop_scan), ((android.widget.TextView) bind.findViewById(R.id.scanBtn)).getText().toString());
+        assertTrue(shadowOf(dumbbell.device).getBluetoothGatts().isEmpty());
+    }
 }
