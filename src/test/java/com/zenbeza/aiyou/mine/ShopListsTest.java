@@ -122,4 +122,14 @@ public class ShopListsTest {
         assertEquals(false, a.isFinishing());
         assertEquals(0, ((Number) o.get("refundStatus")).intValue());
     }
+
+    @Test
+    public void rejectedRefundIsLabelledRejected() {
+        Map<String, Object> o = order(Mine.login("Ann"), "O5", 1, 2);
+        o.put("refundStatus", 4);
+        OrderBean bean = new Gson().fromJson(new Gson().toJson(o), OrderBean.class);
+        Intent i = new Intent().putExtra("orderBean", bean).putExtra("type", 2);
+        RefundDetailsActivity a = Robolectric.buildActivity(RefundDetailsActivity.class, i).setup().get();
+        assertEquals("驳回", a.getViewBinding().refundShopTypeTv.getText().toString());
+    }
 }

@@ -106,7 +106,7 @@ class RefundDetailsActivity : BaseActivity<ActivityRefundDetailsBinding>() {
                         mViewBinding.refundShopTypeTv.text = "已退款"
                     }else if (orderBean.refundStatus == 3) {
                         mViewBinding.refundShopTypeTv.text = "待退货"
-                    }else if (orderBean.refundStatus == 3) {
+                    }else if (orderBean.refundStatus == 4) {
                         mViewBinding.refundShopTypeTv.text = "驳回"
                     }
                 }
