@@ -342,7 +342,7 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                     if (it.modelType==1){
                                         val timeText = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
                                         TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyRunTimeTv)
-                                        val calorieText = String.format("%.2f", bean.map2?.dumbbellCalorie)+"千卡"
+                                        val calorieText = String.format("%.2f", it.calorie!!.toDouble())+"千卡"
                                         TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyRunKcalTv)
                                     }else if (it.modelType==2){
                                         mapData2 = it.sportTime!!.toDouble()
