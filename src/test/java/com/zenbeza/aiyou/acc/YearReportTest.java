@@ -30,4 +30,17 @@ public class YearReportTest {
         assertEquals("80.5", a.getViewBinding().reportDumbbelDayTv.getText().toString());
         assertEquals(12, a.getViewBinding().checkInRv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void summarySaysWhatTheCaloriesAreWorth() {
+        AccTests.freshDevice();
+        Map<String, Object> account = AccTests.account("13800000072", "abc123");
+        account.put("nickname", "Lin");
+        AccTests.signIn(account);
+        String today = LocalDate.now() + " 09:00:00";
+        AccTests.server().store.insert("dumbbell", StubServer.map("userId", account.get("id"), "sportTime", 1200, "calorie", 5170.0, "createTime", today));
+        YearReportActivity a = Robolectric.buildActivity(YearReportActivity.class).setup().get();
+        Waits.until(() -> "Lin".contentEquals(a.getViewBinding().reportHeadTv.getText()));
+        assertEquals("今年的总运动消耗相当于\n10杯奶茶7顿火锅16个汉堡", a.getViewBinding().reportConsumeTv.getText().toString());
+    }
 }

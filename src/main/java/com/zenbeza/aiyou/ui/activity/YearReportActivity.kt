@@ -663,7 +663,7 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
                                 yearReportBean.sportTotalRank.nickname
                             viewBinding.reportConsumeTv.text =
                                 "今年的总运动消耗相当于\n" +
-                                        "${viewBinding.ncTv.text}杯奶茶${viewBinding.hgTv.text}顿火锅${viewBinding.hbTv.text}个汉堡"
+                                        "${viewBinding.ncTv1.text}奶茶${viewBinding.hgTv1.text}火锅${viewBinding.hbbTv1.text}汉堡"
                         }
                         // These lines run whatever the card visibility above, so sumSportTime must
                         // be non-null for dumbbellYear, skipYear and gripYear alike.
