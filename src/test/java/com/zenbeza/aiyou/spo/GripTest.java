@@ -64,6 +64,21 @@ public class GripTest {
         assertEquals(60L, ((Number) row.get("sportTime")).longValue());
     }
 
+    /** SPO-03: with Bluetooth off, once the user lets it be turned on the session connects the trainer. */
+    @Test
+    public void connectsOnceBluetoothIsTurnedOn() {
+        Spo.signIn("13900000307", 0);
+        Spo.Device trainer = trainer("00:11:22:33:44:07");
+        org.robolectric.shadows.ShadowBluetoothAdapter adapter = shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter());
+        adapter.setEnabled(false);
+        GripModeActivity a = Robolectric.buildActivity(GripModeActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                GripModeActivity.class).putExtra("type", GripModelTypeEnum.FREEJUMP.name())).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(a).getNextStartedActivityForResult();
+        adapter.setEnabled(true);
+        shadowOf(a).receiveResult(ask.intent, android.app.Activity.RESULT_OK, null);
+        assertTrue(!shadowOf(trainer.device()).getBluetoothGatts().isEmpty());
+    }
+
     /** Rule: a count session ends when the squeezes reach the target; below it nothing is saved. */
     @Test
     public void countModeEndsAtTheTargetCount() {

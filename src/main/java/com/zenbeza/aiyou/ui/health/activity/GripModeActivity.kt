@@ -79,7 +79,7 @@ class GripModeActivity : BaseActivity<ActivityGripModeBinding>() {
     private val bleRequest: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                MyApplication.instance.isGripBleConnected()
+                if (!MyApplication.instance.isGripBleConnected()) MyApplication.instance.gripConnect()
             } else {
                 showToast(getString(R.string.please_allow_bluetooth))
                 finish()
