@@ -132,4 +132,16 @@ public class RopeTest {
                         .putExtra("skipMode", 0).putExtra("number", 0)).setup().get();
         assertEquals("0", a.getViewBinding().skipModeNumTv.getText().toString());
     }
+
+    /** A count session opened with a target counts down from it once the mode list has been laid out. */
+    @Test
+    public void countSessionCountsDownFromTheTarget() {
+        Spo.signIn("13900000405", 0);
+        com.zenbeza.aiyou.ui.health.activity.SkipModeActivity a = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.SkipModeActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.SkipModeActivity.class)
+                        .putExtra("skipMode", 1).putExtra("number", 100)).setup().get();
+        Waits.until(() -> true);
+        MyApplication.getInstance().onRopeData(new byte[]{0x0B, 0x00, 0x00, 0x1E, 0x00, 0x0A});   // 30 jumps in 10 s
+        assertEquals("70", a.getViewBinding().skipModeNumTv.getText().toString());
+    }
 }

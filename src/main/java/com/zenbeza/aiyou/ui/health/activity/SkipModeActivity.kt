@@ -1187,7 +1187,6 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                 )
             }
         }
-        skipMode = 0
         viewBinding.skipModeRv.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
