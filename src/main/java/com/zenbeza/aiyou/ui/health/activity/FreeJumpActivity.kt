@@ -924,7 +924,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
             when (model.type) {
                 4 -> { //次数
                     num =
-                        if (TextUtils.isEmpty(model.dataValue.toString())) 0 else model.dataValue!!
+                        if (TextUtils.isEmpty(model.dataValue?.toString())) 0 else model.dataValue!!
                     if (num >= 1) {
                         if (type == SkipModelTypeEnum.RECIPROCAL.name) {
                             countHops = true
@@ -989,7 +989,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                 }
             }
             4 -> { //次数
-                num = if (TextUtils.isEmpty(model.dataValue.toString())) 0 else model.dataValue!!
+                num = if (TextUtils.isEmpty(model.dataValue?.toString())) 0 else model.dataValue!!
                 if (num == 0) return
                 if (type == SkipModelTypeEnum.FREEJUMP.name) { //自由跳
 
@@ -1074,7 +1074,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
             }
             5 -> { //时间
                 sportTime =
-                    if (TextUtils.isEmpty(model.dataValue.toString())) 0 else model.dataValue!!
+                    if (TextUtils.isEmpty(model.dataValue?.toString())) 0 else model.dataValue!!
                 if (type == SkipModelTypeEnum.FREEJUMP.name) { //自由跳
                     viewBinding.mTvTime.text = DateUtil.stringForTime(sportTime)
                     if (MMKVUtils.getBoolean(Configs.ISOPENYY)) {
