@@ -40,6 +40,7 @@ class BindWaistMachineActivity : BaseActivity<ActivityBindWaistBinding>(){
     }
     var dialog: Dialog? = null
     var mac:String = ""
+    var reconnects = 0
     var gripDataArray = DataArray()
     override fun initData() {
         scanPermissions()
@@ -118,7 +119,7 @@ class BindWaistMachineActivity : BaseActivity<ActivityBindWaistBinding>(){
             }
             override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {
                 Log.e("","" + exception.description)
-                gripConnect()
+                if (reconnects++ < 3) gripConnect()
 
             }
             override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
