@@ -94,6 +94,21 @@ public class ScreensTest {
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 
+    /** SPO-18: the run share page shows the pace of the runs, not their distance. */
+    @Test
+    public void runSharePageShowsThePace() {
+        Map<String, Object> u = Spo.signIn("13900000861", 0);
+        Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 900L, "distance", "3.00", "calorie", "200.00", "createTime", now()));
+        LocalDate d = LocalDate.now();
+        java.util.Locale.setDefault(java.util.Locale.SIMPLIFIED_CHINESE);
+        com.zenbeza.aiyou.ui.health.activity.RunShareActivity rs = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.RunShareActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.RunShareActivity.class)
+                        .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())).setup().get();
+        Waits.until(() -> "1".equals(rs.getViewBinding().runTimesTv.getText().toString()));
+        assertEquals("5'00\"", rs.getViewBinding().runSpeedsTv.getText().toString());
+        java.util.Locale.setDefault(java.util.Locale.US);
+    }
+
     /** The rope's monthly report and share page, and the grip share page, open on this month's sessions. */
     @Test
     public void ropeAndGripReportsOpen() {

@@ -239,15 +239,7 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
                     mBinding.runXhTv.text = "0.0"
                 }
                 //配速
-                if (!AppSysMgr.getLanguage().contains("zh")) {
-                    TexteViewUtils.textViewSize(
-                        distanceText, distanceText.length - 9, distanceText.length, 30, mBinding.runSpeedsTv
-                    )
-                } else {
-                    TexteViewUtils.textViewSize(
-                        distanceText, distanceText.length - 2, distanceText.length, 30, mBinding.runSpeedsTv
-                    )
-                }
+                mBinding.runSpeedsTv.text = StartRunningActivity.pace(data.totalTime.toInt(), data.totalDistance)
                 //速度
                 mBinding.runFastestTv.text = "${data.totalCount}"
                 //最大公里数
