@@ -109,6 +109,21 @@ public class ScreensTest {
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 
+    /** SPO-11: the dumbbell report compares the month with the month before. */
+    @Test
+    public void dumbbellReportComparesWithLastMonth() {
+        Map<String, Object> u = Spo.signIn("13900000862", 0);
+        String lastMonth = LocalDateTime.now().minusMonths(1).toString().replace('T', ' ').substring(0, 19);
+        Spo.server().store.insert("dumbbell", StubServer.map("userId", Spo.uid(u), "num", 10L, "sportTime", 60L, "calorie", 5.0, "createTime", lastMonth));
+        Spo.server().store.insert("dumbbell", StubServer.map("userId", Spo.uid(u), "num", 20L, "sportTime", 120L, "calorie", 10.0, "createTime", now()));
+        LocalDate d = LocalDate.now();
+        String from = d.withDayOfMonth(1) + " 00:00:00", to = d.withDayOfMonth(d.lengthOfMonth()) + " 23:59:59";
+        DumbbellReportActivity dr = Robolectric.buildActivity(DumbbellReportActivity.class, new Intent(ApplicationProvider.getApplicationContext(), DumbbellReportActivity.class)
+                .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue()).putExtra("startTime", from).putExtra("endTime", to)).setup().get();
+        Waits.until(() -> "1".equals(dr.getViewBinding().mTvNumberValue.getText().toString()));
+        assertEquals("100", dr.getViewBinding().mTvKcalValueContrast.getText().toString());
+    }
+
     /** The rope's monthly report and share page, and the grip share page, open on this month's sessions. */
     @Test
     public void ropeAndGripReportsOpen() {

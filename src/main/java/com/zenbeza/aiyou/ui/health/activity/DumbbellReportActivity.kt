@@ -235,9 +235,10 @@ class DumbbellReportActivity:BaseActivity<ActivityDumbbellMonthReportBinding>() 
     }
     private fun queryDataDumbbell() {
         val mRetrofitService = RetrofitFactory.getInstence().create(DumbbellService::class.java)
-        // This throws if the current user has no yxUser. startTime and endTime are passed as they
-        // are, so they are null if the extras were not set.
-        val flowable  =  mRetrofitService.dumbbellsList(UserHelper.getUser().yxUser!!.uid,10000,startTime,endTime)
+        // This throws if the current user has no yxUser. The query starts on the first day of the
+        // month before, for the comparison; endTime is passed as it is, so it is null if the extra
+        // was not set.
+        val flowable  =  mRetrofitService.dumbbellsList(UserHelper.getUser().yxUser!!.uid,10000,DateUtil.getFirstDayOfMonth1(year, month - 1) + " 00:00:00",endTime)
             .compose(Transformer.setThread())
         val binding = viewBinding
         flowable.bindUntilEvent(this, ActivityEvent.DESTROY).subscribe(object : BaseReturnStringObserver(this){
@@ -250,10 +251,17 @@ class DumbbellReportActivity:BaseActivity<ActivityDumbbellMonthReportBinding>() 
                 val list0 = ArrayList<DumbbellListBean.ListDTO>()
                 val list1 = ArrayList<DumbbellListBean.ListDTO>()
                 val list2 = ArrayList<DumbbellListBean.ListDTO>()
+                // list0 and list2 hold the records of the month, list1 those of the month before.
                 listData?.list?.let {
                     for (i in it){
                         try {
-                            list0.add(i)
+                            if (i.createTime.substring(0, 7) == DateUtil.getCurrentData(year, month)) {
+                                list0.add(i)
+                                list2.add(i)
+                            }
+                            if (i.createTime.substring(0, 7) == DateUtil.getCurrentData(year, month - 1)) {
+                                list1.add(i)
+                            }
                         }catch (e:Exception){
                         }
                     }
@@ -382,9 +390,9 @@ class DumbbellReportActivity:BaseActivity<ActivityDumbbellMonthReportBinding>() 
                 format.maximumFractionDigits = 0
                 if (lastYearContrastCalories != 0.0 && yearContrastCalories != 0.0) {
                     val kcalContrast = kotlin.math.abs(lastYearContrastCalories - yearContrastCalories)
-                    // The change is |last - current| / current * 100, shown with no decimals. For
-                    // example, last 120 and current 100 gives "20". The triangle is red when last
-                    // is greater.
+                    // The change is |this month - month before| / month before * 100, shown with
+                    // no decimals. For example, 120 this month and 100 the month before gives
+                    // "20". The triangle is red when this month is greater.
                     binding.mTvKcalValueContrast.text = format.format(kcalContrast.toFloat() / yearContrastCalories * 100)
                     if (lastYearContrastCalories > yearContrastCalories) {
                         binding.mIvKcalContrast.setImageResource(R.mipmap.ic_triangle_red)
