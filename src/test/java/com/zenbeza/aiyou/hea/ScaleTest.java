@@ -24,6 +24,8 @@ import com.zenbeza.aiyou.ui.health.activity.ScaleTestConsequenceActivity;
 import com.zenbeza.aiyou.ui.health.activity.ScaleTestReportActivity;
 import com.zenbeza.aiyou.ui.health.activity.TestScaleActivity;
 import com.zenbeza.aiyou.ui.health.activity.UnitConversionActivity;
+import com.zenbeza.aiyou.ui.health.adapter.BodyFatScaleAdapter;
+import com.zenbeza.aiyou.ui.health.fragment.BodyFatScaleFragment;
 import com.zenbeza.aiyou.ui.health.fragment.BodyFatScaleFragment1;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import java.time.LocalDateTime;
@@ -134,6 +136,25 @@ public class ScaleTest {
         DataAnalyseActivity d = HeaTests.open(DataAnalyseActivity.class, new Intent().putExtra("model", m).putExtra("position", 1));
         assertEquals("体脂率", d.getViewBinding().mTvTitle.getText().toString());
         assertEquals(1, d.getViewBinding().mVp.getCurrentItem());
+    }
+
+    /** The old scale tab and the one-measurement report show the health assessment in its row, not the BMI. */
+    @Test
+    public void healthAssessmentRowShowsTheAssessment() {
+        HeaTests.measurement(mum, 58.4, 21.4, 86, at(0)).put("ppBodyHealth", 2);
+        AppCompatActivity host = HeaTests.open(AppCompatActivity.class, new Intent());
+        BodyFatScaleFragment f = BodyFatScaleFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Waits.until(() -> f.getAdapter() != null);
+        BodyFatScaleAdapter.ViewHolder h = f.getAdapter().onCreateViewHolder(f.getViewBinding().mIcBind.mRvData, 0);
+        f.getAdapter().onBindViewHolder(h, 21);
+        assertEquals("2", h.getBinding().mTvValue.getText().toString().trim());
+        ScaleDataModel m = new ScaleDataModel();
+        m.ppBmi = 21.3;
+        m.ppBodyHealth = 2;
+        ScaleTestReportActivity a = HeaTests.open(ScaleTestReportActivity.class, new Intent().putExtra("model", m));
+        a.getAdapter().onBindViewHolder(h, 21);
+        assertEquals("2", h.getBinding().mTvValue.getText().toString());
     }
 
     @Test

@@ -47,7 +47,7 @@ class BodyFatScaleAdapter(val list: MutableList<ScaleDataModel>, var type: Int =
 
     /** The value and unit of metric position (BMI, fat %, muscle, water %, bone ... heart rate). */
     private fun value(m: ScaleDataModel, position: Int): Pair<String, String> = when (position) {
-        0, 21 -> "${PPUtil.kgToJin1(m.ppBmi)}" to ""
+        0 -> "${PPUtil.kgToJin1(m.ppBmi)}" to ""
         1 -> "${m.ppBodyfatPercentage}" to "%"
         2 -> "${m.ppMuscleKg}" to "kg"
         3 -> "${m.ppWaterPercentage}" to "%"
@@ -68,6 +68,7 @@ class BodyFatScaleAdapter(val list: MutableList<ScaleDataModel>, var type: Int =
         18 -> "${m.ppFatControlKg}" to "kg"
         19 -> "${m.ppBodyHealthGrade}" to ""
         20 -> "${m.ppFatGrade}" to ""
+        21 -> "${m.ppBodyHealth}" to ""
         else -> "${m.ppHeartRate}" to "bpm"
     }
 

@@ -494,7 +494,7 @@ class BodyFatScaleFragment : BaseFragment<FragmentBodyFatScaleBinding>() {
                                         requireContext()
                                     ),
                                     PPUtil.getObesityGrade(it.ppFatGrade, requireContext()),
-                                    "${it.ppBmi}",
+                                    "${it.ppBodyHealth}",
                                     "${it.ppHeartRate}"
 
 
