@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -176,5 +177,14 @@ public class ShopBrowseTest {
         left.getViewByPosition(0, R.id.filter_cl).performClick();
         assertTrue(left.getData().get(0).isSelect());
         assertFalse(left.getData().get(1).isSelect());
+    }
+
+    @Test
+    public void categoriesScreenShowsTheChosenCategorysProducts() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CategoriesActivity.start(host, 1, 2);
+        CategoriesActivity a = Robolectric.buildActivity(CategoriesActivity.class, waitStarted(host)).setup().get();
+        Waits.until(() -> a.getShopFirstAdapter().getData().size() == 2);                  // the two products of its child category 21
+        assertEquals(View.GONE, a.getViewBinding().noDataCl.getVisibility());
     }
 }

@@ -13,9 +13,10 @@ import com.zenbeza.aiyou.retrofit.Transformer
 import com.zenbeza.aiyou.retrofit.api.ShopService
 import com.zenbeza.aiyou.retrofit.base.BaseReturnStringObserver
 import com.zenbeza.aiyou.ui.shop.adapter.ProductFilterLeftAdapter
-import com.zenbeza.aiyou.ui.shop.adapter.ShopFirstAdapter
+import com.zenbeza.aiyou.ui.shop.adapter.ShopHotAdapter
 import com.zenbeza.aiyou.ui.shop.bean.ProductsPidBean
 import com.zenbeza.aiyou.ui.shop.bean.ShopFirstBean
+import com.zenbeza.aiyou.ui.shop.bean.ShopHotBean
 import com.zenbeza.aiyou.util.RecyclerViewUtils
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
@@ -28,7 +29,7 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
 
 
     var productFilterLeftAdapter: ProductFilterLeftAdapter? = null
-    var shopFirstAdapter: ShopFirstAdapter? = null
+    var shopFirstAdapter: ShopHotAdapter? = null
     /**
      * Both extras default to 0 when absent.
      */
@@ -57,7 +58,7 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
             RecyclerViewUtils.VERTICAL
         )
         //右边数据列表
-        shopFirstAdapter = ShopFirstAdapter()
+        shopFirstAdapter = ShopHotAdapter()
         shopFirstAdapter?.context = this
         RecyclerViewUtils.setRecyclerViewAdapter(
             this,
@@ -79,7 +80,7 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
                     productFilterLeftAdapter!!.notifyDataSetChanged()
                     // Empties the right grid first so the previous category's items are not shown
                     // while the new request runs.
-                    shopFirstAdapter?.setNewInstance(mutableListOf<ShopFirstBean.DataDTO.ChildrenDTO>())
+                    shopFirstAdapter?.setNewInstance(mutableListOf<ShopHotBean.DataDTO>())
                     var strId = ""
                     productFilterLeftAdapter?.data?.get(position)
                     // A category with an empty children list shows the no-data view and sends no
@@ -179,12 +180,12 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
                     if (TextUtils.isEmpty(s)) {
                         return
                     }
-                    // Clears the right grid on every successful response before the empty-state
-                    // check.
-                    shopFirstAdapter!!.setNewInstance(mutableListOf<ShopFirstBean.DataDTO.ChildrenDTO>())
+                    // Refills the right grid with the response's products on every successful
+                    // response, before the empty-state check.
+                    shopFirstAdapter!!.setNewInstance(mutableListOf<ShopHotBean.DataDTO>())
                     val productsPidBean = Gson().fromJson(s, ProductsPidBean::class.java)
                     productsPidBean?.let {
-                        it.data.size
+                        shopFirstAdapter!!.addData(it.data)
                     }
                     // The no-data view follows the right adapter's current size.
                     if (shopFirstAdapter!!.data.size == 0) {
