@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
@@ -76,6 +77,24 @@ public class CourseTabTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("key", 0));
+    }
+
+    @Test
+    public void aTabScrollsToItsOwnCategorysRowWhenAnEarlierCategoryHasNoRow() {
+        CourTests.server().store.seed("courseCategory", "course_categories.json");
+        CourTests.server().store.insert("courseCategory", StubServer.map("name", "New arrivals", "sort", 0, "isTop", 1, "topType", 1, "topSize", 4));
+        try {
+            NewCourseFragment f = courseTab();
+            int[] scrolledTo = {-1};
+            f.getViewBinding().courseRv.setLayoutManager(new LinearLayoutManager(main) {
+                @Override
+                public void scrollToPositionWithOffset(int position, int offset) { scrolledTo[0] = position; }
+            });
+            f.getViewBinding().courseTab.getTabAt(2).select();                   // Fat burning: row 1, as New arrivals has no courses
+            assertEquals(1, scrolledTo[0]);
+        } finally {
+            CourTests.server().store.delete("courseCategory", c -> "New arrivals".equals(c.get("name")));
+        }
     }
 
     @Test

@@ -195,7 +195,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
                             //tab选中事件
                             getViewBinding().courseTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                                 override fun onTabSelected(tab: TabLayout.Tab) {
-                                    (getViewBinding().courseRv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(tab.position, 0)
+                                    (getViewBinding().courseRv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(newCourseBean.indexOfFirst { it.pos == tab.position }, 0)
                                     updateTabTextView(tab,true,R.color.colors_FF7F53)
                                 }
                                 override fun onTabUnselected(tab: TabLayout.Tab) {
