@@ -9,6 +9,7 @@ import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.retrofit.model.DeviceUserModel;
 import com.zenbeza.aiyou.retrofit.param.BtnTypeEnum;
+import com.zenbeza.aiyou.ui.activity.MainActivity;
 import com.zenbeza.aiyou.ui.health.HealthFragment;
 import com.zenbeza.aiyou.ui.health.activity.AddDeviceUserActivity;
 import com.zenbeza.aiyou.ui.health.activity.AddMemberActivity;
@@ -85,6 +86,14 @@ public class MembersTest {
         a.getMemberManagementAdapter().getOnItemChildClickListener().onItemChildClick(a.getMemberManagementAdapter(), icon, 1);
         assertEquals(dad.get("id"), HealthFragment.Companion.getDeviceUserModel().id.longValue());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anAccountWithNoUsersHasNoCurrentUser() {
+        HeaTests.signedIn();                                                  // another account on this phone, with no device users
+        MainActivity a = HeaTests.open(MainActivity.class, new Intent());
+        a.getViewBinding().mTab.getTabAt(2).select();
+        Waits.until(() -> HealthFragment.Companion.getDeviceUserModel() == null);
     }
 
     @Test

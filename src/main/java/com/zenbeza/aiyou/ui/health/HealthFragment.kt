@@ -895,10 +895,12 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>() {
                     .get(DeviceUserModel::class.java)
             }
             set(value) {
-                // Assigning null is ignored here, so `deviceUserModel = null` keeps the previously
-                // stored user. The stored user is only replaced by a non-null value.
+                // Assigning null removes the stored user, so no user stays current once the list
+                // is empty.
                 if (value != null) {
                     PreferencesManager.getInstance(MyApplication.getInstance()).put(value)
+                } else {
+                    PreferencesManager.getInstance(MyApplication.getInstance()).remove(DeviceUserModel::class.java.simpleName)
                 }
             }
 
