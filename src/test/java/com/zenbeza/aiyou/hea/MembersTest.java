@@ -94,6 +94,15 @@ public class MembersTest {
         MainActivity a = HeaTests.open(MainActivity.class, new Intent());
         a.getViewBinding().mTab.getTabAt(2).select();
         Waits.until(() -> HealthFragment.Companion.getDeviceUserModel() == null);
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();   // what would end the app on a phone
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            MemberManagementActivity m = HeaTests.open(MemberManagementActivity.class, new Intent());
+            Waits.until(() -> m.getMemberManagementAdapter() != null && m.getMemberManagementAdapter().getData().size() == 1);  // the "add member" cell
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(java.util.List.of(), crashes);
     }
 
     @Test

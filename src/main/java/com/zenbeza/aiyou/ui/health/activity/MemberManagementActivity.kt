@@ -145,7 +145,7 @@ class MemberManagementActivity : BaseActivity<ActivityMemberManagementBinding>()
                     }
                     for (i in memberManagementAdapter!!.data.indices) {
                         memberManagementAdapter!!
-                            .data[i].stlect= HealthFragment.deviceUserModel!!.id==memberManagementAdapter!!
+                            .data[i].stlect= HealthFragment.deviceUserModel?.id==memberManagementAdapter!!
                             .data[i].id
 
                         memberManagementAdapter!!.data[i].showDelete = false
