@@ -336,17 +336,16 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                             var mapData3=0.0
                             if (bean.runTypeMap!=null){
                                 bean.runTypeMap.forEach {
-                                    // Type 1 fills its own views. Type 2 assigns and type 3 adds,
-                                    // so the combined totals include type 2 only when it comes
-                                    // before type 3 in the list.
+                                    // Type 1 fills its own views. Types 2 and 3 add to the
+                                    // combined totals.
                                     if (it.modelType==1){
                                         val timeText = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
                                         TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyRunTimeTv)
                                         val calorieText = String.format("%.2f", it.calorie!!.toDouble())+"千卡"
                                         TexteViewUtils.textViewSize(calorieText,calorieText.length-2,calorieText.length,30,weeklyRunKcalTv)
                                     }else if (it.modelType==2){
-                                        mapData2 = it.sportTime!!.toDouble()
-                                        mapData3 = it.calorie!!.toDouble()
+                                        mapData2 += it.sportTime!!.toDouble()
+                                        mapData3 += it.calorie!!.toDouble()
                                     }else if (it.modelType==3){
                                         mapData2 += it.sportTime!!.toDouble()
                                         mapData3 += it.calorie!!.toDouble()
