@@ -252,14 +252,16 @@ class DumbbellReportActivity:BaseActivity<ActivityDumbbellMonthReportBinding>() 
                 val list1 = ArrayList<DumbbellListBean.ListDTO>()
                 val list2 = ArrayList<DumbbellListBean.ListDTO>()
                 // list0 and list2 hold the records of the month, list1 those of the month before.
+                val currentMonth = DateUtil.getCurrentData(year, month)
+                val frontMonth = DateUtil.getCurrentData(year, month - 1)
                 listData?.list?.let {
                     for (i in it){
                         try {
-                            if (i.createTime.substring(0, 7) == DateUtil.getCurrentData(year, month)) {
+                            if (i.createTime.substring(0, 7) == currentMonth) {
                                 list0.add(i)
                                 list2.add(i)
                             }
-                            if (i.createTime.substring(0, 7) == DateUtil.getCurrentData(year, month - 1)) {
+                            if (i.createTime.substring(0, 7) == frontMonth) {
                                 list1.add(i)
                             }
                         }catch (e:Exception){
