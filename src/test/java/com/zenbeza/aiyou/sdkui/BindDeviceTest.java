@@ -37,13 +37,8 @@ public class BindDeviceTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    @Test
-    public void scanPickAndBindADumbbell() {
-        Map<String, Object> me = SdkUi.signedIn("Dan");
-        Context app = RuntimeEnvironment.getApplication();
-        SdkUi.locationOn();
-        StandInDevice dumbbell = new StandInDevice("D2:00:00:00:00:04", "DUMBBELL_0004");
-
+    /** From the dumbbell manager's bind screen: the dumbbell advertises, shows as the one row, and is tapped. */
+    static Activity tapScannedDumbbell(Context app, StandInDevice dumbbell) {
         GripsManagerActivity manager = (GripsManagerActivity) Screens.open(new android.content.Intent(app, GripsManagerActivity.class)
                 .putExtra("type_key", DeviceSetType.SMART_DUMBBELL.getType()));
         manager.findViewById(R.id.toolbar_menu).performClick();
@@ -54,6 +49,16 @@ public class BindDeviceTest {
         RecyclerView list = bind.findViewById(R.id.recyclerView);
         Waits.until(() -> list.getAdapter().getItemCount() == 1);
         tapRow(list, 0);
+        return bind;
+    }
+
+    @Test
+    public void scanPickAndBindADumbbell() {
+        Map<String, Object> me = SdkUi.signedIn("Dan");
+        Context app = RuntimeEnvironment.getApplication();
+        SdkUi.locationOn();
+        StandInDevice dumbbell = new StandInDevice("D2:00:00:00:00:04", "DUMBBELL_0004");
+        Activity bind = tapScannedDumbbell(app, dumbbell);
         Waits.until(() -> dumbbell.device.getAddress().equals(com.obmevia.sdk.service.bleservice.MoveITBLEManager.getInstance().getBluetoothDeviceAddress()));
         dumbbell.accept();
         Waits.until(() -> dumbbell.lastWritten() != null);
@@ -77,15 +82,7 @@ public class BindDeviceTest {
         g.setMac("D2:00:00:00:00:08");
         g.setGripType(4);
         new com.obmevia.sdk.db.device.GripDao(app).save(g);
-
-        GripsManagerActivity manager = (GripsManagerActivity) Screens.open(new android.content.Intent(app, GripsManagerActivity.class)
-                .putExtra("type_key", DeviceSetType.SMART_DUMBBELL.getType()));
-        manager.findViewById(R.id.toolbar_menu).performClick();
-        Activity bind = Screens.next(manager, Duration.ofSeconds(1));
-        dumbbell.advertise(1, 0, 0);
-        RecyclerView list = bind.findViewById(R.id.recyclerView);
-        Waits.until(() -> list.getAdapter().getItemCount() == 1);
-        tapRow(list, 0);
+        Activity bind = tapScannedDumbbell(app, dumbbell);
         android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Waits.until(() -> !loading.isShowing());  // the check query has answered
         assertEquals(bind.getString(R.string.stop_scan), ((android.widget.TextView) bind.findViewById(R.id.scanBtn)).getText().toString());

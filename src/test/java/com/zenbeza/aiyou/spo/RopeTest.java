@@ -3,8 +3,10 @@ package com.zenbeza.aiyou.spo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import androidx.test.core.app.ApplicationProvider;
 import com.zenbeza.aiyou.MyApplication;
@@ -14,6 +16,7 @@ import com.zenbeza.aiyou.retrofit.param.SaveSkipParam;
 import com.zenbeza.aiyou.retrofit.param.SkipModelTypeEnum;
 import com.zenbeza.aiyou.ui.health.activity.FreeJumpActivity;
 import com.zenbeza.aiyou.ui.health.activity.SkipHistoricalDataActivity;
+import com.zenbeza.aiyou.ui.health.activity.SkipModeActivity;
 import com.zenbeza.aiyou.ui.health.bean.Skippingean;
 import com.zenbeza.aiyou.util.ByteUtil;
 import com.zenbeza.aiyou.util.Configs;
@@ -123,13 +126,16 @@ public class RopeTest {
         assertEquals("05:00", run.getViewBinding().mTvNumber.getText().toString());
     }
 
+    private static SkipModeActivity skipMode(int mode, int number) {
+        return Robolectric.buildActivity(SkipModeActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SkipModeActivity.class)
+                .putExtra("skipMode", mode).putExtra("number", number)).setup().get();
+    }
+
     /** The rope's mode screen (opened from the rope tab) opens on free jumping. */
     @Test
     public void ropeModeScreenOpens() {
         Spo.signIn("13900000404", 0);
-        com.zenbeza.aiyou.ui.health.activity.SkipModeActivity a = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.SkipModeActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.SkipModeActivity.class)
-                        .putExtra("skipMode", 0).putExtra("number", 0)).setup().get();
+        SkipModeActivity a = skipMode(0, 0);
         assertEquals("0", a.getViewBinding().skipModeNumTv.getText().toString());
     }
 
@@ -137,10 +143,8 @@ public class RopeTest {
     @Test
     public void countSessionCountsDownFromTheTarget() {
         Spo.signIn("13900000405", 0);
-        com.zenbeza.aiyou.ui.health.activity.SkipModeActivity a = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.SkipModeActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.SkipModeActivity.class)
-                        .putExtra("skipMode", 1).putExtra("number", 100)).setup().get();
-        Waits.until(() -> true);
+        SkipModeActivity a = skipMode(1, 100);
+        shadowOf(Looper.getMainLooper()).idle();                                          // the mode list's first layout
         MyApplication.getInstance().onRopeData(new byte[]{0x0B, 0x00, 0x00, 0x1E, 0x00, 0x0A});   // 30 jumps in 10 s
         assertEquals("70", a.getViewBinding().skipModeNumTv.getText().toString());
     }

@@ -88,24 +88,10 @@ public class ScreensTest {
                         .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())).setup().get();
         Waits.until(() -> "1".equals(rs.getViewBinding().runTimesTv.getText().toString()));
         assertEquals("200.00", rs.getViewBinding().runXhTv.getText().toString());
+        assertEquals("4'50\"", rs.getViewBinding().runSpeedsTv.getText().toString());   // the pace: 900 s over 3.10 km
         rs.getViewBinding().shareWeekTv.performClick();
         Waits.until(() -> "2".equals(rs.getViewBinding().runTimesTv.getText().toString()));
         assertEquals("330.00", rs.getViewBinding().runXhTv.getText().toString());
-        java.util.Locale.setDefault(java.util.Locale.US);
-    }
-
-    /** SPO-18: the run share page shows the pace of the runs, not their distance. */
-    @Test
-    public void runSharePageShowsThePace() {
-        Map<String, Object> u = Spo.signIn("13900000861", 0);
-        Spo.server().store.insert("running", StubServer.map("userId", Spo.uid(u), "sportTime", 900L, "distance", "3.00", "calorie", "200.00", "createTime", now()));
-        LocalDate d = LocalDate.now();
-        java.util.Locale.setDefault(java.util.Locale.SIMPLIFIED_CHINESE);
-        com.zenbeza.aiyou.ui.health.activity.RunShareActivity rs = Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.RunShareActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), com.zenbeza.aiyou.ui.health.activity.RunShareActivity.class)
-                        .putExtra("year", d.getYear()).putExtra("month", d.getMonthValue())).setup().get();
-        Waits.until(() -> "1".equals(rs.getViewBinding().runTimesTv.getText().toString()));
-        assertEquals("5'00\"", rs.getViewBinding().runSpeedsTv.getText().toString());
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 
