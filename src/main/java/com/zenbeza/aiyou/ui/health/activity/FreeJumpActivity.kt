@@ -288,13 +288,15 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                 // 也得发送结束指令
                 isPointEnd = true
                 if (youthSkippingean != null && youthSkippingean.num != null && youthSkippingean.num.toInt() != 0) {
+                    // The save finishes the screen when it ends, so leaving does not dispose it.
+                    isEnd = youthSkippingean.time.toInt() != 0
                     yourthSaveRope(youthSkippingean.kcal.toDouble(),
                         youthSkippingean.num.toInt(),
                         youthSkippingean.time.toInt())
                 }
                 MyApplication.getInstance().isHaveData = true
                 EventUtils.get<String>(Configs.SKIPPINGROPEEND, String::class.java).post("")
-                finish()
+                if (!isEnd) finish()
                 return@OnClickListener
             }
             isEnd = true
@@ -1283,7 +1285,7 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                     MyApplication.getInstance().isFriestNum = 0
                     MyApplication.getInstance().isFriestTime = 0
                     MyApplication.getInstance().skippingRopeDetail.clear()
-                    if (type != SkipModelTypeEnum.FREEJUMP.name) finish()
+                    finish()
                 }
 
                 override fun onFailure(msg: String) {
@@ -1325,7 +1327,8 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
         MyApplication.getInstance().sendCmd(byteArrayOf())
         Handler().postDelayed({
             MyApplication.getInstance().sendCmd(byteArrayOf())
-            finish()
+            // A save still under way (num not yet cleared) finishes the screen when it succeeds.
+            if (num == 0) finish()
         }, 100)
     }
 
@@ -1385,10 +1388,12 @@ class FreeJumpActivity : BaseActivity<ActivityFreeJumpBinding>(true) {
                     }
                     status = SkipStatusEnum.PAUSE
                     EventBus.getDefault().post("", "skip_update_data_success")
+                    if (isEnd) finish()
                 }
 
                 override fun onFailure(msg: String) {
                     showToast(msg)
+                    if (isEnd) finish()
                 }
             })
     }
