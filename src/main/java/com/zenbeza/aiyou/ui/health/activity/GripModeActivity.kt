@@ -565,7 +565,7 @@ class GripModeActivity : BaseActivity<ActivityGripModeBinding>() {
                                 viewBinding.mIvStart.setImageResource(R.mipmap.ic_btn_start)
                             }
 
-                            sportsNum=number
+                            sportsNum=0
 
                             when (type) {
                                 GripModelTypeEnum.COUNTDOWN.name -> {
