@@ -241,7 +241,8 @@ class RunShareActivity : BaseActivity<ActivityRunShareBinding>() {
                 //配速
                 mBinding.runSpeedsTv.text = StartRunningActivity.pace(data.totalTime.toInt(), data.totalDistance)
                 //速度
-                mBinding.runFastestTv.text = "${data.totalCount}"
+                val hours = data.totalTime.toInt() / 3600.0
+                mBinding.runFastestTv.text = String.format("%.2f", if (hours > 0) data.totalDistance / hours else 0.0)
                 //最大公里数
                 mBinding.runMaximumTv.text = "${data.maxDistance}"
             }
