@@ -235,10 +235,10 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                             YouthSkippingRope.get().freeStorp()
                             Handler().postDelayed({
                                 YouthSkippingRope.get().countHops(targeNum)
-                            }, 100)
+                            }, 50)
                             Handler().postDelayed({
                                 YouthSkippingRope.get().freeStart()
-                            }, 50)
+                            }, 100)
                         }
 
                         viewBinding.skipModeNumTv.text = targeNum.toString()
@@ -264,11 +264,11 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                             Handler().postDelayed(
                                 {
                                     YouthSkippingRope.get().timingJump(targeTime)
-                                }, 100
+                                }, 50
                             )
 
                             Handler().postDelayed(
-                                { YouthSkippingRope.get().freeStart() }, 50
+                                { YouthSkippingRope.get().freeStart() }, 100
                             )
                         }
 
@@ -674,7 +674,7 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                 SaveUtils.getWeight(),
                 MyApplication.getInstance().isFriestTime
             )
-            val rawPace = String.format("", num.toDouble() / sportTime * 60)
+            val rawPace = String.format("", MyApplication.getInstance().isFriestNum.toDouble() / MyApplication.getInstance().isFriestTime * 60)
             val pace = if (rawPace == "Infinity") "0" else rawPace
             val saveSkipParam = SaveSkipParam(
                 DateUtil.queryDate(),
@@ -765,7 +765,7 @@ class SkipModeActivity : BaseActivity<ActivitySkipModeBinding>() {
                 } else {
                     val speed = MyApplication.getInstance().isFriestNum *
                             0.1 / MyApplication.getInstance().isFriestTime * 60 * 10
-                    val rawPace = String.format("", num.toDouble() / sportTime * 60)
+                    val rawPace = String.format("", MyApplication.getInstance().isFriestNum.toDouble() / MyApplication.getInstance().isFriestTime * 60)
                     val pace = if (rawPace == "Infinity") "0" else rawPace
                     val kmMax1 = ByteUtil.getKmMax1(
                         speed.toInt(),
