@@ -303,8 +303,11 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                         s.data,
                         object : TypeToken<List<ProductListBean?>?>() {}.type
                     )
-                    // `productCl1` is visible only when the returned list is empty. The adapter is
-                    // reset to an empty list in that case, so stale items are removed.
+                    // The main list replaces any search results. `productCl1` is visible only when
+                    // the returned list is empty. The adapter is reset to an empty list in that
+                    // case, so stale items are removed.
+                    getViewBinding().productRv.visibility = View.VISIBLE
+                    getViewBinding().productRv1.visibility = View.GONE
                     if (productList.size != 0) {
                         productListAdapter.setNewInstance(productList)
                         getViewBinding().productCl1.visibility = View.GONE
@@ -337,8 +340,9 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                         s.data,
                         object : TypeToken<List<ProductListBean?>?>() {}.type
                     )
-                    // Hides the search results list before showing the range results.
+                    // Hides the search results list and shows the main list with the range results.
                     getViewBinding().productRv1.visibility = View.GONE
+                    getViewBinding().productRv.visibility = View.VISIBLE
                     if (productList.size != 0) {
                         productListAdapter.setNewInstance(productList)
                         getViewBinding().productCl1.visibility = View.GONE
@@ -372,6 +376,8 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                         s.data,
                         object : TypeToken<List<ProductListBean?>?>() {}.type
                     )
+                    getViewBinding().productRv.visibility = View.VISIBLE
+                    getViewBinding().productRv1.visibility = View.GONE
                     productListAdapter.setNewInstance(productList)
                 }
 
