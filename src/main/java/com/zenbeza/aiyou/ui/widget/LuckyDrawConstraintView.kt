@@ -65,6 +65,10 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
             )
         }
         animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                lotteryStatus = 1
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Each frame overwrites luckyIndex. The last frame's value is the range end mod 8,
@@ -155,10 +159,10 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
         }
         findViewById<View>(R.id.include_button).setOnClickListener {
             // The listener gets the status before it changes, and starting the animator is up to
-            // the listener. Taps during a draw pass 1, and the status only returns to 0 when the
-            // animation ends.
+            // the listener. The status becomes 1 only once the animator starts, so a declined tap
+            // leaves it 0. Taps during a draw pass 1, and it returns to 0 when the animation ends.
             onClick!!.onClickDraw(lotteryStatus, animator)
-            if (lotteryStatus == 0) {
+            if (lotteryStatus == 0 && animator.isStarted) {
                 lotteryStatus = 1
             }
         }
