@@ -185,6 +185,7 @@ class BindAudioActivity :
                 }
 
                 override fun onFailure(error: String) {
+                    showToast(error)
                 }
             })
     }

@@ -444,12 +444,12 @@ class BindScaleActivity: BaseActivity<ActivityBindScaleBinding>() {
             .compose(Transformer.setThread())
             .subscribe(object : BaseReturnStringObserver(this@BindScaleActivity, false){
                 override fun onSuccess(s: String) {
-                    // Posted only on a successful binding. A failure is silently ignored.
+                    // Posted only on a successful binding. A failure is shown.
                     EventUtils.get(Configs.BINDDEVICEPUSH, String::class.java).post("")
                 }
 
                 override fun onFailure(error: String) {
-
+                    showToast(error)
                 }
 
             })
