@@ -66,6 +66,11 @@ class BindWaistMachineActivity : BaseActivity<ActivityBindWaistBinding>(){
             }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == RESULT_OK) WaistMachineScan()
+    }
+
     /**
      * 连接美腰机
      */
