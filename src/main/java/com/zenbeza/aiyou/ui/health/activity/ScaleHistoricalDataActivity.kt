@@ -20,6 +20,7 @@ import com.zenbeza.aiyou.ui.health.adapter.ScaleHistoricalDataAdapter
 import com.zenbeza.aiyou.util.DateUtil
 import com.zenbeza.aiyou.util.EventUtils
 import com.zenbeza.aiyou.util.MMKVUtils
+import com.zenbeza.aiyou.util.PPUtil
 import com.zenbeza.aiyou.util.ShapeUtils
 import com.zenbeza.aiyou.util.TestData
 import com.jingewenku.abrahamcaijin.commonutil.AppDateMgr
@@ -182,11 +183,15 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
         viewBinding.mRvList.adapter=adapter
         queryData()
         // Unit codes as read here: 0 is kg, and 3 is jin at half a kilogram, so 60.0 kg shows as
-        // 120.0. Code 1 only changes the label and leaves the kg figure. Only the first record in
+        // 120.0. Code 1 converts a kg record to Lb. Only the first record in
         // the adapter feeds this value.
         EventUtils.get("scaleChangeUnit", String::class.java).observe(this) {
             if (MMKVUtils.getInt("scaleUnit")==PPUnitType.Unit_LB.type){
                 viewBinding.mTvKcalValue1.text="(Lb)"
+                // A record saved in pounds (ppSign 1) already holds Lb; a kg record is converted.
+                if (adapter.list.isNotEmpty() && adapter.list[0].ppSign != 1) {
+                    viewBinding.mTvKcalValue.text=PPUtil.kgToJin1(adapter.list[0].ppWeightKg / 0.45359237).toString()
+                }
             }
             else if(MMKVUtils.getInt("scaleUnit")==PPUnitType.PPUnitJin.type){
                 viewBinding.mTvKcalValue1.text="斤"
@@ -357,6 +362,8 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
                     viewBinding.mTvKcalValue1.text="斤"
                     viewBinding.mTvKcalValue.text=(adapter.list[0].ppWeightKg*2).toString()
 
+                }else if(MMKVUtils.getInt("scaleUnit")==PPUnitType.Unit_LB.type && adapter.list[0].ppSign != 1){
+                    viewBinding.mTvKcalValue.text=PPUtil.kgToJin1(adapter.list[0].ppWeightKg / 0.45359237).toString()
                 }
                 // One decimal in the default locale, so 22.46 shows as 22.5, or as 22,5 where a
                 // comma is the decimal mark.
