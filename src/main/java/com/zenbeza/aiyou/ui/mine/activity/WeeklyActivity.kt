@@ -282,10 +282,10 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                             for (i in bean.data.indices) {
                                 xValues[i] = bean.data[i]
                             }
-                            // newData starts zeroed, so += just stores the formatted value.
-                            // bean.map4.data must hold at least as many entries as
-                            // getPastDateList(7) returns, or this index goes out of range.
-                            for (i in data.indices) {
+                            // newData starts zeroed, so += just stores the formatted value, and
+                            // stays zero without map4. bean.map4.data must hold at least as many
+                            // entries as getPastDateList(7) returns, or this index goes out of range.
+                            if (bean.map4 != null) for (i in data.indices) {
                                 newData[i] += MySystem.formatDouble(bean.map4.data[i]).toDouble()
                             }
                             if (bean.map4!=null){
