@@ -325,9 +325,9 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
                         viewBinding.reportDayTv.text = string2
                         // activeTimeVal 1, 2 and 3 select the 上午, 下午 and 晚上 wording. These words
                         // have the same length, so all three branches use offset 20. Any other
-                        // value leaves reportMorningTv unchanged. For 1 to 3, sportTotalRank and
-                        // its sportTime must be non-null, because they are read here with !! only.
-                        if (yearReportBean.baseInfo[0].activeTimeVal == 1) {
+                        // value, or a null sportTotalRank, leaves reportMorningTv unchanged. For 1
+                        // to 3, its sportTime must be non-null, because it is read here with !!.
+                        if (yearReportBean.sportTotalRank != null && yearReportBean.baseInfo[0].activeTimeVal == 1) {
                             val string3 =
                                 SpannableStringBuilder(
                                     "这一年,我们经常在上午相遇,\n" +
@@ -365,7 +365,7 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
                                 )
                                 viewBinding.reportMorningTv.text = string3
                             }
-                        } else if (yearReportBean.baseInfo[0].activeTimeVal == 2) {
+                        } else if (yearReportBean.sportTotalRank != null && yearReportBean.baseInfo[0].activeTimeVal == 2) {
                             val string3 =
                                 SpannableStringBuilder(
                                     "这一年,我们经常在下午相遇,\n" +
@@ -398,7 +398,7 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
                                 )
                                 viewBinding.reportMorningTv.text = string3
                             }
-                        } else if (yearReportBean.baseInfo[0].activeTimeVal == 3) {
+                        } else if (yearReportBean.sportTotalRank != null && yearReportBean.baseInfo[0].activeTimeVal == 3) {
                             val string3 =
                                 SpannableStringBuilder(
                                     "这一年,我们经常在晚上相遇,\n" +
@@ -858,6 +858,7 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
                 }
 
                 override fun onFailure(errMessage: String) {
+                    mHttpDialog!!.dismiss()
                     showToast(errMessage)
                 }
             })
