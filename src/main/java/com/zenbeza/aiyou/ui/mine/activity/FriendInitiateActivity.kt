@@ -681,8 +681,9 @@ class FriendInitiateActivity : BaseActivity<ActivityFriendInitiateBinding>() {
                                         viewBinding.friendsActivityIv
                                     )
                                 }
-                                // The numeric target is restored, but contestTargetNames is not,
-                                // so it stays empty unless a target is picked again.
+                                // The target is restored with its name, so a save without a new
+                                // pick sends both.
+                                contestTargetNames = contestActivityDraftBean.getData().contestTargetName ?: ""
                                 contestModes = contestActivityDraftBean.getData().contestMode
                                 contestProjects = contestActivityDraftBean.getData().contestProject
                                 contestTargetValues = contestActivityDraftBean.getData().contestTargetValue

@@ -249,6 +249,7 @@ class InitiateActivity: BaseActivity<ActivityInitiateBinding>(){
                         contestModes=contestActivityDraftBean.data.contestMode!!.toInt()
                         contestProjects = contestActivityDraftBean.data.contestProject!!.toInt()
                         contestTargetValues = contestActivityDraftBean.data.contestTargetValue!!.toInt()
+                        contestTargetNames = contestActivityDraftBean.data.contestTargetName ?: ""
                         modeType = contestActivityDraftBean.data.modeType!!.toInt()
                         // This replaces the label set by the modeType loop above: 1 shows
                         // one_times, any other value shows accumulateds.

@@ -20,6 +20,7 @@ public class ContestActivityDraftBean {
         public Integer contestProject;
         public Integer contestMode;
         public Integer contestTargetValue;
+        public String contestTargetName;
         public Integer modeType;
 
         public Integer getId() { return id; }
