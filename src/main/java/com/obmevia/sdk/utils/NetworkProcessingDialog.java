@@ -137,10 +137,10 @@ public class NetworkProcessingDialog extends Dialog {
 
 	@Override
 	public void dismiss() {
-		super.dismiss();
 		if(((Activity)mContext).isFinishing() || ((Activity)mContext).isDestroyed()){
 			return;
 		}
+		super.dismiss();
 	}
 
 	@Override

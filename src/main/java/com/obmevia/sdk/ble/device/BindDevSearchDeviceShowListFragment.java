@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Scans for BLE devices of the requested type and lists them. After type-specific checks, it
@@ -75,6 +76,7 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
 
 
     private GripsBluetoothLE mGripsBluetoothLE;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     private OobSearchDeviceShowListAdapter mAdapter;
 
@@ -287,7 +289,7 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
     private void queryUserCheckDumbbell(BlueDevice blueDevice, boolean hasBound) {
         Log.e("rowan","queryUserCheckDumbbell");
         // The loading dialog is shown in onStart and hidden in both onError and onNext.
-        UserInfoObservable.queryUserCheckDumbbell().subscribeOn(Schedulers.io())
+        mSubscriptions.add(UserInfoObservable.queryUserCheckDumbbell().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber<HttpResponse<UserCheckDumbbellModel>>() {
                 @Override
@@ -321,11 +323,11 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
                     super.onStart();
                     showLoadingDialog();
                 }
-            });
+            }));
     }
 
     private void getRopeVerifyBind(BlueDevice blueDevice){
-        RetrofitUtil.getInstance().getProxy(IUserService.class)
+        mSubscriptions.add(RetrofitUtil.getInstance().getProxy(IUserService.class)
                 .getRopeVerifyBind(blueDevice.getAddress())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -362,7 +364,7 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
                         super.onStart();
                         showLoadingDialog();
                     }
-                });
+                }));
     }
 
     public void showHintDialog() {
@@ -423,6 +425,8 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
         if (mGripsBluetoothLE != null) {
             mGripsBluetoothLE.stopScan();
         }
+        // A verify or check request still running ends with the screen.
+        mSubscriptions.clear();
         super.onDestroy();
     }
 }

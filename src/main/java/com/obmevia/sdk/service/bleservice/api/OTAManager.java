@@ -93,8 +93,13 @@ public class OTAManager {
             if (mTotalPageToSend == 64)
                 mTotalPageToSend = 62;
         } catch (IOException e) {
-            // On failure, mOTAFileBytes may stay null, and sendOTAData then writes nothing.
+            // On failure the transfer stops (later handler messages are ignored) and the listener
+            // is told; mOTAFileBytes may stay null, and sendOTAData then writes nothing.
             e.printStackTrace();
+            finish();
+            if (mOtaListener != null) {
+                mOtaListener.onFailed();
+            }
         }
     }
 
