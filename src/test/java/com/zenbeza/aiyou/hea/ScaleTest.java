@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.peng.ppscale.business.ble.PPScale;
+import com.peng.ppscale.business.device.PPUnitType;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.helper.UserHelper;
@@ -27,6 +28,7 @@ import com.zenbeza.aiyou.ui.health.activity.UnitConversionActivity;
 import com.zenbeza.aiyou.ui.health.adapter.BodyFatScaleAdapter;
 import com.zenbeza.aiyou.ui.health.fragment.BodyFatScaleFragment;
 import com.zenbeza.aiyou.ui.health.fragment.BodyFatScaleFragment1;
+import com.zenbeza.aiyou.util.EventUtils;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -120,6 +122,21 @@ public class ScaleTest {
         assertEquals("58.4", a.getViewBinding().mTvKcalValue.getText().toString());
         a.getViewBinding().mClTop.performClick();
         assertEquals(ScaleMonthReportActivity.class.getName(), HeaTests.waitStarted(a).getComponent().getClassName());
+    }
+
+    /** With pounds chosen, the history shows a 60 kg weigh-in as 132.3 Lb, not 60.0 beside the Lb label. */
+    @Test
+    public void historyShowsAKgRecordInPoundsOncePoundsAreChosen() {
+        HeaTests.measurement(mum, 60.0, 22.0, 85, at(0));
+        ScaleHistoricalDataActivity a = HeaTests.open(ScaleHistoricalDataActivity.class, new Intent());
+        Waits.until(() -> "60.0".equals(a.getViewBinding().mTvKcalValue.getText().toString()));
+        MMKVUtils.set("scaleUnit", PPUnitType.Unit_LB.getType());
+        EventUtils.get("scaleChangeUnit", String.class).post("");
+        Waits.until(() -> "(Lb)".equals(a.getViewBinding().mTvKcalValue1.getText().toString()));
+        assertEquals("132.3", a.getViewBinding().mTvKcalValue.getText().toString());
+        ScaleHistoricalDataActivity again = HeaTests.open(ScaleHistoricalDataActivity.class, new Intent());
+        Waits.until(() -> again.getAdapter().getList().size() == 1);
+        assertEquals("132.3", again.getViewBinding().mTvKcalValue.getText().toString());
     }
 
     @Test

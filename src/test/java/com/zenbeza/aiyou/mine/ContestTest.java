@@ -166,6 +166,41 @@ public class ContestTest {
         assertEquals(60, a.getContestTargetValues());
     }
 
+    /** A rope-count draft of the user's, of activity type 1 (public) or 2 (friends), aiming at 500个. */
+    static Map<String, Object> draft(Map<String, Object> u, int activityType) {
+        return Mine.add("contestActivity", "name", "Draft cup", "activityType", activityType, "status", 0, "createBy", Mine.id(u),
+                "contestProject", 1, "contestMode", 2, "contestTargetValue", 500, "contestTargetName", "500个", "modeType", 1,
+                "coverImg", "files/cover.png", "bannerImgs", "", "activityRule", "count", "description", "all welcome",
+                "applyStartTime", "2030-01-01 00:00:00", "applyEndTime", "2030-01-02 23:59:59",
+                "startTime", "2030-01-03 00:00:00", "endTime", "2030-01-09 23:59:59");
+    }
+
+    /** MINE-24: a contest draft opened from the draft box and saved again keeps its goal's name. */
+    @Test
+    public void reopenedDraftKeepsItsGoalName() {
+        Map<String, Object> d = draft(Mine.login("Ann"), 1);
+        InitiateActivity a = Robolectric.buildActivity(InitiateActivity.class).setup().get();
+        Waits.until(() -> a.getContestActivityItemListBean() != null);
+        a.getViewBinding().initiateDraftBoxTv.performClick();
+        Waits.until(() -> text(a.getViewBinding().initiateTitleEt).equals("Draft cup"));
+        a.getViewBinding().initiateDraftTv.performClick();
+        Waits.until(a::isFinishing);
+        assertEquals("500个", Mine.server().store.byId("contestActivity", d.get("id")).get("contestTargetName"));
+    }
+
+    /** MINE-26: a friend contest draft opened from the draft box and saved again keeps its goal's name. */
+    @Test
+    public void reopenedFriendDraftKeepsItsGoalName() {
+        Map<String, Object> d = draft(Mine.login("Ann"), 2);
+        FriendInitiateActivity a = Robolectric.buildActivity(FriendInitiateActivity.class, new Intent().putExtra("position", 0)).setup().get();
+        Waits.until(() -> a.getContestActivityItemListBean() != null);
+        a.getViewBinding().friendsDraftBoxTv.performClick();
+        Waits.until(() -> text(a.getViewBinding().friendsTitleEt).equals("Draft cup"));
+        a.getViewBinding().friendDraftTv.performClick();
+        Waits.until(a::isFinishing);
+        assertEquals("500个", Mine.server().store.byId("contestActivity", d.get("id")).get("contestTargetName"));
+    }
+
     @Test
     public void oneMinutePkIsCreatedAndFriendsInvited() {
         Map<String, Object> u = Mine.login("Ann");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,5 +89,30 @@ public class BindDeviceTest {
         Waits.until(() -> !loading.isShowing());  // the check query has answered
         assertEquals(bind.getString(R.string.stop_scan), ((android.widget.TextView) bind.findViewById(R.id.scanBtn)).getText().toString());
         assertTrue(shadowOf(dumbbell.device).getBluetoothGatts().isEmpty());
+    }
+
+    /** Leaving the bind screen while the picked dumbbell's check runs connects to nothing. */
+    @Test
+    public void leavingDuringTheCheckConnectsToNothing() throws InterruptedException {
+        SdkUi.signedIn("Ida");
+        Context app = RuntimeEnvironment.getApplication();
+        SdkUi.locationOn();
+        StandInDevice dumbbell = new StandInDevice("D2:00:00:00:00:0B", "DUMBBELL_000B");
+        GripsManagerActivity manager = (GripsManagerActivity) Screens.open(new android.content.Intent(app, GripsManagerActivity.class)
+                .putExtra("type_key", DeviceSetType.SMART_DUMBBELL.getType()));
+        manager.findViewById(R.id.toolbar_menu).performClick();
+        Waits.until(() -> shadowOf(manager).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<BindDevicesActivity> bind =
+                Robolectric.buildActivity(BindDevicesActivity.class, shadowOf(manager).getNextStartedActivity()).setup();
+        dumbbell.advertise(1, 0, 0);
+        RecyclerView list = bind.get().findViewById(R.id.recyclerView);
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        tapRow(list, 0);                                             // the check query starts
+        bind.pause().stop().destroy();                               // back, before its answer is handled
+        for (int i = 0; i < 50; i++) {                               // the answer arrives
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("connected after leaving", shadowOf(dumbbell.device).getBluetoothGatts().isEmpty());
     }
 }

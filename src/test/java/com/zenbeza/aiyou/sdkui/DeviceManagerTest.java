@@ -30,6 +30,10 @@ import com.obmevia.sdk.utils.IUGCconfig;
 import com.obmevia.sdk.utils.DiskCacheUtils;
 import com.obmevia.sdk.cache.PersistentCache;
 import com.obmevia.sdk.service.bleservice.cmd.OTACmd;
+import com.obmevia.sdk.event.GripsDataEvent;
+import com.obmevia.sdk.service.bleservice.api.OTAListener;
+import com.obmevia.sdk.service.bleservice.api.OTAManager;
+import com.obmevia.sdk.service.bleservice.data.OTACMDRespData;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.ui.health.activity.DeviceManagementActivity;
@@ -187,6 +191,23 @@ public class DeviceManagerTest {
         Waits.until(() -> java.util.Arrays.equals(OTACmd.getExitByte(), grip.lastWritten()));
         grip.send(otaAnswer(69, 0, 0));
         Waits.until(() -> ota.getString(R.string.upgrade_complete).equals(((TextView) ota.findViewById(R.id.txt_notice)).getText().toString()));
+    }
+
+    /** SDK-08: a grip update whose firmware file is missing on the phone reports the failure once and stops. */
+    @Test
+    public void aMissingFirmwareFileFailsTheGripUpdate() throws Exception {
+        SdkUi.signedIn("Ola");
+        PersistentCache.getInstance().setFirmwareVer64k("2.0.9");     // no 2_0_9.BIN on the phone
+        int[] failed = {0};
+        OTAManager ota = new OTAManager(DiskCacheUtils.getFWRootDir(RuntimeEnvironment.getApplication()), new OTAListener() {
+            @Override public void onProgressUpdate(int progress) {}
+            @Override public void onSuccess() {}
+            @Override public void onFailed() { failed[0]++; }
+            @Override public void onChargingStateChange(boolean charging) {}
+        });
+        ota.onEventMainThread(new GripsDataEvent.GripsOTACMDEvent(new OTACMDRespData(otaAnswer(99, 0xA0, 0))));   // in OTA mode
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));   // two page timeouts
+        assertEquals(1, failed[0]);
     }
 
     /** The grip's answer to an OTA command: which command, status (or OTA version) of both handles, page. */

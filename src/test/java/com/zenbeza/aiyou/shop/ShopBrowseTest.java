@@ -187,4 +187,30 @@ public class ShopBrowseTest {
         Waits.until(() -> a.getShopFirstAdapter().getData().size() == 2);                  // the two products of its child category 21
         assertEquals(View.GONE, a.getViewBinding().noDataCl.getVisibility());
     }
+
+    /** After a search, the price sort and a picked price range show the main list with their products. */
+    @Test
+    public void priceSortAndRangeAfterASearchShowTheirProducts() {
+        ShopFirstBean categories = new Gson().fromJson(new Gson().toJson(ShopTests.call("category?isTop=1", null)), ShopFirstBean.class);
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class).putExtra("pid", 1).putExtra("shopFirstBean", categories);
+        ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
+        Waits.until(() -> a.getProductListAdapter().getData().size() == 3);
+        a.getViewBinding().shop2Et.setText("哑铃");
+        View decor = a.getWindow().getDecorView();                               // the keyboard opens, then closes: the screen searches
+        int w = decor.getWidth(), h = decor.getHeight();
+        decor.layout(0, 0, w, h * 2);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        decor.layout(0, 0, w, h);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        Waits.until(() -> a.getViewBinding().productRv1.getVisibility() == View.VISIBLE);
+        a.getViewBinding().productJgLl.performClick();                           // sorts by price, highest first, and opens the range popup
+        Waits.until(() -> Double.parseDouble(a.getProductListAdapter().getData().get(0).getPrice()) == 299);
+        assertEquals("main list after the price sort", View.VISIBLE, a.getViewBinding().productRv.getVisibility());
+        ((EditText) a.getPopupView().findViewById(R.id.lowest_price_tv)).setText("50");
+        ((EditText) a.getPopupView().findViewById(R.id.maximum_price_tv)).setText("100");
+        a.getPopupView().findViewById(R.id.product_confirm_tv).performClick();
+        Waits.until(() -> a.getProductListAdapter().getData().size() == 1);
+        assertEquals("main list after the price range", View.VISIBLE, a.getViewBinding().productRv.getVisibility());
+        assertEquals(View.GONE, a.getViewBinding().productRv1.getVisibility());
+    }
 }

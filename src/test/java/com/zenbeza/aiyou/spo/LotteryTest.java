@@ -48,4 +48,21 @@ public class LotteryTest {
         assertEquals(5L, ((Number) u.get("integral")).longValue());
         assertTrue(Spo.server().store.find("raffleRecord", r -> ((Number) r.get("userId")).longValue() == Spo.uid(u)).isEmpty());
     }
+
+    /** A tap with no draws left does not leave the wheel busy: once the user has points, the next tap draws. */
+    @Test
+    public void aRefusedTapLeavesTheWheelFreeForTheNextDraw() {
+        Map<String, Object> u = Spo.signIn("13900000503", 5);
+        LotteryActivity a = wheel();
+        android.view.View draw = a.findViewById(com.zenbeza.aiyou.R.id.ldcv_bottom).findViewById(com.zenbeza.aiyou.R.id.include_button);
+        draw.performClick();
+        assertEquals("您已没有抽奖机会", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        u.put("integral", 25);                                    // the user earns points, and the screen counts two draws
+        a.setNumberDraws(2);
+        draw.performClick();
+        assertEquals("no busy toast", "您已没有抽奖机会", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> a.getLotteryBean1() != null);
+        assertEquals(15L, ((Number) u.get("integral")).longValue());
+        assertEquals(1, Spo.server().store.find("raffleRecord", r -> ((Number) r.get("userId")).longValue() == Spo.uid(u)).size());
+    }
 }
