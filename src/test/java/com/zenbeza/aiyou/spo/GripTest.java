@@ -94,6 +94,20 @@ public class GripTest {
         assertEquals(100L, ((Number) Spo.rows("gripTools", u).get(0).get("num")).longValue());
     }
 
+    /** Leaving after a count session was saved uploads it once, not a second time. */
+    @Test
+    public void leavingAfterASavedCountSessionSavesNoMore() throws InterruptedException {
+        Map<String, Object> u = Spo.signIn("13900000308", 0);
+        Spo.Device trainer = trainer("00:11:22:33:44:08");
+        GripModeActivity a = session(GripModelTypeEnum.RECIPROCAL, 50, trainer);
+        java.util.concurrent.atomic.AtomicInteger saved = Spo.heard(Configs.GRIPDATACHANGE);
+        trainer.send(0x03, 0x01, 50, 0, 20, 0);                  // the target: 50 squeezes
+        Waits.until(() -> saved.get() > 0);
+        a.getViewBinding().mIvBack.performClick();
+        Thread.sleep(500);                                       // time for a second upload to land
+        assertEquals(1, Spo.rows("gripTools", u).size());
+    }
+
     /** Rule: offline sessions the trainer kept are collected and batch-uploaded when it says they are all sent. */
     @Test
     public void offlineSessionsAreCollectedFromTheTrainer() {

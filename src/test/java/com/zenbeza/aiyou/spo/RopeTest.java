@@ -1,5 +1,6 @@
 package com.zenbeza.aiyou.spo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,12 +23,14 @@ import com.zenbeza.aiyou.util.ByteUtil;
 import com.zenbeza.aiyou.util.Configs;
 import com.zenbeza.aiyou.util.MMKVUtils;
 import com.zenbeza.aiyou.util.YouthSkippingRope;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** The rope: a free-jump session counted from the rope's frames and kept for upload (SPO-08), history, and the counting rules. */
@@ -147,5 +150,23 @@ public class RopeTest {
         shadowOf(Looper.getMainLooper()).idle();                                          // the mode list's first layout
         MyApplication.getInstance().onRopeData(new byte[]{0x0B, 0x00, 0x00, 0x1E, 0x00, 0x0A});   // 30 jumps in 10 s
         assertEquals("70", a.getViewBinding().skipModeNumTv.getText().toString());
+    }
+
+    /** A new count target on the youth rope is sent to the rope before its start command. */
+    @Test
+    public void youthTargetIsSentBeforeStart() {
+        Spo.signIn("13900000406", 0);
+        MMKVUtils.set(Configs.SKIPTYPE, Configs.YOUTHSKIP);
+        Spo.Device rope = new Spo.Device("00:11:22:33:55:06");
+        DeviceHelper.Companion.setMac(rope.mac);
+        SkipModeActivity a = skipMode(1, 100);
+        rope.accept(() -> { });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));                 // the screen's opening commands
+        a.getViewBinding().skipModeTargetLl.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenbeza.aiyou.R.id.skip_mode_confirms_tv).performClick();   // the preset 300 jumps
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));                  // 50 ms: the target
+        assertArrayEquals(new byte[]{YouthSkippingRope.MODE, 0x03, 0x01, 0x2C}, rope.lastWritten());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));                  // 100 ms: start
+        assertArrayEquals(new byte[]{YouthSkippingRope.CONTROL, 0x01}, rope.lastWritten());
     }
 }

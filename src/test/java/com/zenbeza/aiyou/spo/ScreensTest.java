@@ -89,6 +89,7 @@ public class ScreensTest {
         Waits.until(() -> "1".equals(rs.getViewBinding().runTimesTv.getText().toString()));
         assertEquals("200.00", rs.getViewBinding().runXhTv.getText().toString());
         assertEquals("4'50\"", rs.getViewBinding().runSpeedsTv.getText().toString());   // the pace: 900 s over 3.10 km
+        assertEquals("12.40", rs.getViewBinding().runFastestTv.getText().toString());   // the speed: 3.10 km in 900 s, in km/h
         rs.getViewBinding().shareWeekTv.performClick();
         Waits.until(() -> "2".equals(rs.getViewBinding().runTimesTv.getText().toString()));
         assertEquals("330.00", rs.getViewBinding().runXhTv.getText().toString());
