@@ -153,9 +153,10 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                     bean.data.add(dateFormat.format(it))
                                 }
                             }
-                            // bean.data is rebuilt only in the map4 block above. This reads its
-                            // first and last dates and swaps "-" for ".", so yyyy-MM-dd shows as
-                            // yyyy.MM.dd.
+                            if (bean.map4 == null) bean.data = weekOfDates!!.map { dateFormat.format(it) }
+                            // bean.data holds the week's dates, from the map4 block above or from
+                            // weekOfDates. This reads its first and last dates and swaps "-" for
+                            // ".", so yyyy-MM-dd shows as yyyy.MM.dd.
                             weeklyDayTv.text = (bean.data[0].substring(0).replace("-","."))+" - " +
                                     (bean.data[bean.data.size-1].substring(0).replace("-","."))
                             //全部分组
