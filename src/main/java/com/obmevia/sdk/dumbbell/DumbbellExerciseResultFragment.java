@@ -57,7 +57,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -93,8 +92,6 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
     private GridLayoutManager mGridLayoutManager;
     NestedScrollView scrollView;
     private UserFinishVo userFinishVo;
-    private Subscription mFinishInfoSubscription;
-    private Subscription mGroupVipSubscription;
     private Account account;
     /**
      * The list is wrapped with Parceler so it survives in the arguments bundle. The flag selects
@@ -373,7 +370,7 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
      * 练完海报
      */
     private void getFinishInfoData() {
-        mFinishInfoSubscription = RetrofitUtil.getInstance().getProxy(IDumbbellCourseService.class).queryFinishCoverInfo()
+        mSubscriptions.add(RetrofitUtil.getInstance().getProxy(IDumbbellCourseService.class).queryFinishCoverInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HttpResponse<UserFinishVo>>() {
@@ -436,7 +433,7 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
                             }
                         }
                     }
-                });
+                }));
     }
 
 
@@ -586,7 +583,7 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
         if (mDumbbellCourseResultList == null || TextUtils.isEmpty(tvCompleteKey.getText().toString().trim())){
             return;
         }
-        mGroupVipSubscription = RetrofitUtil.getInstance().getProxy(IDumbbellCourseService.class).getGroupVipByType(1, Integer.valueOf(tvCompleteKey.getText().toString().trim()))
+        mSubscriptions.add(RetrofitUtil.getInstance().getProxy(IDumbbellCourseService.class).getGroupVipByType(1, Integer.valueOf(tvCompleteKey.getText().toString().trim()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HttpResponse<String>>() {
@@ -625,7 +622,7 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
                             ToastUtil.show(getActivity().getString(R.string.get_group_vip_fail));
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -637,12 +634,5 @@ public class DumbbellExerciseResultFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Their callbacks use getActivity() and this fragment's views, so they end with the views.
-        if (mFinishInfoSubscription != null) {
-            mFinishInfoSubscription.unsubscribe();
-        }
-        if (mGroupVipSubscription != null) {
-            mGroupVipSubscription.unsubscribe();
-        }
     }
 }

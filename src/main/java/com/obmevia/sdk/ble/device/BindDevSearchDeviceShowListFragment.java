@@ -43,7 +43,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Scans for BLE devices of the requested type and lists them. After type-specific checks, it
@@ -76,7 +75,6 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
 
 
     private GripsBluetoothLE mGripsBluetoothLE;
-    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     private OobSearchDeviceShowListAdapter mAdapter;
 
@@ -425,8 +423,6 @@ public class BindDevSearchDeviceShowListFragment extends BindDevBaseFragment imp
         if (mGripsBluetoothLE != null) {
             mGripsBluetoothLE.stopScan();
         }
-        // A verify or check request still running ends with the screen.
-        mSubscriptions.clear();
         super.onDestroy();
     }
 }

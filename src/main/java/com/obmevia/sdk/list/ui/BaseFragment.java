@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obmevia.sdk.R;
 import com.obmevia.sdk.utils.NetworkProcessingDialog;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Inflates layoutResId() without attaching it and keeps at most one loading dialog.
  */
@@ -27,6 +29,11 @@ public abstract class BaseFragment extends Fragment {
      */
     protected boolean isDestroyed;
 
+    /**
+     * Requests whose callbacks use this fragment's views or activity; they end with the views.
+     */
+    protected final CompositeSubscription mSubscriptions = new CompositeSubscription();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(layoutResId(), container, false);
@@ -38,6 +45,7 @@ public abstract class BaseFragment extends Fragment {
         // true.
         isDestroyed = true;
         super.onDestroyView();
+        mSubscriptions.clear();
         hideLoadingDialog();
     }
 
