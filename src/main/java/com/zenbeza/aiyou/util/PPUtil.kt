@@ -14,6 +14,10 @@ object PPUtil {
     @JvmStatic
     fun kgToJin1(value: Double): Double = if (value.isNaN() || value.isInfinite()) value else BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP).toDouble()
 
+    /** A kg mass in pounds, rounded to one decimal for display; one lb is exactly 0.45359237 kg. */
+    @JvmStatic
+    fun kgToLb1(kg: Double): Double = kgToJin1(kg / 0.45359237)
+
     /** A mass in kg expressed in the reading's unit: pounds for Unit_LB, else kg (jin is shown from kg). */
     @JvmStatic
     fun getWeight(unit: PPUnitType, kg: Double): Double = if (unit == PPUnitType.Unit_LB) MySystem.formatDouble(kg * LB_PER_KG) else kg

@@ -190,7 +190,7 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
                 viewBinding.mTvKcalValue1.text="(Lb)"
                 // A record saved in pounds (ppSign 1) already holds Lb; a kg record is converted.
                 if (adapter.list.isNotEmpty() && adapter.list[0].ppSign != 1) {
-                    viewBinding.mTvKcalValue.text=PPUtil.kgToJin1(adapter.list[0].ppWeightKg / 0.45359237).toString()
+                    viewBinding.mTvKcalValue.text=PPUtil.kgToLb1(adapter.list[0].ppWeightKg).toString()
                 }
             }
             else if(MMKVUtils.getInt("scaleUnit")==PPUnitType.PPUnitJin.type){
@@ -363,7 +363,7 @@ class ScaleHistoricalDataActivity :BaseActivity<ActivityHistoricalDataScaleBindi
                     viewBinding.mTvKcalValue.text=(adapter.list[0].ppWeightKg*2).toString()
 
                 }else if(MMKVUtils.getInt("scaleUnit")==PPUnitType.Unit_LB.type && adapter.list[0].ppSign != 1){
-                    viewBinding.mTvKcalValue.text=PPUtil.kgToJin1(adapter.list[0].ppWeightKg / 0.45359237).toString()
+                    viewBinding.mTvKcalValue.text=PPUtil.kgToLb1(adapter.list[0].ppWeightKg).toString()
                 }
                 // One decimal in the default locale, so 22.46 shows as 22.5, or as 22,5 where a
                 // comma is the decimal mark.

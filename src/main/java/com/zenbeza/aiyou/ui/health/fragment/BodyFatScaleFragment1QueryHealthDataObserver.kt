@@ -47,10 +47,9 @@ class BodyFatScaleFragment1QueryHealthDataObserver(
         // scaleUnit: 1 = Lb, 3 = jin, otherwise kg
         if (MMKVUtils.getInt("scaleUnit") == PPUnitType.Unit_LB.type) {
             viewBinding.tzcKgTv2.text = "(Lb)"
-            // A record saved in pounds (ppSign 1) already holds Lb; a kg record is converted, one lb
-            // being exactly 0.45359237 kg.
+            // A record saved in pounds (ppSign 1) already holds Lb; a kg record is converted.
             if (fragment.model.ppSign != 1)
-                viewBinding.tzcKgTv.text = PPUtil.kgToJin1(fragment.model.ppWeightKg / 0.45359237).toString()
+                viewBinding.tzcKgTv.text = PPUtil.kgToLb1(fragment.model.ppWeightKg).toString()
         } else if (MMKVUtils.getInt("scaleUnit") == PPUnitType.PPUnitJin.type) {
             viewBinding.tzcKgTv2.text = "斤"
             // One kg is two jin, so 60.5 kg is passed as 121.0.
