@@ -158,13 +158,10 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
                 ""
         }
         findViewById<View>(R.id.include_button).setOnClickListener {
-            // The listener gets the status before it changes, and starting the animator is up to
-            // the listener. The status becomes 1 only once the animator starts, so a declined tap
-            // leaves it 0. Taps during a draw pass 1, and it returns to 0 when the animation ends.
+            // Starting the animator is up to the listener. The status becomes 1 only once the
+            // animator starts, so a declined tap leaves it 0. Taps during a draw pass 1, and it
+            // returns to 0 when the animation ends.
             onClick!!.onClickDraw(lotteryStatus, animator)
-            if (lotteryStatus == 0 && animator.isStarted) {
-                lotteryStatus = 1
-            }
         }
     }
 
