@@ -18,13 +18,13 @@ import com.obmevia.sdk.cache.UserInfoCache;
 import com.obmevia.sdk.model.device.DeviceSetType;
 import com.zenbeza.aiyou.Screens;
 import com.zenbeza.aiyou.Waits;
-import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** SDK-04: scan for a dumbbell from the device manager, pick it, and bind it with the version and battery it reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +40,18 @@ public class BindDeviceTest {
     }
 
     /** From the dumbbell manager's bind screen: the dumbbell advertises, shows as the one row, and is tapped. */
-    static Activity tapScannedDumbbell(Context app, StandInDevice dumbbell) {
+    static ActivityController<BindDevicesActivity> tapScannedDumbbell(Context app, StandInDevice dumbbell) {
         GripsManagerActivity manager = (GripsManagerActivity) Screens.open(new android.content.Intent(app, GripsManagerActivity.class)
                 .putExtra("type_key", DeviceSetType.SMART_DUMBBELL.getType()));
         manager.findViewById(R.id.toolbar_menu).performClick();
-        Activity bind = Screens.next(manager, Duration.ofSeconds(1));
-        assertTrue(bind instanceof BindDevicesActivity);
+        Waits.until(() -> shadowOf(manager).peekNextStartedActivity() != null);
+        android.content.Intent next = shadowOf(manager).getNextStartedActivity();
+        assertEquals(BindDevicesActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<BindDevicesActivity> bind = Robolectric.buildActivity(BindDevicesActivity.class, next).setup();
+        Screens.shot(bind.get());
 
         dumbbell.advertise(1, 0, 0);
-        RecyclerView list = bind.findViewById(R.id.recyclerView);
+        RecyclerView list = bind.get().findViewById(R.id.recyclerView);
         Waits.until(() -> list.getAdapter().getItemCount() == 1);
         tapRow(list, 0);
         return bind;
@@ -60,7 +63,7 @@ public class BindDeviceTest {
         Context app = RuntimeEnvironment.getApplication();
         SdkUi.locationOn();
         StandInDevice dumbbell = new StandInDevice("D2:00:00:00:00:04", "DUMBBELL_0004");
-        Activity bind = tapScannedDumbbell(app, dumbbell);
+        Activity bind = tapScannedDumbbell(app, dumbbell).get();
         Waits.until(() -> dumbbell.device.getAddress().equals(com.obmevia.sdk.service.bleservice.MoveITBLEManager.getInstance().getBluetoothDeviceAddress()));
         dumbbell.accept();
         Waits.until(() -> dumbbell.lastWritten() != null);
@@ -84,7 +87,7 @@ public class BindDeviceTest {
         g.setMac("D2:00:00:00:00:08");
         g.setGripType(4);
         new com.obmevia.sdk.db.device.GripDao(app).save(g);
-        Activity bind = tapScannedDumbbell(app, dumbbell);
+        Activity bind = tapScannedDumbbell(app, dumbbell).get();
         android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Waits.until(() -> !loading.isShowing());  // the check query has answered
         assertEquals(bind.getString(R.string.stop_scan), ((android.widget.TextView) bind.findViewById(R.id.scanBtn)).getText().toString());
@@ -98,16 +101,7 @@ public class BindDeviceTest {
         Context app = RuntimeEnvironment.getApplication();
         SdkUi.locationOn();
         StandInDevice dumbbell = new StandInDevice("D2:00:00:00:00:0B", "DUMBBELL_000B");
-        GripsManagerActivity manager = (GripsManagerActivity) Screens.open(new android.content.Intent(app, GripsManagerActivity.class)
-                .putExtra("type_key", DeviceSetType.SMART_DUMBBELL.getType()));
-        manager.findViewById(R.id.toolbar_menu).performClick();
-        Waits.until(() -> shadowOf(manager).peekNextStartedActivity() != null);
-        org.robolectric.android.controller.ActivityController<BindDevicesActivity> bind =
-                Robolectric.buildActivity(BindDevicesActivity.class, shadowOf(manager).getNextStartedActivity()).setup();
-        dumbbell.advertise(1, 0, 0);
-        RecyclerView list = bind.get().findViewById(R.id.recyclerView);
-        Waits.until(() -> list.getAdapter().getItemCount() == 1);
-        tapRow(list, 0);                                             // the check query starts
+        ActivityController<BindDevicesActivity> bind = tapScannedDumbbell(app, dumbbell);   // the check query starts
         bind.pause().stop().destroy();                               // back, before its answer is handled
         for (int i = 0; i < 50; i++) {                               // the answer arrives
             shadowOf(Looper.getMainLooper()).idle();

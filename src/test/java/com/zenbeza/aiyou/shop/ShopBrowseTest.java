@@ -91,11 +91,16 @@ public class ShopBrowseTest {
         assertEquals(2, rows("courseSearchHistory", me).size());
     }
 
-    @Test
-    public void categoryListSortsByPrice() {
+    /** The product list of category 1, opened with the shop's top categories. */
+    private static ProductListActivity productList() {
         ShopFirstBean categories = new Gson().fromJson(new Gson().toJson(ShopTests.call("category?isTop=1", null)), ShopFirstBean.class);
         Intent i = new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class).putExtra("pid", 1).putExtra("shopFirstBean", categories);
-        ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
+        return Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void categoryListSortsByPrice() {
+        ProductListActivity a = productList();
         Waits.until(() -> a.getProductListAdapter().getData().size() == 3);
         assertEquals(59.9, Double.parseDouble(a.getProductListAdapter().getData().get(0).getPrice()), 0.001);
         a.getViewBinding().productXlLl.performClick();
@@ -104,9 +109,7 @@ public class ShopBrowseTest {
 
     @Test
     public void categoryRowsShowThePriceAndTheOriginalPrice() {
-        ShopFirstBean categories = new Gson().fromJson(new Gson().toJson(ShopTests.call("category?isTop=1", null)), ShopFirstBean.class);
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class).putExtra("pid", 1).putExtra("shopFirstBean", categories);
-        ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
+        ProductListActivity a = productList();
         Waits.until(() -> a.getProductListAdapter().getData().size() == 3 && a.getProductListAdapter().getViewByPosition(0, R.id.product_item_dz_tv) != null);
         assertEquals("￥59.9", text(a.getProductListAdapter().getViewByPosition(0, R.id.product_item_zj_tv)));
         assertEquals("￥79", text(a.getProductListAdapter().getViewByPosition(0, R.id.product_item_dz_tv)));
@@ -191,9 +194,7 @@ public class ShopBrowseTest {
     /** After a search, the price sort and a picked price range show the main list with their products. */
     @Test
     public void priceSortAndRangeAfterASearchShowTheirProducts() {
-        ShopFirstBean categories = new Gson().fromJson(new Gson().toJson(ShopTests.call("category?isTop=1", null)), ShopFirstBean.class);
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), ProductListActivity.class).putExtra("pid", 1).putExtra("shopFirstBean", categories);
-        ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class, i).setup().get();
+        ProductListActivity a = productList();
         Waits.until(() -> a.getProductListAdapter().getData().size() == 3);
         a.getViewBinding().shop2Et.setText("哑铃");
         View decor = a.getWindow().getDecorView();                               // the keyboard opens, then closes: the screen searches
