@@ -108,6 +108,12 @@ public class ShopBrowseTest {
     }
 
     @Test
+    public void eachSubcategorysProductsAreKeptForTheFilter() {
+        ProductListActivity a = productList();
+        Waits.until(() -> a.getProductsPidBeans().size() == 2);                 // category 1 has two subcategories
+    }
+
+    @Test
     public void categoryRowsShowThePriceAndTheOriginalPrice() {
         ProductListActivity a = productList();
         Waits.until(() -> a.getProductListAdapter().getData().size() == 3 && a.getProductListAdapter().getViewByPosition(0, R.id.product_item_dz_tv) != null);
@@ -196,13 +202,7 @@ public class ShopBrowseTest {
     public void priceSortAndRangeAfterASearchShowTheirProducts() {
         ProductListActivity a = productList();
         Waits.until(() -> a.getProductListAdapter().getData().size() == 3);
-        a.getViewBinding().shop2Et.setText("哑铃");
-        View decor = a.getWindow().getDecorView();                               // the keyboard opens, then closes: the screen searches
-        int w = decor.getWidth(), h = decor.getHeight();
-        decor.layout(0, 0, w, h * 2);
-        decor.getViewTreeObserver().dispatchOnGlobalLayout();
-        decor.layout(0, 0, w, h);
-        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        search(a, "哑铃");
         Waits.until(() -> a.getViewBinding().productRv1.getVisibility() == View.VISIBLE);
         a.getViewBinding().productJgLl.performClick();                           // sorts by price, highest first, and opens the range popup
         Waits.until(() -> Double.parseDouble(a.getProductListAdapter().getData().get(0).getPrice()) == 299);
@@ -213,5 +213,27 @@ public class ShopBrowseTest {
         Waits.until(() -> a.getProductListAdapter().getData().size() == 1);
         assertEquals("main list after the price range", View.VISIBLE, a.getViewBinding().productRv.getVisibility());
         assertEquals(View.GONE, a.getViewBinding().productRv1.getVisibility());
+    }
+
+    /** Types a word; the keyboard opens, then closes: the screen searches. */
+    private static void search(ProductListActivity a, String word) {
+        a.getViewBinding().shop2Et.setText(word);
+        View decor = a.getWindow().getDecorView();
+        int w = decor.getWidth(), h = decor.getHeight();
+        decor.layout(0, 0, w, h * 2);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        decor.layout(0, 0, w, h);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+    }
+
+    @Test
+    public void aSearchAfterThePriceRangeIsClosedUnpickedIsMade() {
+        ProductListActivity a = productList();
+        Waits.until(() -> a.getProductListAdapter().getData().size() == 3);
+        a.getViewBinding().productJgLl.performClick();
+        Waits.until(() -> Double.parseDouble(a.getProductListAdapter().getData().get(0).getPrice()) == 299);
+        a.getPopupView().performClick();                                        // a tap outside closes the range popup
+        search(a, "哑铃");
+        Waits.until(() -> a.getViewBinding().productRv1.getVisibility() == View.VISIBLE);
     }
 }

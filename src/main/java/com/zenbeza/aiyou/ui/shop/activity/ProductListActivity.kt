@@ -64,8 +64,9 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
         }
         // Assumes `data` has at least one element. Only the first entry's children are used.
         val dataDTO = shopFirstBeans!!.data[0]
-        // Sends one `productsPid` request per child. Each response clears `productsPidBeans`
-        // before adding, so the list holds at most one bean, from whichever response arrived last.
+        // Sends one `productsPid` request per child. Each response adds to `productsPidBeans`,
+        // which is cleared once here, before the requests.
+        productsPidBeans.clear()
         for (childrenDTO in dataDTO.children) productsPid(
             childrenDTO.id.toString()
         )
@@ -104,7 +105,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
             KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 // Searching happens when the keyboard closes. It is skipped while `isShowJg` is
-                // true, which is from a price tap until a price range is picked.
+                // true, which is from a price tap until a price range is picked or the popup closes.
                 if (!isShowJg && !isOpen) {
                     productsSearch(viewBinding.shop2Et.text.toString().trim())
                 }
@@ -158,7 +159,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                     .atView(viewBinding.productLl)
                     .setPopupCallback(object : SimpleCallback() {
                         override fun onShow(popupView: BasePopupView) {}
-                        override fun onDismiss(popupView: BasePopupView) {}
+                        override fun onDismiss(popupView: BasePopupView) { isShowJg = false }
                     })
                     .asCustom(ProductPricePopupView(this@ProductListActivity, "价格")) as ProductPricePopupView
             }
@@ -271,7 +272,6 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(),
                     if (TextUtils.isEmpty(s)) {
                         return
                     }
-                    productsPidBeans.clear()
                     val productsPidBean = Gson().fromJson(s, ProductsPidBean::class.java)
                     if (productsPidBean != null && productsPidBean.data.size != 0)
                         productsPidBeans.add(productsPidBean)
