@@ -144,6 +144,8 @@ public class FileDownloadUtils {
                 input.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed download posts its type, so that the caller stops waiting.
+                EventUtils.get("yinxiangUploadFailed", String.class).post(type);
             }
             return null;
         }

@@ -179,18 +179,29 @@ public class SpeakerImageTest {
         byte[] ufw = new byte[3000];
         for (int i = 0; i < ufw.length; i++) ufw[i] = (byte) i;
         String url = Spo.server().url() + "files/" + Spo.server().store.putFile(".ufw", ufw);
-        Spo.server().store.insert("appVersion", stubserver.StubServer.map("type", "1101", "updateType", "2", "versionCode", "1.2", "versionInfo", "<p>fix</p>", "downloadUrl", url));
         AtomicReference<String> done = new AtomicReference<>();
         EventUtils.get("yinxiangUpload3", String.class).observeForever(done::set);
-        com.zenbeza.aiyou.ui.health.fragment.AudioFragment tab = TabsTest.host(com.zenbeza.aiyou.ui.health.fragment.AudioFragment.Companion.newInstance());
-        com.zenbeza.aiyou.Waits.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenbeza.aiyou.ui.widget.dialog.AudioRenewDialog);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.zenbeza.aiyou.R.id.iv4).performClick();
-        com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity a = Robolectric.buildActivity(
-                com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity.class, Spo.started(tab.requireActivity())).setup().get();
+        com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity a = firmwarePage(url);
         assertEquals("V1.2", a.getViewBinding().firmwareTv1.getText().toString());
         com.zenbeza.aiyou.Waits.until(() -> done.get() != null);
         File f = new File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "update.ufw");
         assertEquals(ufw.length, f.length());
         com.zenbeza.aiyou.Waits.until(() -> com.zenbeza.aiyou.MyApplication.getInstance().allPackets == 7);   // (3000 x 2 + 36) / 992, rounded up
+    }
+
+    /** The upgrade page, opened from the speaker tab's offer of firmware 1.2 whose file is at url. */
+    private static com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity firmwarePage(String url) {
+        Spo.server().store.insert("appVersion", stubserver.StubServer.map("type", "1101", "updateType", "2", "versionCode", "1.2", "versionInfo", "<p>fix</p>", "downloadUrl", url));
+        com.zenbeza.aiyou.ui.health.fragment.AudioFragment tab = TabsTest.host(com.zenbeza.aiyou.ui.health.fragment.AudioFragment.Companion.newInstance());
+        com.zenbeza.aiyou.Waits.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenbeza.aiyou.ui.widget.dialog.AudioRenewDialog);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.zenbeza.aiyou.R.id.iv4).performClick();
+        return Robolectric.buildActivity(com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity.class, Spo.started(tab.requireActivity())).setup().get();
+    }
+
+    @Test
+    public void aFailedFirmwareDownloadClosesTheWaitingDialog() {
+        Spo.signIn("13900001003", 0);
+        com.zenbeza.aiyou.ui.health.activity.FirmwareUpgradeActivity a = firmwarePage(Spo.server().url() + "files/none.ufw");
+        com.zenbeza.aiyou.Waits.until(() -> !a.getMHttpDialog().isShowing());
     }
 }

@@ -98,6 +98,12 @@ class FirmwareUpgradeActivity : BaseActivity<ActivityFirmwareUpgradeBinding>() {
         EventUtils.get("audioOta", String::class.java).observe(this) {
             sendData()
         }
+        EventUtils.get("yinxiangUploadFailed", String::class.java).observe(this) {
+            if (it == "3") {
+                mHttpDialog!!.dismiss()
+                showToast("升级文件下载失败，请重试")
+            }
+        }
         //音箱升级返回的data数据
         EventUtils.get("yinxiangUpload3", String::class.java).observe(this) {
             val filePath: File = getMContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
