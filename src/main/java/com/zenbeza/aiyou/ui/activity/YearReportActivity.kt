@@ -665,18 +665,18 @@ class YearReportActivity : BaseActivity<ActivityYearReportBinding>() {
                                 "今年的总运动消耗相当于\n" +
                                         "${viewBinding.ncTv1.text}奶茶${viewBinding.hgTv1.text}火锅${viewBinding.hbbTv1.text}汉堡"
                         }
-                        // These lines run whatever the card visibility above, so sumSportTime must
-                        // be non-null for dumbbellYear, skipYear and gripYear alike.
+                        // These lines run whatever the card visibility above; a missing sumSportTime
+                        // (no records of that kind) shows as no time.
                         viewBinding.reportBg4TimeTv.text =
-                            DateUtil.stringForTime1(yearReportBean.dumbbellYear.sumSportTime!!)
+                            DateUtil.stringForTime1(yearReportBean.dumbbellYear.sumSportTime ?: 0)
                         viewBinding.reportBg4KcalTv.text =
                             yearReportBean.dumbbellYear.sumCalorie.toString()
                         viewBinding.reportBg4TimeTv1.text =
-                            DateUtil.stringForTime1(yearReportBean.skipYear.sumSportTime!!)
+                            DateUtil.stringForTime1(yearReportBean.skipYear.sumSportTime ?: 0)
                         viewBinding.reportBg4KcalTv1.text =
                             yearReportBean.skipYear.sumCalorie.toString()
                         viewBinding.reportBg4TimeTv3.text =
-                            DateUtil.stringForTime1(yearReportBean.gripYear.sumSportTime!!)
+                            DateUtil.stringForTime1(yearReportBean.gripYear.sumSportTime ?: 0)
                         viewBinding.reportBg4KcalTv3.text =
                             yearReportBean.gripYear.sumNum.toString()
                         if (yearReportBean.sportTotalRank != null) {
