@@ -167,7 +167,7 @@ class BindWaistMachineActivity : BaseActivity<ActivityBindWaistBinding>(){
      */
     private fun readData(){
         BleManager.getInstance().read(
-            BleManager.getInstance().getAllConnectedDevice()[0],
+            BleManager.getInstance().getAllConnectedDevice().first { it.mac == mac },
             "",
             "",
             object : BleReadCallback() {
@@ -189,7 +189,7 @@ class BindWaistMachineActivity : BaseActivity<ActivityBindWaistBinding>(){
      */
     private fun bleNotify(){
         BleManager.getInstance().notify(
-            BleManager.getInstance().allConnectedDevice[0],
+            BleManager.getInstance().allConnectedDevice.first { it.mac == mac },
             "",
             "",
             object : BleNotifyCallback() {
@@ -227,7 +227,7 @@ class BindWaistMachineActivity : BaseActivity<ActivityBindWaistBinding>(){
             return
         }
         BleManager.getInstance().write(
-            BleManager.getInstance().allConnectedDevice[0],
+            BleManager.getInstance().allConnectedDevice.first { it.mac == mac },
             "",
             "",
             cmd,
