@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import com.zenbeza.aiyou.R;
 import com.zenbeza.aiyou.Waits;
 import com.zenbeza.aiyou.databinding.WeeklyItemBinding;
@@ -56,6 +57,18 @@ public class RecordsTest {
         WeeklyItemBinding row = WeeklyItemBinding.bind(rv.findViewHolderForAdapterPosition(today).itemView);
         assertEquals(today < 6 ? "10.0" : "0.0", text(row.weekItemTimeTv));
         assertEquals(7, count(rv));
+    }
+
+    @Test
+    public void weeklyGripCountKeepsItsValueAfterAnotherModesEntry() {
+        Map<String, Object> u = Mine.login("Ann");
+        LocalDate day = LocalDate.now().getDayOfWeek().getValue() == 7 ? LocalDate.now().plusDays(1) : LocalDate.now();   // within the week shown
+        String count = ApplicationProvider.getApplicationContext().getString(R.string.count_modes);
+        Mine.add("gripTools", "userId", Mine.id(u), "modelText", count, "num", 30, "sportTime", 120, "createTime", day + " 08:00:00");
+        Mine.add("gripTools", "userId", Mine.id(u), "modelText", "x", "num", 10, "sportTime", 60, "createTime", day + " 09:00:00");
+        WeeklyActivity a = Robolectric.buildActivity(WeeklyActivity.class).setup().get();
+        Waits.until(() -> !text(a.getViewBinding().weeklyDayTv).isEmpty());
+        assertEquals("30个", text(a.getViewBinding().weeklyGripNumTv1));
     }
 
     @Test

@@ -225,11 +225,15 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                             }
                             //握力计分组
                             if (bean.map7!=null && bean.map7.reportReultByList!=null && bean.map7.reportReultByList.size!=0 ){
+                                // Both modes' views start at zero; an entry of either mode then
+                                // writes its own. modelText is matched against the app's string
+                                // resources, so only text equal to the current locale's string
+                                // selects a mode, and any other entry is skipped.
+                                TexteViewUtils.textViewSize("0分钟",1,3,30,weeklyGripTimeTv1)
+                                TexteViewUtils.textViewSize("0个",1,2,30,weeklyGripNumTv1)
+                                TexteViewUtils.textViewSize("0分钟",1,3,30,weeklyGripTimeTv)
+                                TexteViewUtils.textViewSize("0个",1,2,30,weeklyGripNumTv)
                                 bean.map7.reportReultByList.forEach {
-                                    // modelText is matched against the app's string resources, so
-                                    // only text equal to the current locale's string selects a
-                                    // mode. Any other entry resets both modes' views to zero,
-                                    // including values written by earlier entries in this loop.
                                     if (it.modelText==resources.getString(R.string.count_modes)){
                                         val timeText = String.format("%.1f", it.sportTime.toDouble()/60)+"分钟"
                                         val countText = String.format("%.0f", it.num!!.toDouble())+"个"
@@ -240,11 +244,6 @@ class WeeklyActivity : BaseActivity<ActivityWeeklyBinding>() {
                                         val countText = String.format("%.0f", it.num!!.toDouble())+"个"
                                         TexteViewUtils.textViewSize(timeText,timeText.length-2,timeText.length,30,weeklyGripTimeTv)
                                         TexteViewUtils.textViewSize(countText,countText.length-1,countText.length,30,weeklyGripNumTv)
-                                    }else{
-                                        TexteViewUtils.textViewSize("0分钟",1,3,30,weeklyGripTimeTv1)
-                                        TexteViewUtils.textViewSize("0个",1,2,30,weeklyGripNumTv1)
-                                        TexteViewUtils.textViewSize("0分钟",1,3,30,weeklyGripTimeTv)
-                                        TexteViewUtils.textViewSize("0个",1,2,30,weeklyGripNumTv)
                                     }
                                 }
                                 //握力计总用时
