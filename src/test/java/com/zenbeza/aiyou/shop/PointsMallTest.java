@@ -49,6 +49,7 @@ public class PointsMallTest {
         RedeemActivity a = Robolectric.buildActivity(RedeemActivity.class).setup().get();
         FeaturedFragment featured = (FeaturedFragment) a.getFragmentList().get(0);
         Waits.until(() -> featured.getViewBinding().featuredBanner2.findViewById(R.id.banner_image) != null);
+        assertEquals("360", text(featured.getViewBinding().featuredBanner2.findViewById(R.id.banner_price_tv)));   // its points price
         featured.getViewBinding().featuredBanner2.findViewById(R.id.banner_image).performClick();
         assertEquals(RedemptionDetailsActivity.class.getName(), waitStarted(a).getComponent().getClassName());
     }

@@ -36,10 +36,10 @@ public class FeatureBannerAdapter extends BaseBannerAdapter<GroomListBean.DataDT
         GlideEngine.getInstance().loadPhoto(context, Uri.parse(data.getImage()),
                 (ImageView) holder.itemView.findViewById(R.id.banner_image));
 
-        // For type 3 the price field shows the isIntegral value, followed by the points label.
+        // For type 3 the price field shows the points price, followed by the points label.
         if (type == 3) {
             holder.setText(R.id.banner_name_tv, data.getStoreName());
-            holder.setText(R.id.banner_price_tv, data.getIsIntegral() + "");
+            holder.setText(R.id.banner_price_tv, data.integral + "");
             holder.setText(R.id.banner_price_tv1, "积分");
             holder.setText(R.id.banner_num_tv, "剩余" + data.getStock() + "件");
         } else {
