@@ -41,6 +41,7 @@ public class MoveITBLEManager implements MoveITGATTCallback.GripsConnectionListe
     private Class mWaitRespClass;
     private boolean mGripCanBeUserd;
     private MoveITBLEStatus mStatus = MoveITBLEStatus.DISCONNECTED;
+    private final java.util.ArrayDeque<BluetoothGattDescriptor> mPendingDescriptors = new java.util.ArrayDeque<>();
 
     private MoveITBLEManager(Context context) {
         mContext = context;
@@ -280,9 +281,13 @@ public class MoveITBLEManager implements MoveITGATTCallback.GripsConnectionListe
         setStatus(MoveITBLEStatus.DISCONNECTED);
     }
 
-    /** Turns notifications on for the device's data channels, then reports the link ready. */
+    /**
+     * Turns notifications on for the device's data channels, one descriptor write at a time (the link takes
+     * the next only once the last is answered), then reports the link ready.
+     */
     @Override
     public void onGripsServicesDiscovered() {
+        mPendingDescriptors.clear();
         if (mGatt != null) {
             for (java.util.UUID u : new java.util.UUID[]{MoveITProfile.Characteristic.MOVE_IT_NOTIFY,
                     MoveITProfile.Characteristic.UUID_Skip_notify}) {
@@ -292,9 +297,19 @@ public class MoveITBLEManager implements MoveITGATTCallback.GripsConnectionListe
                 BluetoothGattDescriptor d = c.getDescriptor(MoveITProfile.Descriptor.CHAR_CLIENT_CONFIG);
                 if (d != null) {
                     d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                    mGatt.writeDescriptor(d);
+                    mPendingDescriptors.add(d);
                 }
             }
+        }
+        onGripsDescriptorWritten();
+    }
+
+    /** Writes the next pending descriptor; with none left, reports the link ready. */
+    @Override
+    public void onGripsDescriptorWritten() {
+        BluetoothGattDescriptor d;
+        while (mGatt != null && (d = mPendingDescriptors.poll()) != null) {
+            if (mGatt.writeDescriptor(d)) return;
         }
         setStatus(MoveITBLEStatus.SERVICES_DISCOVERED);
     }

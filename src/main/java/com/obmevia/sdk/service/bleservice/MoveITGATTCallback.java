@@ -3,6 +3,7 @@ package com.obmevia.sdk.service.bleservice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothProfile;
 import android.text.TextUtils;
 
@@ -52,6 +53,11 @@ public class MoveITGATTCallback extends BluetoothGattCallback {
          * 手套基本服务已经发现
          */
         void onGripsServicesDiscovered();
+
+        /**
+         * 通知描述符已写入
+         */
+        void onGripsDescriptorWritten();
 
 
         void onGATTStatusFailed();
@@ -185,6 +191,11 @@ public class MoveITGATTCallback extends BluetoothGattCallback {
     @Override
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic
             characteristic, int status) {
+    }
+
+    @Override
+    public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+        mGripsConnectionListener.onGripsDescriptorWritten();
     }
 
     @Override
