@@ -82,6 +82,22 @@ public class BindTest {
     }
 
     @Test
+    public void aRopeIsFoundOnceBluetoothIsTurnedOnForTheBind() {
+        Spo.signIn("13900000704", 0);
+        Spo.Device rope = new Spo.Device("00:11:22:33:66:04");
+        org.robolectric.shadows.ShadowBluetoothAdapter adapter = org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter());
+        adapter.setEnabled(false);
+        BindSkipActivity a = Robolectric.buildActivity(BindSkipActivity.class, new Intent(ApplicationProvider.getApplicationContext(), BindSkipActivity.class)).setup().get();
+        a.getViewBinding().skipBindRtv.performClick();
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(a);
+        Intent ask = screen.getNextStartedActivityForResult().intent;        // the screen asks to turn Bluetooth on
+        adapter.setEnabled(true);
+        screen.receiveResult(ask, android.app.Activity.RESULT_OK, null);
+        rope.advertise("SKIP-R2");
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void bindSpeaker() {
         Map<String, Object> u = Spo.signIn("13900000703", 0);
         DeviceHelper.Companion.setAudioMacs("");
